@@ -1,0 +1,60 @@
+package app.camera.injection;
+
+import app.camera.CameraController;
+
+import com.solravio.module.camera.views.CameraBottomBarView;
+
+import fl.e_2;
+import fl.r_2;
+
+import javax.inject.Provider;
+
+import settings.SettingsFragment;
+
+@e_2
+@r_2
+public final class CameraBottomBarViewMembersInjector implements ak.g_2<CameraBottomBarView> {
+  public final Provider<CameraController> cameraNginProvider;
+
+  public final Provider<SettingsFragment> cameraCfgRepositoryProvider;
+
+  public CameraBottomBarViewMembersInjector(Provider<CameraController> cameraNginProvider,
+      Provider<SettingsFragment> cameraCfgRepositoryProvider) {
+    this.cameraNginProvider = cameraNginProvider;
+    this.cameraCfgRepositoryProvider = cameraCfgRepositoryProvider;
+  }
+
+  public static ak.g_2<CameraBottomBarView> create(
+      Provider<CameraController> cameraNginProvider,
+      Provider<SettingsFragment> cameraCfgRepositoryProvider) {
+    return new CameraBottomBarViewMembersInjector(cameraNginProvider, cameraCfgRepositoryProvider);
+  }
+
+  /**
+   * Calls get() on both providers each time it runs, engine first and then settings. Injecting the
+   * same view again replaces both fields.
+   */
+  @Override
+  public void a(CameraBottomBarView instance) {
+    injectCameraNgin(instance, cameraNginProvider.get());
+    injectCameraCfgRepository(instance, cameraCfgRepositoryProvider.get());
+  }
+
+  /**
+   * Writes the field directly. The view is in another package, so this field must stay public
+   * there.
+   */
+  @fl.j_2("com.solravio.module.camera.views.CameraBottomBarView.cameraNgin")
+  public static void injectCameraNgin(CameraBottomBarView instance, CameraController cameraNgin) {
+    instance.cameraNgin = cameraNgin;
+  }
+
+  /**
+   * Same direct write as the engine field. No null check is made on the supplied value.
+   */
+  @fl.j_2("com.solravio.module.camera.views.CameraBottomBarView.cameraCfgRepository")
+  public static void injectCameraCfgRepository(CameraBottomBarView instance,
+      SettingsFragment cameraCfgRepository) {
+    instance.cameraCfgRepository = cameraCfgRepository;
+  }
+}

@@ -1,0 +1,57 @@
+package app.dictation.fragments
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding2.ActivityTitleBarBinding
+import app.config2.BaseFragment
+import app.res.R
+import com.gyf.immersionbar.ImmersionBar
+import com.solravio.module.dictation.module.misc.SettingsFragment
+
+class ProfileFragment : BaseFragment() {
+
+	private var binding: ActivityTitleBarBinding? = null
+	private fun getBinding() = binding!!
+
+	private val settingsFragment by lazy { SettingsFragment() }
+
+	companion object {
+		const val TAG = "ProfileFragment"
+	}
+
+	override fun setupStatusBar() {
+		super.setupStatusBar()
+		ImmersionBar.with(this)
+			.statusBarDarkFont(true)
+			.navigationBarColor(R.color.profile_navigation_bar)
+			.titleBar(getBinding().titleBar)
+			.init()
+	}
+
+	override fun onCreateView(
+		inflater: LayoutInflater, container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): View {
+		binding = ActivityTitleBarBinding.inflate(inflater, container, false)
+		return getBinding().root
+	}
+
+	override fun onPrepared() {
+	}
+
+	// Reuses the settings fragment if it was already added, otherwise adds a new one.
+	@SuppressLint("CommitTransaction")
+	override fun setupSettingsFragment(root: View) {
+		// The tag must match the one used when adding; otherwise each call adds another settings
+		// fragment to the container.
+		childFragmentManager.s0("SettingsFragment")?.let {
+			childFragmentManager.u().U(it).s()
+		} ?: childFragmentManager.u().apply {
+			h(R.id.settings_container, settingsFragment, "SettingsFragment")
+			t()
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package app.util;
+
+import com.solravio.lib.base.BaseApp;
+
+import java.text.SimpleDateFormat;
+
+import app.R;
+
+import wp.Function0;
+
+import xp.Lambda;
+
+import xt.NotNull;
+
+/***
+ * 时间显示格式
+ */
+public final class DateFormatFactory extends Lambda<SimpleDateFormat> implements Function0<SimpleDateFormat> {
+    public static final DateFormatFactory INSTANCE = new DateFormatFactory();
+
+    public DateFormatFactory() {
+        super(0);
+    }
+
+    @Override // wp.Function0
+    @NotNull
+    public final SimpleDateFormat invoke() {
+        // The pattern is read from resources only once, on first access. A later language change
+        // does not alter it until the process restarts.
+        return new SimpleDateFormat(BaseApp.Companion.b().getString(R.string.date_format));
+    }
+}

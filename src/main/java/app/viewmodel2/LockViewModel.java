@@ -1,0 +1,244 @@
+package app.viewmodel2;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.j1_2;
+import androidx.lifecycle.o0_2;
+
+import app.dictation.repository.PreferenceRepository;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+@StabilityInferred(
+        parameters = 0
+)
+public final class LockViewModel extends j1_2 {
+    @NotNull
+    public final o0_2<Boolean> zhiqingLock = new o0_2<>();
+    @NotNull
+    public final o0_2<Boolean> oliviaLock = new o0_2<>();
+    @NotNull
+    public final o0_2<Boolean> xiaogangLock = new o0_2<>();
+    @NotNull
+    public final o0_2<Boolean> aiJiaLock = new o0_2<>();
+    @NotNull
+    public final o0_2<Boolean> ericLock = new o0_2<>();
+    @NotNull
+    public final o0_2<Boolean> emilyLock = new o0_2<>();
+    public static final int STABLE = 8;
+
+    public LockViewModel() {
+        PreferenceRepository repository = PreferenceRepository.INSTANCE;
+        // Each block follows the same pattern: read the key's LiveData, wrap a setter for the
+        // matching field, and register it as a source so every preference change is copied into
+        // that field.
+        LiveData zhiqingLockSource = PreferenceRepository.booleanLiveData(repository, "key_zhiqing_lock", false, 2, (Object) null);
+        final class ZhiqingObserver extends Lambda implements Function1<Boolean, Unit> {
+            public ZhiqingObserver() {
+                super(1);
+            }
+
+            public void update(Boolean b) {
+                getZhiqingLock().n(b);
+            }
+
+            @Override
+            public Unit invoke(Boolean o) {
+                update(o);
+                return Unit.INSTANCE;
+            }
+        }
+        final Function1<Boolean, Unit> zhiqingObserver = new ZhiqingObserver();
+        // Registered as a source, the preference feeds the field only while the field itself is
+        // observed.
+        this.zhiqingLock.r(zhiqingLockSource, value -> LockViewModel.invokeZhiqing(zhiqingObserver, value));
+
+        LiveData oliviaLockSource = PreferenceRepository.booleanLiveData(repository, "key_olivia_lock", false, 2, (Object) null);
+        final class OliviaObserver extends Lambda implements Function1<Boolean, Unit> {
+            public OliviaObserver() {
+                super(1);
+            }
+
+            public void update(Boolean b) {
+                getOliviaLock().n(b);
+            }
+
+            @Override
+            public Unit invoke(Boolean o) {
+                update(o);
+                return Unit.INSTANCE;
+            }
+        }
+        final Function1<Boolean, Unit> oliviaObserver = new OliviaObserver();
+        this.oliviaLock.r(oliviaLockSource, value -> LockViewModel.invokeOlivia(oliviaObserver, value));
+
+        LiveData xiaogangLockSource = PreferenceRepository.booleanLiveData(repository, "key_xiaogang_lock", false, 2, (Object) null);
+        final class XiaogangObserver extends Lambda implements Function1<Boolean, Unit> {
+            public XiaogangObserver() {
+                super(1);
+            }
+
+            public void update(Boolean b) {
+                getXiaogangLock().n(b);
+            }
+
+            @Override
+            public Unit invoke(Boolean o) {
+                update(o);
+                return Unit.INSTANCE;
+            }
+        }
+        final Function1<Boolean, Unit> xiaogangObserver = new XiaogangObserver();
+        this.xiaogangLock.r(xiaogangLockSource, value -> LockViewModel.invokeXiaogang(xiaogangObserver, value));
+
+        LiveData aiJiaLockSource = PreferenceRepository.booleanLiveData(repository, "key_ai_jia_lock", false, 2, (Object) null);
+        final class AiJiaObserver extends Lambda implements Function1<Boolean, Unit> {
+            public AiJiaObserver() {
+                super(1);
+            }
+
+            public void update(Boolean b) {
+                getAiJiaLock().n(b);
+            }
+
+            @Override
+            public Unit invoke(Boolean o) {
+                update(o);
+                return Unit.INSTANCE;
+            }
+        }
+        final Function1<Boolean, Unit> aiJiaObserver = new AiJiaObserver();
+        this.aiJiaLock.r(aiJiaLockSource, value -> LockViewModel.invokeAiJia(aiJiaObserver, value));
+
+        LiveData ericLockSource = PreferenceRepository.booleanLiveData(repository, "key_eric_lock", false, 2, (Object) null);
+        final class EricObserver extends Lambda implements Function1<Boolean, Unit> {
+            public EricObserver() {
+                super(1);
+            }
+
+            public void update(Boolean b) {
+                getEricLock().n(b);
+            }
+
+            @Override
+            public Unit invoke(Boolean o) {
+                update(o);
+                return Unit.INSTANCE;
+            }
+        }
+        final Function1<Boolean, Unit> ericObserver = new EricObserver();
+        this.ericLock.r(ericLockSource, value -> LockViewModel.invokeEric(ericObserver, value));
+
+        LiveData emilyLockSource = PreferenceRepository.booleanLiveData(repository, "key_emily_lock", false, 2, (Object) null);
+        final class EmilyObserver extends Lambda implements Function1<Boolean, Unit> {
+            public EmilyObserver() {
+                super(1);
+            }
+
+            public void update(Boolean b) {
+                getEmilyLock().n(b);
+            }
+
+            @Override
+            public Unit invoke(Boolean o) {
+                update(o);
+                return Unit.INSTANCE;
+            }
+        }
+        final Function1<Boolean, Unit> emilyObserver = new EmilyObserver();
+        this.emilyLock.r(emilyLockSource, value -> LockViewModel.invokeEmily(emilyObserver, value));
+    }
+
+    /**
+     * Forwards to the function; the same holds for each invoke helper below.
+     */
+    public static final void invokeZhiqing(Function1 function, Object value) {
+        function.invoke(value);
+    }
+
+    public static final void invokeOlivia(Function1 function, Object value) {
+        function.invoke(value);
+    }
+
+    public static final void invokeXiaogang(Function1 function, Object value) {
+        function.invoke(value);
+    }
+
+    public static final void invokeAiJia(Function1 function, Object value) {
+        function.invoke(value);
+    }
+
+    public static final void invokeEric(Function1 function, Object value) {
+        function.invoke(value);
+    }
+
+    public static final void invokeEmily(Function1 function, Object value) {
+        function.invoke(value);
+    }
+
+    public final boolean isZhiqingLocked() {
+        // True only for Boolean.TRUE; both null and false read as not locked.
+        Boolean value = this.zhiqingLock.f();
+        return Intrinsics.areEqual(value, Boolean.TRUE);
+    }
+
+    public final boolean isOliviaLocked() {
+        Boolean value = this.oliviaLock.f();
+        return Intrinsics.areEqual(value, Boolean.TRUE);
+    }
+
+    public final boolean isXiaogangLocked() {
+        Boolean value = this.xiaogangLock.f();
+        return Intrinsics.areEqual(value, Boolean.TRUE);
+    }
+
+    public final boolean isAiJiaLocked() {
+        Boolean value = this.aiJiaLock.f();
+        return Intrinsics.areEqual(value, Boolean.TRUE);
+    }
+
+    public final boolean isEricLocked() {
+        Boolean value = this.ericLock.f();
+        return Intrinsics.areEqual(value, Boolean.TRUE);
+    }
+
+    public final boolean isEmilyLocked() {
+        Boolean value = this.emilyLock.f();
+        return Intrinsics.areEqual(value, Boolean.TRUE);
+    }
+
+    @NotNull
+    public final o0_2<Boolean> getAiJiaLock() {
+        return this.aiJiaLock;
+    }
+
+    @NotNull
+    public final o0_2<Boolean> getEmilyLock() {
+        return this.emilyLock;
+    }
+
+    @NotNull
+    public final o0_2<Boolean> getEricLock() {
+        return this.ericLock;
+    }
+
+    @NotNull
+    public final o0_2<Boolean> getOliviaLock() {
+        return this.oliviaLock;
+    }
+
+    @NotNull
+    public final o0_2<Boolean> getZhiqingLock() {
+        return this.zhiqingLock;
+    }
+
+    @NotNull
+    public final o0_2<Boolean> getXiaogangLock() {
+        return this.xiaogangLock;
+    }
+}

@@ -1,0 +1,159 @@
+package camera.recorder
+
+import android.opengl.EGL14
+import android.opengl.EGLContext
+import android.opengl.GLES20
+import app.encode.CodecConfig
+import app.encode.EncoderPipeline
+import com.solravio.lib.render.opengl.GTexture
+import geometry.Duration
+import log.Logger
+import render.RenderInfo
+import scope.ThreadScope
+
+class GRecorderComponent : RecorderController {
+
+    private var mediaEncoder: EncoderPipeline? = null
+    private var renderer: RecorderRenderer? = null
+    private lateinit var shareContext: EGLContext
+    private var recordHandler: ThreadScope? = null
+    private var lastTimeStamp: Duration = Duration(0)
+
+    override fun isRecording(): Boolean {
+        return mediaEncoder?.isRecording() ?: false
+    }
+
+    override fun start() {
+        shareContext = EGL14.eglGetCurrentContext()
+    }
+
+    override fun onDestroy() {
+
+        if (!isRecording()) {
+            return
+        }
+
+        recordHandler?.launch {
+
+        }
+    }
+
+    override fun onResume() {
+
+        if (!isRecording()) {
+            return
+        }
+
+        recordHandler?.launch {
+
+        }
+    }
+
+    override fun onPause() {
+        if (!isRecording()) {
+            return
+        }
+
+        recordHandler?.launch {
+
+        }
+    }
+
+    override fun startRecord(config: CodecConfig, callback: RecorderCallback?) {
+
+        if (isRecording()) {
+            return
+        }
+
+        if (recordHandler == null) {
+            recordHandler = ThreadScope.create("GCameraRecorder")
+        }
+
+        recordHandler?.launch {
+
+            if (isRecording()) {
+                return@launch
+            }
+
+            val encoder = EncoderPipeline(config)
+
+            try {
+                encoder.prepare()
+                encoder.start()
+            } catch (e: Exception) {
+                callback?.onError(0, e)
+            }
+
+            renderer = RecorderRenderer(config, shareContext, encoder.surface).apply {
+                start()
+                setRenderFunc(object : RecorderRenderer.RenderFunc {
+
+                    override fun onBeforeRender(timeStamp: Duration) {
+                        Logger.debug(
+                            TAG,
+                            "onFrameReceived(timeStampMs = ${timeStamp.toMillis()})",
+                        )
+                        callback?.onFrame(timeStamp - lastTimeStamp)
+                    }
+
+                    override fun onAfterRender(timeStamp: Duration) {
+                        Logger.debug(
+                            TAG,
+                            "onFrameRendered(timeStampMs = ${timeStamp.toMillis()})",
+                        )
+                        encoder.onTimeStamp(timeStamp)
+                    }
+                })
+            }
+
+            callback?.onComplete()
+            mediaEncoder = encoder
+        }
+    }
+
+    override fun onFrameAvail(texture: GTexture?, renderInfo: RenderInfo) {
+
+        if (!isRecording()) {
+            return
+        }
+
+        // Block until all previously issued GL commands have completed
+        GLES20.glFinish()
+
+        recordHandler?.launch {
+
+            if (lastTimeStamp.isZero()) {
+                lastTimeStamp = renderInfo.timeStamp
+            }
+
+            renderer?.render(texture, renderInfo.timeStamp)
+        }
+    }
+
+    override fun stopRecord(callback: ((String) -> Unit)?) {
+
+        recordHandler?.launch {
+            mediaEncoder?.let {
+
+                it.stop {
+
+                    Logger.info(
+                        TAG,
+                        "MediaEncoder stopRecord() done; output = ${it.config.outputPath}",
+                    )
+
+                    it.release()
+
+                    callback?.invoke(it.config.outputPath)
+
+                    recordHandler?.cancel()
+                    recordHandler = null
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val TAG = "GRecorderComponent"
+    }
+}

@@ -1,0 +1,47 @@
+package com.solravio.dictation
+
+import android.content.Context
+import app.config2.AppConfig
+import app.ui.Logger
+import com.solravio.lib.base.router.IMainProvider
+import dagger.hilt.android.HiltAndroidApp
+import modules.ModuleInitializer
+import startup.AppHooks
+
+/**
+ * Hilt generates Hilt_GApplication from this annotation, so the base class must stay
+ * Hilt_GApplication.
+ */
+@HiltAndroidApp
+class GApplication : Hilt_GApplication() {
+    override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(base)
+        // AppHooks.attach runs after super so that the base context is already set on this
+        // application.
+        AppHooks.attach(this)
+    }
+
+    /** 初始化基础模块；isFeatureAEnabled() 为真时先额外初始化两项 */
+    fun initLibraries() {
+        // When feature A is on, initCore and initExtras run in that order before
+        // ModuleInitializer.init.
+        if (AppConfig.isFeatureAEnabled()) {
+            ModuleInitializer.initCore()
+            ModuleInitializer.initExtras()
+        }
+        ModuleInitializer.init(this)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Libraries are initialised before Logger.setup, so logging during initLibraries happens
+        // before the logger is configured.
+        initLibraries()
+
+        val isApkDebug = AppConfig.isFeatureBEnabled()
+        Logger.setup(this, isApkDebug)
+
+        // 逻辑层的 ARouter 启动
+        IMainProvider.locator.getProvider()?.init(this)
+    }
+}

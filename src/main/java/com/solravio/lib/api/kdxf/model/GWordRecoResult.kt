@@ -1,0 +1,48 @@
+package com.solravio.lib.api.kdxf.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import me.c_2
+
+/**
+ * @description ： 封装Ret结构
+ */
+data class GWordRecoResult(
+    @c_2("version")
+    val version: String = "",
+    @c_2("category")
+    val category: String = "",
+    @c_2("pages")
+    val pages: MutableList<GWordRecoPage> = mutableListOf(),
+) : Parcelable {
+    /**
+     * Must mirror writeToParcel order: version, category, then pages. A missing string or list
+     * falls back to an empty value instead of null.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.createTypedArrayList(GWordRecoPage.CREATOR) ?: mutableListOf()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(version)
+        parcel.writeString(category)
+        // The typed list carries no class names, so reading it relies on GWordRecoPage.CREATOR.
+        parcel.writeTypedList(pages)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<GWordRecoResult> {
+        override fun createFromParcel(parcel: Parcel): GWordRecoResult {
+            return GWordRecoResult(parcel)
+        }
+
+        override fun newArray(size: Int): Array<GWordRecoResult?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.solravio.lib.vits.tts
+
+import android.media.AudioTrack
+import statemachine.StateMachine
+
+class VitsPlayerStartedState(private val player: VitsPlayer) :
+  (StateMachine.GraphBuilder<VitsPlayer.State, VitsPlayer.Event, VitsPlayer.TransitionEffect>.StateDefinitionBuilder<VitsPlayer.State.Started>) -> Unit {
+  override fun invoke(
+    state: StateMachine.GraphBuilder<VitsPlayer.State, VitsPlayer.Event, VitsPlayer.TransitionEffect>.StateDefinitionBuilder<VitsPlayer.State.Started>,
+  ) {
+    with(state) {
+      // Go to the error state unless the audio track is playing.
+      onEnter {
+        // A null track also counts as not playing, so entering Started without a playing track
+        // always ends in Error.
+        if (player.audioTrack?.playState != AudioTrack.PLAYSTATE_PLAYING) {
+          transition(
+            VitsPlayer.State.Error,
+            VitsPlayer.TransitionEffect.ErrorEffect,
+          )
+        }
+      }
+      on<VitsPlayer.Event.Write> {
+        // Stays in Started but still runs WriteEffect; being a stay, it does not re-run the enter
+        // check.
+        stay(
+          VitsPlayer.TransitionEffect.WriteEffect,
+        )
+      }
+      on<VitsPlayer.Event.Pause> {
+        // Pause and Stop are the only ways out of Started shown here.
+        transition(
+          VitsPlayer.State.Paused,
+          VitsPlayer.TransitionEffect.PauseEffect,
+        )
+      }
+      on<VitsPlayer.Event.Stop> {
+        transition(
+          VitsPlayer.State.Stopped,
+          VitsPlayer.TransitionEffect.StopEffect,
+        )
+      }
+    }
+  }
+}

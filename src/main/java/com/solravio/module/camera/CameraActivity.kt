@@ -1,0 +1,44 @@
+package com.solravio.module.camera
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gyf.immersionbar.ImmersionBar
+import com.solravio.lib.base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+import cameramodule.CameraFragment
+
+@AndroidEntryPoint
+@Route(path = "/camera/router_activity_camera")
+class CameraActivity : BaseActivity() {
+
+    var contentFragment: CameraFragment? = null
+
+    companion object {
+        const val TAG = "CameraActivity"
+    }
+
+    override fun initViews() {
+        ImmersionBar.with(this)
+            .init()
+        // A fragment found under TAG means one was restored from saved state; it is removed and
+        // nothing new is added in this pass, so the screen stays empty until the next initViews.
+        val f = supportFragmentManager.findFragmentByTag(TAG)
+        if (f != null) {
+            supportFragmentManager.beginTransaction().remove(f).commit()
+            return
+        }
+        // contentFragment is only created once per instance; the intent extras are passed through
+        // unchanged as its arguments.
+        if (contentFragment == null) {
+            contentFragment = CameraFragment()
+            contentFragment?.apply { arguments = intent.extras }
+        }
+        contentFragment?.let {
+            supportFragmentManager.beginTransaction().add(android.R.id.content, it, TAG).commit()
+        }
+    }
+
+    override fun initViewModel() {
+        //Nothing
+    }
+
+}

@@ -1,0 +1,224 @@
+package com.solravio.module.camera.views
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.activity.result.ActivityResultLauncher
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnAttach
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import app.binding.CameraPanelBinding
+import app.camera.CameraController
+import app.ui.DeviceUtil
+import app.ui.ImageUtil
+import app.ui.Logger
+import app.view.findActivity
+import camera.recorder.RecorderCallback
+import cameramodule.R
+import com.bumptech.glide.Glide
+import com.solravio.lib.base.event.UriEvent
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.WithFragmentBindings
+import media.album.MediaAlbumRepository
+import geometry.Duration
+import viewmodel.BottomBarViewModel
+import viewmodel.ConfigViewModel
+import model.GCaptureMode
+import storage.BitmapSaver
+import java.io.File
+import javax.inject.Inject
+import adapter.CaptureModeAdapter
+import repository.CameraCfgRepository
+
+@AndroidEntryPoint
+@WithFragmentBindings
+class CameraBottomBarView : ConstraintLayout {
+
+    companion object {
+        const val TAG = "CameraBottomBarView"
+    }
+
+    @Inject
+    lateinit var cameraNgin: CameraController
+
+    @Inject
+    lateinit var cameraCfgRepository: CameraCfgRepository
+
+    private var captureModeAdapter: CaptureModeAdapter? = null
+
+    /**
+     * Resolved lazily and only valid once the view is attached to a tree with an owner; touching
+     * these before attach throws on the forced non-null.
+     */
+    private val viewModelStoreOwner by lazy { findViewTreeViewModelStoreOwner()!! }
+    private val lifecycleOwner by lazy { findViewTreeLifecycleOwner()!! }
+    /**
+     * Both view models come from the tree's store, so they are shared with whatever else uses that
+     * owner rather than private to this view.
+     */
+    private val bottomBarViewModel by lazy { ViewModelProvider(viewModelStoreOwner)[BottomBarViewModel::class.java] }
+    private val configViewModel by lazy { ViewModelProvider(viewModelStoreOwner)[ConfigViewModel::class.java] }
+
+    private var _binding: CameraPanelBinding? = null
+    /**
+     * Non-null only after initView inflates; the binding is never cleared here.
+     */
+    private val binding: CameraPanelBinding get() = _binding!!
+    /**
+     * Must be set through setAlbumLauncher before the thumbnail is clicked, or the lateinit access
+     * throws.
+     */
+    private lateinit var albumLauncher: ActivityResultLauncher<Intent>
+
+    constructor(context: Context) : this(context, null)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
+        //inflate root view
+        initView()
+    }
+
+    fun setAlbumLauncher(launcher: ActivityResultLauncher<Intent>) {
+        albumLauncher = launcher
+    }
+
+    private fun initView() {
+        _binding = CameraPanelBinding.inflate(LayoutInflater.from(context), this, true)
+        //initialize capture mode scroller view
+        setupCaptureModes()
+        // Deferred to attach because bindViewState needs the view-tree owners, which do not exist
+        // during construction.
+        doOnAttach {
+            //initialize observable value for view
+            bindViewState()
+        }
+    }
+
+    /**
+     * bind data for view update
+     */
+    private fun bindViewState() {
+        // In image mode the mode scroller and camera switch are hidden, leaving only shutter and
+        // thumbnail.
+        binding.vCaptureModeScroller.visibility = if (configViewModel.isImageMode) GONE else VISIBLE
+        binding.switchCameraImage.visibility = if (configViewModel.isImageMode) GONE else VISIBLE
+        when {
+            // Image mode observes bucket data and passes the extra r(true) to the picker;
+            // otherwise media data is observed and r is not set.
+            configViewModel.isImageMode -> {
+                MediaAlbumRepository.getBucketLiveData()
+                    .observe(lifecycleOwner) {
+                        Glide.with(binding.thumbnailImage)
+                            .b(it.getFirstMediaPath())
+                            .c(w9.i_2.Z0())
+                            .C0(R.drawable.ic_icon_home_logo)
+                            .into(binding.thumbnailImage)
+                    }
+                binding.thumbnailImage.setOnClickListener {
+                    nj.b_2.c(findActivity())
+                        .a(nj.c_2.j())
+                        .r(true)
+                        .e(false)
+                        .t(R.style.AlbumPickerTheme)
+                        .k(1)
+                        .h(DeviceUtil.getScreenWidth() / 4)
+                        .n(1)
+                        .u(0.85f)
+                        .i(pj.a_2())
+                        .q(true)
+                        .g(albumLauncher)
+                }
+            }
+            else -> {
+                MediaAlbumRepository.getMediaLiveData()
+                    .observe(lifecycleOwner) {
+                        Glide.with(binding.thumbnailImage)
+                            .b(it.getFirstMediaPath())
+                            .c(w9.i_2.Z0())
+                            .C0(R.drawable.ic_icon_home_logo)
+                            .into(binding.thumbnailImage)
+                    }
+                binding.thumbnailImage.setOnClickListener {
+                    nj.b_2.c(findActivity())
+                        .a(nj.c_2.h())
+                        .e(false)
+                        .t(R.style.AlbumPickerTheme)
+                        .k(1)
+                        .h(DeviceUtil.getScreenWidth() / 4)
+                        .n(1)
+                        .u(0.85f)
+                        .i(pj.a_2())
+                        .q(true)
+                        .g(albumLauncher)
+                }
+            }
+        }
+    }
+
+    private fun setupCaptureModes() {
+        captureModeAdapter = CaptureModeAdapter(context, cameraCfgRepository.getCaptureModes())
+        binding.vCaptureModeScroller.setAdapter(captureModeAdapter)
+        // Starts on the first capture mode returned by the repository; an empty list leaves
+        // nothing selected.
+        binding.vCaptureModeScroller.scrollToChild(0)
+        binding.vCaptureModeScroller.setSelectChangedCall { _, data ->
+            bottomBarViewModel.selectMode(data as GCaptureMode)
+        }
+        binding.shutterView.setOnClickListener {
+            when (bottomBarViewModel.captureMode) {
+                GCaptureMode.CAPTURE_MODE_NORMAL -> {
+                    cameraNgin.takePhoto { bitmap, w, h ->
+                        Logger.i(TAG, "w = $w, h = $h")
+                        // A null path from the saver skips logging, recycling and the event, so
+                        // the bitmap is not recycled on a failed save.
+                        BitmapSaver.save(bitmap, w, h)?.let { absolutePath ->
+                            Logger.i(TAG,"bitmap saved, path = $absolutePath, fileSize = ${File(absolutePath).length()}")
+                            // Recycled only after the save has returned, since the saver still
+                            // reads the bitmap.
+                            ImageUtil.recycle(bitmap)
+                            // In image mode the saved file is posted as a UriEvent and the
+                            // activity is closed, returning the photo to the caller.
+                            if (configViewModel.isImageMode) {
+                                tt.c_2.f().q(UriEvent(Uri.fromFile(File(absolutePath))))
+                                findActivity()?.onBackPressed()
+                            }
+                        }
+                    }
+                }
+
+                GCaptureMode.CAPTURE_MODE_VIDEO -> {
+                    // When already running only an error listener is installed; otherwise a
+                    // recorder callback is set before recording.
+                    when (cameraNgin.isRunning()) {
+                        true -> {
+                            cameraNgin.setErrorListener {
+                                Logger.i(TAG, "onRecordEnd -> output = $it")
+                            }
+                        }
+                        else -> {
+                            cameraNgin.setOutputListener(object : RecorderCallback {
+                                override fun onFrame(timeStamp: Duration) {
+                                    Logger.v(TAG, "onRecordProgress(timeStampMs = ${timeStamp.toMillis()})")
+                                }
+
+                                override fun onError(error: Int, e: Exception) {
+                                    Logger.i(TAG, "onRecordError(error = $error, e = ${e.message})")
+                                }
+
+                                override fun onComplete() {
+                                    // The log text says start although this runs on completion.
+                                    Logger.i(TAG, "onRecordStart()")
+                                }
+                            })
+                        }
+                    }
+                }
+
+                else -> {}
+            }
+        }
+    }
+}

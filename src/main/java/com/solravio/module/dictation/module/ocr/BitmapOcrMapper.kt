@@ -1,0 +1,28 @@
+package com.solravio.module.dictation.module.ocr
+
+import android.graphics.Bitmap
+import app.ui.BitmapUtil
+import app.ui.Logger
+import com.solravio.lib.rapid.ocr.OcrFlow
+import com.solravio.lib.rapid.ocr.OcrResult
+import io.reactivex.functions.Function
+import kotlin.jvm.internal.Ref
+
+class BitmapOcrMapper<T,R>(val startTime:Ref.LongRef):Function<Bitmap, OcrResult>{
+    override fun apply(source: Bitmap): OcrResult {
+        // Written here and read by OcrCostLogger, so the logged cost covers only the OCR step, not
+        // the image load.
+        startTime.element = System.currentTimeMillis()
+        Logger.log(
+            OCRFragment.FRAGMENT_TAG,
+            "OCR start, bitmap width = ${source.width}, height = ${source.height}"
+        )
+        // OCR gets the source plus a separate copy as the destination; the copy is recycled right
+        // after, so the result must not rely on it.
+        val dest = Bitmap.createBitmap(source)
+        val result = OcrFlow.ocr(source, dest)
+        BitmapUtil.recycle(dest)
+        return result
+    }
+
+}

@@ -1,0 +1,11 @@
+package http.call
+
+import packet.readBytes
+
+suspend fun HttpCall.save(): HttpCall {
+    // Reads the whole remaining body into memory so it can be served again after the original
+    // stream is consumed.
+    val body = response.content.readRemaining().readBytes()
+
+    return SavedHttpCall(client, request, response, body)
+}
