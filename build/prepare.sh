@@ -2,7 +2,7 @@
 # Run by Maven (generate-sources): unpacks the AARs that the dependency plugin copied to target/aars,
 # puts their classes on the class path, links all resources with aapt 1 into one R for every
 # package, writes Robolectric's test config, and stages the sources that the compilers build
-# (src/main/java less the files listed in build/not-built.txt).
+# (src/main/java less the files listed in build/not-built.txt, plus stubs/java).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -71,6 +71,6 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.solravio.dictation
 EOF
 
-# 4. stage the sources that are built
-rm -rf $T/staged && mkdir -p $T/staged && cp -r src/main/java $T/staged/java
+# 4. stage the sources that are built, with the stand-ins in stubs/
+rm -rf $T/staged && mkdir -p $T/staged && cp -r src/main/java $T/staged/java && cp -r stubs/java/. $T/staged/java/
 { grep -v -e '^#' -e '^\s*$' build/not-built.txt || true; } | while read -r f; do rm -f "$T/staged/java/$f"; done
