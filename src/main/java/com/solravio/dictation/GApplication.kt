@@ -3,9 +3,11 @@ package com.solravio.dictation
 import android.content.Context
 import app.config2.AppConfig
 import app.ui.Logger
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
 import com.solravio.lib.base.router.IMainProvider
 import dagger.hilt.android.HiltAndroidApp
-import modules.ModuleInitializer
 import startup.AppHooks
 
 /**
@@ -23,13 +25,17 @@ class GApplication : Hilt_GApplication() {
 
     /** 初始化基础模块；isFeatureAEnabled() 为真时先额外初始化两项 */
     fun initLibraries() {
-        // When feature A is on, initCore and initExtras run in that order before
-        // ModuleInitializer.init.
+        // When feature A is on, ARouter's log and debug mode are opened in that order before
+        // ARouter.init.
         if (AppConfig.isFeatureAEnabled()) {
-            ModuleInitializer.initCore()
-            ModuleInitializer.initExtras()
+            ARouter.openLog()
+            ARouter.openDebug()
         }
-        ModuleInitializer.init(this)
+        ARouter.init(this)
+        // ARouter finds route tables by scanning dex files, which a host without them lacks.
+        val groups = HashMap<String, Class<out IRouteGroup>>()
+        `ARouter$$Root$$app`().loadInto(groups)
+        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getDeclaredConstructor().newInstance()) }
     }
 
     override fun onCreate() {
@@ -42,6 +48,6 @@ class GApplication : Hilt_GApplication() {
         Logger.setup(this, isApkDebug)
 
         // 逻辑层的 ARouter 启动
-        IMainProvider.locator.getProvider()?.init(this)
+        IMainProvider.locator.provider()?.init(this)
     }
 }
