@@ -2,7 +2,8 @@
 # Run by Maven (generate-sources): unpacks the AARs that the dependency plugin copied to target/aars,
 # puts their classes on the class path, links all resources with aapt 1 into one R for every
 # package, writes Robolectric's test config, and stages the sources that the compilers build
-# (src/main/java less the files listed in build/not-built.txt, plus stubs/java).
+# (src/main/java less the files listed in build/not-built.txt, plus stubs/java), and builds the
+# host stand-ins for the app's native libraries.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -60,7 +61,7 @@ for d in $T/aars/*/; do
 done
 rm -f $T/resources.ap_
 if ! aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${RES[@]}" \
-  -I $FW -I $T/lstar.apk -J $T/generated-sources/r -F $T/resources.ap_ \
+  -I $FW -I $T/lstar.apk -A src/main/assets -J $T/generated-sources/r -F $T/resources.ap_ \
   --extra-packages "$PKGS" > $T/aapt.log 2>&1; then
   grep -v ResTable $T/aapt.log >&2; echo "aapt failed" >&2; exit 1
 fi
@@ -74,3 +75,12 @@ EOF
 # 4. stage the sources that are built, with the stand-ins in stubs/
 rm -rf $T/staged && mkdir -p $T/staged && cp -r src/main/java $T/staged/java && cp -r stubs/java/. $T/staged/java/
 { grep -v -e '^#' -e '^\s*$' build/not-built.txt || true; } | while read -r f; do rm -f "$T/staged/java/$f"; done
+
+# 5. the native libraries' host stand-ins: stubs/native/<name>.c -> target/native/lib<name>.so
+JH=${JAVA_HOME:-}
+[ -f "$JH/include/jni.h" ] || JH=$(dirname "$(dirname "$(readlink -f "$(which javac)")")")
+mkdir -p $T/native
+for c in stubs/native/*.c; do
+  so=$T/native/lib$(basename "$c" .c).so
+  [ "$so" -nt "$c" ] || gcc -shared -fPIC -O2 -Wall -I"$JH/include" -I"$JH/include/linux" -o "$so" "$c" -lm
+done
