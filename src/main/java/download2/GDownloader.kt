@@ -1,9 +1,9 @@
 package download2
 
-import breakpoint.BreakpointInfo
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
 import download.task.DownloadResult
 import download.task.ResumeCheckError
-import download.DownloadTask
+import com.liulishuo.okdownload.DownloadTask
 import download.TransferListener
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow

@@ -3,7 +3,7 @@ package scope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
@@ -12,7 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 object GScope {
     val dispatcher: CoroutineContext =
-        EmptyCoroutineContext + m1_2.a()
+        EmptyCoroutineContext + Dispatchers.Default
 
     /**
      * The scope has no Job, so one failing child does not cancel its siblings.

@@ -5,15 +5,15 @@ import android.util.Log
 import app.ui.JsonUtils
 import app.ui.Logger
 import app.ui.OkHttpProvider
-import au.JsonConverterFactory
-import bu.RxCallAdapterFactory
-import du.Body
-import du.POST
-import du.Streaming
-import gr.MediaType.Companion.toMediaType
-import gr.Request
-import gr.RequestBody.Companion.toRequestBody
-import gr.Response
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Streaming
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -21,19 +21,19 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import scope.GScope
-import vn.Observable
-import vn.ObservableEmitter
-import vn.o_2
-import yr.EventSource
-import yr.EventSourceListener
-import yr.EventSources
-import zt.Retrofit
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.Flowable
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
+import okhttp3.sse.EventSources
+import retrofit2.Retrofit
 
 interface OpenAiApi {
 
     @Streaming
     @POST("ai/chat")
-    fun postChat(@Body body: ChatRequest): o_2<ChatResponse>
+    fun postChat(@Body body: ChatRequest): Flowable<ChatResponse>
 
     companion object ChatClient {
         private const val TAG = "IOpenAIApi"
@@ -45,8 +45,8 @@ interface OpenAiApi {
         private val apiService: OpenAiApi by lazy {
             Retrofit.Builder()
                 .baseUrl(BASE_URL)
-                .addConverterFactory(JsonConverterFactory.create())
-                .addCallAdapterFactory(RxCallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(OkHttpProvider.client())
                 .build()
                 .create(OpenAiApi::class.java)

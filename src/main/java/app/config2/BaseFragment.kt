@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.Logger
-import r4.f2_2
+import androidx.core.view.ViewCompat
 
 /**
  * desc: 基础 fragment
@@ -112,7 +112,7 @@ abstract class BaseFragment : Fragment() {
         initView(view)
         // Runs onViewReady at once if the view is already attached, otherwise defers it to the
         // first attach.
-        if (f2_2.O0(view)) {
+        if (ViewCompat.isAttachedToWindow(view)) {
             onViewReady()
         } else {
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {

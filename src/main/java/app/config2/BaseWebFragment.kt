@@ -158,8 +158,8 @@ open class BaseWebFragment : BaseFragment() {
         activity?.let { a ->
             a as BaseActivity
             a.setSupportActionBar(requireBinding().toolbar)
-            a.supportActionBar?.Y(true)
-            a.supportActionBar?.d0(false)
+            a.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            a.supportActionBar?.setDisplayShowTitleEnabled(false)
         }
 
         requireBinding().avatar.setOnClickListener { closeOnClick(it) }

@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class WordsViewModel : ViewModel() {
     val words = MediatorLiveData<List<GWord>>()
@@ -300,7 +301,7 @@ class WordsViewModel : ViewModel() {
         suspendCoroutine { continuation ->
             gWord.text?.let { word ->
                 TranslateApi.translate(word)
-                    .W6(so.b_2.e())
+                    .subscribeOn(Schedulers.io())
                     .subscribe({ result ->
                         Logger.d(TAG, result.toString())
                         gWord.phonetic = result.basic.usPhonetic

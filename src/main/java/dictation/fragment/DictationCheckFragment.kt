@@ -146,8 +146,8 @@ class DictationCheckFragment : BaseFragment() {
         if (activity != null) {
             activity.setSupportActionBar(binding.toolbar)
             activity.supportActionBar?.apply {
-                Y(true)
-                d0(false)
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowTitleEnabled(false)
             }
         }
         
@@ -193,7 +193,7 @@ class DictationCheckFragment : BaseFragment() {
             setOnWordClickListener { word ->
                 if (word.masteryLevel == 0 && !word.text.isNullOrEmpty()) {
                     WordDetailSheetFragment.newInstance(event.kind == 0, word)
-                        .N(childFragmentManager, "WordMeaningSheetFragment")
+                        .show(childFragmentManager, "WordMeaningSheetFragment")
                 }
             }
 

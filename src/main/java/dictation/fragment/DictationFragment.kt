@@ -132,8 +132,8 @@ class DictationFragment : BaseFragment() {
             .navigationBarColor(R.color.color_navigation_bar).titleBar(requireBinding.toolbar).init()
         (activity as BaseActivity?)?.let {
             it.setSupportActionBar(requireBinding.toolbar)
-            it.supportActionBar?.Y(true)
-            it.supportActionBar?.d0(false)
+            it.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            it.supportActionBar?.setDisplayShowTitleEnabled(false)
         }
         requireActivity().onBackPressedDispatcher.addCallback(this,
             object : OnBackPressedCallback(true) {
@@ -143,12 +143,12 @@ class DictationFragment : BaseFragment() {
                     // manager yet, finishes at once.
                     if (state == 0 || state == 1 || state == 2 || state == 3) {
                         val alertDialog = AlertDialog.Builder(requireContext())
-                            .m(R.string.dictation_exit_confirm)
-                            .B(R.string.confirm) { _, _ ->
+                            .setMessage(R.string.dictation_exit_confirm)
+                            .setPositiveButton(R.string.confirm) { _, _ ->
                                 requireActivity().finish()
                             }
-                            .r(R.string.cancel, null)
-                            .a()
+                            .setNegativeButton(R.string.cancel, null)
+                            .create()
                         alertDialog.show()
                     } else {
                         requireActivity().finish()

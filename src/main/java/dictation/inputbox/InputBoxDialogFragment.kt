@@ -14,6 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.solravio.module.dictation.data.model.GEvent
 import com.solravio.module.dictation.data.model.GWord
 import dictation.R
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Runs in one of two modes: editing a word (word and event set) or free text (text and index),
@@ -153,7 +154,7 @@ class InputBoxDialogFragment : DialogFragment() {
             if (word != null && event != null) {
                 viewModel.modifyWord(event, word, text.trim().toString())
             } else {
-                tt.c_2.f().q(InputRetEvent(this.text, text.trim().toString(), this.index))
+                EventBus.getDefault().post(InputRetEvent(this.text, text.trim().toString(), this.index))
             }
         }
         DeviceUtil.hideKeyboard(binding.etInputText)

@@ -19,16 +19,16 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import dictation.R
 import kotlin.jvm.internal.Ref
-import n9.k0_2
-import o6.k1_2
-import on.a_2
-import w9.i_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import androidx.paging.PagingDataAdapter
+import io.noties.markwon.movement.MovementMethodPlugin
+import com.bumptech.glide.request.RequestOptions
 import model.ChatMessage2
 import app.ui.Logger
-import `in`.e_2
+import io.noties.markwon.Markwon
 
 class OralGPTAdapter(private val context: Context, private val diffCallback: DiffUtil.ItemCallback<ChatMessage2>)
-    : k1_2<ChatMessage2, OralGPTAdapter.BaseViewHolder>(diffCallback) {
+    : PagingDataAdapter<ChatMessage2, OralGPTAdapter.BaseViewHolder>(diffCallback) {
 
     companion object {
 
@@ -55,7 +55,7 @@ class OralGPTAdapter(private val context: Context, private val diffCallback: Dif
      * Built lazily on the first bindText, so the gesture detector and movement method exist only
      * once rows are shown.
      */
-    private val engineLazy: Lazy<e_2> = lazy {
+    private val engineLazy: Lazy<Markwon> = lazy {
         // One holder shared by the touch handler and the long-press callback. Every row shares
         // this single engine, so the last touched row decides what the next long press reports.
         val tag = Ref.ObjectRef<Pair<ChatMessage2, Int>>()
@@ -70,7 +70,7 @@ class OralGPTAdapter(private val context: Context, private val diffCallback: Dif
         // Only touch events are handled: they go to the gesture detector. Every other key,
         // trackball and generic motion callback returns false, so those events stay unconsumed,
         // and arbitrary selection is refused.
-        val movementMethod = a_2.m(object: MovementMethod{
+        val movementMethod = MovementMethodPlugin.create(object: MovementMethod{
             override fun initialize(widget: TextView?, text: Spannable?) {
 
             }
@@ -112,10 +112,10 @@ class OralGPTAdapter(private val context: Context, private val diffCallback: Dif
             }
         })
 
-        return@lazy e_2.a(context).c(movementMethod).build()
+        return@lazy Markwon.builder(context).usePlugin(movementMethod).build()
     }
 
-    private val engine: e_2
+    private val engine: Markwon
         get() = engineLazy.value
 
     open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -181,7 +181,7 @@ class OralGPTAdapter(private val context: Context, private val diffCallback: Dif
 
     override fun getItemViewType(position: Int): Int {
 
-        val chat = U(position)
+        val chat = getItem(position)
         // A null item or any chatType other than 0 or 1 is shown with the tip layout.
         return when (chat?.chatType) {
             0 -> VIEW_TYPE_QUESTION
@@ -197,7 +197,7 @@ class OralGPTAdapter(private val context: Context, private val diffCallback: Dif
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
 
         // A null item leaves the recycled holder showing whatever it had before.
-        val chat = U(position) ?: return
+        val chat = getItem(position) ?: return
         when(holder) {
             is QuestionViewHolder -> bindQuestion(holder, chat)
             is AnswerViewHolder -> bindAnswer(holder, chat)
@@ -220,7 +220,7 @@ class OralGPTAdapter(private val context: Context, private val diffCallback: Dif
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int, payloads: MutableList<Any>) {
-        val chat = U(position)
+        val chat = getItem(position)
         // Only the first payload is read, as an Int. Anything else falls through silently, and a
         // cast or bind failure is logged instead of thrown. An empty payload list means a full
         // rebind.
@@ -275,16 +275,16 @@ class OralGPTAdapter(private val context: Context, private val diffCallback: Dif
 
         recyclerView?.apply {
             for (i in 0 until this.childCount) {
-                var currentHolder: RecyclerView.ViewHolder? = this.t0(this.getChildAt(i))
+                var currentHolder: RecyclerView.ViewHolder? = this.getChildViewHolder(this.getChildAt(i))
                 when(currentHolder){
                     is QuestionViewHolder->{
                         // The adapter size is re-read for each child, so the range check uses the
                         // current count.
-                        val size = this@OralGPTAdapter.n()
+                        val size = this@OralGPTAdapter.itemCount
                         // Guards against holders whose position is out of range, for example while
                         // they are being removed.
-                        if (currentHolder.k() >= 0 && currentHolder.k() < size) {
-                            val chat = this@OralGPTAdapter.U(currentHolder.k())
+                        if (currentHolder.adapterPosition >= 0 && currentHolder.adapterPosition < size) {
+                            val chat = this@OralGPTAdapter.getItem(currentHolder.adapterPosition)
                             if (chat != null && chat.id == currPlayingChatId) {
                                 currentHolder.lottiePlay.visibility = if (show) View.VISIBLE else View.GONE
                             }
@@ -296,9 +296,9 @@ class OralGPTAdapter(private val context: Context, private val diffCallback: Dif
                 }
                 when(currentHolder){
                     is AnswerViewHolder->{
-                        val size = this@OralGPTAdapter.n()
-                        if (currentHolder.k() >= 0 && currentHolder.k() < size) {
-                            val chat = this@OralGPTAdapter.U(currentHolder.k())
+                        val size = this@OralGPTAdapter.itemCount
+                        if (currentHolder.adapterPosition >= 0 && currentHolder.adapterPosition < size) {
+                            val chat = this@OralGPTAdapter.getItem(currentHolder.adapterPosition)
                             if (chat != null && chat.id == currPlayingChatId) {
                                 currentHolder.lottiePlay.visibility = if (show) View.VISIBLE else View.GONE
                             }
@@ -327,7 +327,7 @@ class OralGPTAdapter(private val context: Context, private val diffCallback: Dif
     }
 
     fun bindText(holder: OralGPTAdapter.BaseViewHolder, chat: ChatMessage2) {
-        engine.k(holder.textView, chat.text)
+        engine.setMarkdown(holder.textView, chat.text)
     }
 
     /**
@@ -353,18 +353,18 @@ class OralGPTAdapter(private val context: Context, private val diffCallback: Dif
         // A null account short-circuits straight to the default image. Otherwise the default image
         // is loaded only if the avatar request returned null.
         if (account == null || //% 當login沒取到值的時候
-            Glide.F(holder.avatar)
-                .r(account.avatarUrl) //@ 存取使用者大頭照
-                .c(i_2.Z0())
-                .c(i_2.Y0(k0_2(8)))
-                .C0(R.drawable.ic_default_user_avatar) //@ 使用者大頭照的預設圖
-                .q1(holder.avatar) == null
+            Glide.with(holder.avatar)
+                .load(account.avatarUrl) //@ 存取使用者大頭照
+                .apply(RequestOptions.circleCropTransform())
+                .apply(RequestOptions.bitmapTransform(RoundedCorners(8)))
+                .placeholder(R.drawable.ic_default_user_avatar) //@ 使用者大頭照的預設圖
+                .into(holder.avatar) == null
         ) {
-            Glide.F(holder.avatar)
-                .q(R.drawable.ic_default_user_avatar) //? 沒有取到使用者大頭照時顯示預設圖
-                .c(i_2.Z0())
-                .c(i_2.Y0(k0_2(8)))
-                .q1(holder.avatar)
+            Glide.with(holder.avatar)
+                .load(R.drawable.ic_default_user_avatar) //? 沒有取到使用者大頭照時顯示預設圖
+                .apply(RequestOptions.circleCropTransform())
+                .apply(RequestOptions.bitmapTransform(RoundedCorners(8)))
+                .into(holder.avatar)
         }
     }
 
@@ -372,10 +372,10 @@ class OralGPTAdapter(private val context: Context, private val diffCallback: Dif
      * Answer rows always show the fixed bundled avatar; the message content is not used.
      */
     fun loadAnswerAvatar(holder: OralGPTAdapter.AnswerViewHolder, chat: ChatMessage2) {
-        Glide.F(holder.avatar)
-            .q(R.drawable.ic_oral_gpt_avatar)
-            .c(i_2.Z0())
-            .c(i_2.Y0(k0_2(8)))
-            .q1(holder.avatar)
+        Glide.with(holder.avatar)
+            .load(R.drawable.ic_oral_gpt_avatar)
+            .apply(RequestOptions.circleCropTransform())
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(8)))
+            .into(holder.avatar)
     }
 }

@@ -20,9 +20,12 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.jakewharton.rxbinding4.view.clicks
 import com.solravio.module.dictation.data.model.GWord
 import diff.WordsDiffCallback
 import dictation.R
+import io.noties.markwon.Markwon
+import io.noties.markwon.movement.MovementMethodPlugin
 import app.ui.Logger
 import app.speech.GSpeaker
 import ui.applyVisibility
@@ -162,9 +165,9 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
             override fun onInserted(position: Int, count: Int) {
                 notifyItemRangeInserted(position, count)
                 // On an insertion at the top of a list that was not empty, the RecyclerView
-                // receives O1(0). This is skipped on the first load, when oldWords is empty.
+                // receives smoothScrollToPosition(0). This is skipped on the first load, when oldWords is empty.
                 if (position == 0 && oldWords.isNotEmpty()) {
-                    recyclerView?.O1(0)
+                    recyclerView?.smoothScrollToPosition(0)
                 }
                 Logger.log(TAG, "onInserted() position = $position, count = $count")
             }
@@ -177,11 +180,11 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
             override fun onChanged(position: Int, count: Int, payload: Any?) {
                 notifyItemRangeChanged(position, count, payload)
                 // A missing or non-Int payload counts as 0, which means a full change. Only such
-                // full changes at position 0 trigger O1(0); partial updates with a bit-flag
+                // full changes at position 0 trigger smoothScrollToPosition(0); partial updates with a bit-flag
                 // payload do not.
                 val p = payload as? Int ?: 0
                 if (position == 0 && oldWords.isNotEmpty() && p == 0) {
-                    recyclerView?.O1(0)
+                    recyclerView?.smoothScrollToPosition(0)
                 }
                 Logger.log(TAG, "onChanged() position = $position, count = $count, payload = $p")
             }
@@ -320,18 +323,18 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
         }
 
         // Item clicks are throttled to one per second before the word is spoken.
-        bf.i_2.c(holder.itemView).a7(1, TimeUnit.SECONDS).n6 {
+        holder.itemView.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             GSpeaker.speakWord(
                 word,
                 onStart = {
-                    holder.audioAnimation.F()
+                    holder.audioAnimation.playAnimation()
                 },
                 onComplete = {
-                    holder.audioAnimation.o()
+                    holder.audioAnimation.cancelAnimation()
                     holder.audioAnimation.setFrame(0)
                 },
                 onError = {
-                    holder.audioAnimation.o()
+                    holder.audioAnimation.cancelAnimation()
                     holder.audioAnimation.setFrame(0)
                 }
             )
@@ -365,7 +368,7 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
             }
         })
 
-        `in`.e_2.a(context).c(on.a_2.m(object : MovementMethod {
+        Markwon.builder(context).usePlugin(MovementMethodPlugin.create(object : MovementMethod {
             override fun initialize(widget: TextView?, text: Spannable?) {
             }
             override fun canSelectArbitrarily() = false
@@ -567,7 +570,7 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
                 view.applyVisibility(View.GONE)
             } else {
                 view.applyVisibility(View.VISIBLE)
-                markdownProvider.k(view, word.audioUrl!!)
+                markdownProvider.setMarkdown(view, word.audioUrl!!)
             }
         }
     }

@@ -65,9 +65,9 @@ class WordsCheckAdapter(private val context: Context, private val wordsDataset: 
     ) {
         // Completion and error both run o() and rewind to frame 0, so a failed playback leaves the
         // row looking the same as a finished one.
-        GSpeaker.speakWord(item, onStart = { holder.audioAnimation.F() },
-            onComplete = { holder.audioAnimation.o(); holder.audioAnimation.frame = 0 },
-            onError = { holder.audioAnimation.o(); holder.audioAnimation.frame = 0; })
+        GSpeaker.speakWord(item, onStart = { holder.audioAnimation.playAnimation() },
+            onComplete = { holder.audioAnimation.cancelAnimation(); holder.audioAnimation.frame = 0 },
+            onError = { holder.audioAnimation.cancelAnimation(); holder.audioAnimation.frame = 0; })
     }
 
     private fun bindDetailHolder(holder: WordDetailHolder, item: GWord, position: Int) {

@@ -9,7 +9,7 @@ import android.os.Handler
 import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import com.solravio.lib.base.BaseApp
-import mime.MimeTypes
+import com.google.android.exoplayer2.util.MimeTypes
 import model.Bucket
 import model.MediaItem
 import task.Logger

@@ -13,7 +13,7 @@ import app.binding2.PinyinExplainBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.solravio.module.dictation.data.model.GWord
 import ext.applyVisibility
-import render.TextRenderer
+import io.noties.markwon.Markwon
 import res.R
 import app.speech.GSpeaker
 
@@ -43,8 +43,8 @@ class WordDetailSheetFragment : BottomSheetDialogFragment() {
      * Lazy so requireContext() runs on first render, after the fragment is attached, not at
      * construction.
      */
-    private val textRenderer: TextRenderer by lazy {
-        TextRenderer.builder(requireContext()).build()
+    private val textRenderer: Markwon by lazy {
+        Markwon.builder(requireContext()).build()
     }
 
     companion object Factory {
@@ -136,7 +136,7 @@ class WordDetailSheetFragment : BottomSheetDialogFragment() {
                 tvExplainAI.applyVisibility(View.VISIBLE)
                 // The elvis default is never used here, since this branch runs only for a
                 // non-empty audioUrl.
-                textRenderer.render(tvExplainAI, word?.audioUrl ?: "")
+                textRenderer.setMarkdown(tvExplainAI, word?.audioUrl ?: "")
             }
         }
     }
@@ -220,7 +220,7 @@ class WordDetailSheetFragment : BottomSheetDialogFragment() {
                 tvExplainAI.applyVisibility(View.GONE)
             } else {
                 tvExplainAI.applyVisibility(View.VISIBLE)
-                textRenderer.render(tvExplainAI, word?.audioUrl ?: "")
+                textRenderer.setMarkdown(tvExplainAI, word?.audioUrl ?: "")
             }
         }
     }

@@ -211,8 +211,8 @@ class WordsFragment : BaseFragment() {
         activity?.also {
             val act = it as BaseActivity
             act.setSupportActionBar(nonNullBinding.toolbar)
-            act.supportActionBar?.Y(true)
-            act.supportActionBar?.d0(false)
+            act.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            act.supportActionBar?.setDisplayShowTitleEnabled(false)
         }
 
         nonNullBinding.tvSubject.setText(currEvent.getEventTypeResId())
@@ -247,7 +247,7 @@ class WordsFragment : BaseFragment() {
                 if (adapter is WordsAdapter) {
                     val idx = adapter.words.indexOf(modifyWord)
                     if (idx >= 0 && idx < adapter.itemCount) {
-                        nonNullBinding.rvWords.G1(idx)
+                        nonNullBinding.rvWords.scrollToPosition(idx)
                     }
                     // Set even when the word is no longer in the list, so a stale modifyWord does
                     // not fall back to scrolling to 0.
@@ -255,7 +255,7 @@ class WordsFragment : BaseFragment() {
                 }
             }
             if (!scrolled) {
-                nonNullBinding.rvWords.G1(0)
+                nonNullBinding.rvWords.scrollToPosition(0)
             }
         }
     }
@@ -300,10 +300,10 @@ class WordsFragment : BaseFragment() {
         // box; the error-only list reads top-down.
         nonNullBinding.rvWords.layoutManager = if (errorOnly) LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         else LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true).also {
-            it.j3(true)
+            it.setStackFromEnd(true)
         }
 
-        nonNullBinding.rvWords.n(
+        nonNullBinding.rvWords.addItemDecoration(
             DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).also {
                 val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.y3)
                 if (drawable != null) {
@@ -317,7 +317,7 @@ class WordsFragment : BaseFragment() {
             it.setClickListener { word ->
                 if (word.masteryLevel == 0) {
                     WordDetailSheetFragment.newInstance(currEvent.kind == 0, word)
-                        .N(childFragmentManager, "WordMeaningSheetFragment")
+                        .show(childFragmentManager, "WordMeaningSheetFragment")
                 }
             }
             it.setLongClickListener { word ->
@@ -345,12 +345,12 @@ class WordsFragment : BaseFragment() {
                         }
 
                         R.id.V6 -> {
-                            AlertDialog.Builder(requireContext(), R.style.a).d(
+                            AlertDialog.Builder(requireContext(), R.style.a).setCancelable(
                                 false
-                            ).m(R.string.l5).r(R.string.W, null)
-                                .B(R.string.a0) { _, _ ->
+                            ).setMessage(R.string.l5).setNegativeButton(R.string.W, null)
+                                .setPositiveButton(R.string.a0) { _, _ ->
                                     wordsViewModel.deleteWord(word)
-                                }.a().show()
+                                }.create().show()
                         }
 
                         R.id.i8 -> {
@@ -401,7 +401,7 @@ class WordsFragment : BaseFragment() {
         if (!errorOnly) {
             inflater.inflate(R.menu.m, menu)
             if (menu is MenuBuilder) {
-                menu.h0(true)
+                menu.setOptionalIconsVisible(true)
             }
         } else {
             inflater.inflate(R.menu.n, menu)
@@ -475,7 +475,7 @@ class WordsFragment : BaseFragment() {
     fun onUriEvent(event: UriEvent) {
         // Run through lifecycleScope so requireContext() is only reached while the fragment is
         // attached.
-        lifecycleScope.k {
+        lifecycleScope.launch {
             Logger.d("WordsFragment", "event.uri = " + event.uriValue)
             val uri = event.uriValue
             if (uri != null) {

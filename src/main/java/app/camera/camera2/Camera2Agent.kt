@@ -15,7 +15,6 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.view.Surface
 import app.ui.Logger
-import bp.p_2
 import camera.util.CameraSizeUtil
 import com.solravio.lib.base.BaseApp
 import geometry.Size2
@@ -83,7 +82,7 @@ class Camera2Agent : CameraAgent {
         }
 
         cameraManager?.let { cameraManager ->
-            p_2.cy(cameraManager.cameraIdList, 2).forEach {
+            cameraManager.cameraIdList.take(2).forEach {
                 val characteristics = cameraManager.getCameraCharacteristics(it)
                 when (characteristics[CameraCharacteristics.LENS_FACING]) {
                     CameraCharacteristics.LENS_FACING_FRONT -> {

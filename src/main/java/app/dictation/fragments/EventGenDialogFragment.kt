@@ -84,22 +84,22 @@ class EventGenDialogFragment : DialogFragment() {
 	}
 
 	private fun setupTabs() {
-		val eventTab = getBinding().tlEventType.D().apply {
-			w(R.drawable.ic_add_chinese)
-			C(R.string.menu_add_chinese)
+		val eventTab = getBinding().tlEventType.newTab().apply {
+			setIcon(R.drawable.ic_add_chinese)
+			setText(R.string.menu_add_chinese)
 		}
-		val remindTab = getBinding().tlEventType.D().apply {
-			w(R.drawable.ic_add_english)
-			C(R.string.menu_add_english)
+		val remindTab = getBinding().tlEventType.newTab().apply {
+			setIcon(R.drawable.ic_add_english)
+			setText(R.string.menu_add_english)
 		}
 		// The add order sets the positions: the first tab is position 0, which onConfirmClicked
 		// maps to type 0.
-		getBinding().tlEventType.e(eventTab)
-		getBinding().tlEventType.e(remindTab)
-		getBinding().tlEventType.d(TabSelectedListener(eventTab, this, remindTab))
+		getBinding().tlEventType.addTab(eventTab)
+		getBinding().tlEventType.addTab(remindTab)
+		getBinding().tlEventType.addOnTabSelectedListener(TabSelectedListener(eventTab, this, remindTab))
 		// Selecting the first tab here runs the listener, so the name field starts with the first
 		// tab's default name.
-		getBinding().tlEventType.M(eventTab)
+		getBinding().tlEventType.selectTab(eventTab)
 	}
 
 	private fun onConfirmClicked(v: View) {
@@ -118,11 +118,11 @@ class EventGenDialogFragment : DialogFragment() {
 		// milliseconds.
 		val calendarDate = calendar ?: GCalendar.today()
 		viewModel.addEvent(type, name, calendarDate.toEpochMillis())
-		w() // 关闭页面
+		dismiss() // 关闭页面
 	}
 
 	private fun onCancelClicked(v: View) {
-		w() // 关闭页面
+		dismiss() // 关闭页面
 	}
 
 	// Keyboard changes need no handling here.
@@ -133,11 +133,11 @@ class EventGenDialogFragment : DialogFragment() {
 		private val tab0: TabLayout.Tab,
 		private val fragment: EventGenDialogFragment,
 		private val tab1: TabLayout.Tab
-	) : TabLayout.f_2 {
+	) : TabLayout.OnTabSelectedListener {
 		/**
 		 * Switching tabs overwrites whatever name was typed with that tab's default.
 		 */
-		override fun a(tab: TabLayout.Tab) {
+		override fun onTabSelected(tab: TabLayout.Tab) {
 			Logger.debug(TAG, "onTabSelected() tab = $tab")
 			when (tab) {
 				tab0 -> {
@@ -149,7 +149,7 @@ class EventGenDialogFragment : DialogFragment() {
 			}
 		}
 
-		override fun b(tab: TabLayout.Tab) {
+		override fun onTabUnselected(tab: TabLayout.Tab) {
 			Logger.debug(TAG, "onTabUnselected() tab = $tab")
 		}
 
@@ -157,10 +157,10 @@ class EventGenDialogFragment : DialogFragment() {
 		 * Reselecting restores the default name only when the field is empty, so a typed name is
 		 * kept.
 		 */
-		override fun c(tab: TabLayout.Tab) {
+		override fun onTabReselected(tab: TabLayout.Tab) {
 			Logger.debug(TAG, "onTabReselected() tab = $tab")
 			if (fragment.getBinding().etEventName.text.isNullOrEmpty()) {
-				a(tab)
+				onTabSelected(tab)
 			}
 		}
 	}

@@ -283,15 +283,15 @@ class HomeFragment : BaseFragment() {
         when (item.itemId) {
             R.id.menu_delete -> {
                 AlertDialog.Builder(requireContext())
-                    .d(true)
-                    .m(R.string.delete_event_confirm)
-                    .r(R.string.cancel) { dialog, _ ->
+                    .setCancelable(true)
+                    .setMessage(R.string.delete_event_confirm)
+                    .setNegativeButton(R.string.cancel) { dialog, _ ->
                         onDialogDismissed(dialog)
                     }
-                    .B(R.string.delete) { _, _ ->
+                    .setPositiveButton(R.string.delete) { _, _ ->
                         onDeleteConfirmed(event)
                     }
-                    .a()
+                    .create()
                     .show()
             }
             else -> Logger.d(TAG, "click menu none")

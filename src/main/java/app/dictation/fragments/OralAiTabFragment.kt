@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.MainScope
 import app.asr.stream.WhisperAsrOperator
 import app.audio.aac.PcmConfig
 import app.audio.aac.PcmRecorder
@@ -129,7 +129,7 @@ class OralAiTabFragment : BaseFragment() {
                 State.IdleState -> {
                     // Only Idle starts listening. Taps while Listening fall through to the empty
                     // branch.
-                    stateMachine?.let { StateMachine.dispatch(it, Event.StartListenEvent, v0_2.b()) }
+                    stateMachine?.let { StateMachine.dispatch(it, Event.StartListenEvent, MainScope()) }
                 }
                 State.SpeakingState -> {
                     // While speaking, a tap asks for confirmation before stopping playback.
@@ -157,7 +157,7 @@ class OralAiTabFragment : BaseFragment() {
         // Reverse layout draws position 0 at the bottom, so the item at index 0 sits next to the
         // controls.
         binding.conversionList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, true).also {
-            it.j3(true)
+            it.setStackFromEnd(true)
         }
         binding.conversionList.addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL).also {
             ContextCompat.getDrawable(requireContext(), R.drawable.divider_drawable)?.let { drawable ->
@@ -174,7 +174,7 @@ class OralAiTabFragment : BaseFragment() {
                     // If the first item is new added, scroll to the first one.
                     if (startPosition == 0) {
                         binding.conversionList.post {
-                            binding.conversionList.O1(0)
+                            binding.conversionList.smoothScrollToPosition(0)
                         }
                     }
                 }
@@ -289,7 +289,7 @@ class OralAiTabFragment : BaseFragment() {
     private fun enterIdle() {
         Logger.debug(TAG2, "enterIdle")
         binding.lottieState.setAnimation("lottie/oral_ai_state_idle.json")
-        binding.lottieState.E()
+        binding.lottieState.pauseAnimation()
         binding.lottieState.frame = 0
     }
 
@@ -297,7 +297,7 @@ class OralAiTabFragment : BaseFragment() {
     private fun enterListening() {
         Logger.debug(TAG2, "enterListening")
         binding.lottieState.setAnimation("lottie/oral_ai_state_idle.json")
-        binding.lottieState.F()
+        binding.lottieState.playAnimation()
 
         // Listening is entered before permission is known. When it is missing, the state stays
         // Listening until the request answers, and either answer sends the machine back to Idle,
@@ -308,7 +308,7 @@ class OralAiTabFragment : BaseFragment() {
                     GToast.show(requireContext(), R.string.permission_record_audio_denied)
                 }
                 // Go back to idle, listening starts again on the next tap.
-                stateMachine?.let { StateMachine.dispatch(it, Event.FinishSpeakingEvent, v0_2.b()) }
+                stateMachine?.let { StateMachine.dispatch(it, Event.FinishSpeakingEvent, MainScope()) }
             }
         } else {
             // Recording starts only on this path, when permission is already granted.
@@ -319,7 +319,7 @@ class OralAiTabFragment : BaseFragment() {
     private fun enterSpeaking() {
         Logger.debug(TAG2, "enterSpeaking")
         binding.lottieState.setAnimation("lottie/oral_ai_state_listening.json")
-        binding.lottieState.F()
+        binding.lottieState.playAnimation()
     }
 
     private fun initStateMachine() {
@@ -458,7 +458,7 @@ class OralAiTabFragment : BaseFragment() {
                     lifecycleScope.launch {
                         Logger.logThrowable(e)
                         stateMachine?.let { machine ->
-                            StateMachine.dispatch(machine, Event.FinishSpeakingEvent, v0_2.b())
+                            StateMachine.dispatch(machine, Event.FinishSpeakingEvent, MainScope())
                         }
                         GToast.show(activity, R.string.whisper_request_failed)
                     }
@@ -478,7 +478,7 @@ class OralAiTabFragment : BaseFragment() {
         vitsDisposable = texts.subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 stateMachine?.let { machine ->
-                    StateMachine.dispatch(machine, Event.ListenDoneEvent, v0_2.b())
+                    StateMachine.dispatch(machine, Event.ListenDoneEvent, MainScope())
                 }
             }
             .toFlowable(BackpressureStrategy.BUFFER)
@@ -498,7 +498,7 @@ class OralAiTabFragment : BaseFragment() {
                 // When the player stops, the machine goes from Speaking back to Idle.
                 Logger.debug(TAG2, "Vits Rx call onPlayerStop")
                 stateMachine?.let { machine ->
-                    StateMachine.dispatch(machine, Event.FinishSpeakingEvent, v0_2.b())
+                    StateMachine.dispatch(machine, Event.FinishSpeakingEvent, MainScope())
                 }
             })
             .subscribe({
@@ -507,7 +507,7 @@ class OralAiTabFragment : BaseFragment() {
                 lifecycleScope.launch {
                     Logger.error(TAG2, "Vits Rx call onError, e = $e")
                     stateMachine?.let { machine ->
-                        StateMachine.dispatch(machine, Event.FinishSpeakingEvent, v0_2.b())
+                        StateMachine.dispatch(machine, Event.FinishSpeakingEvent, MainScope())
                     }
                     GToast.show(activity, R.string.vits_request_failed)
                 }

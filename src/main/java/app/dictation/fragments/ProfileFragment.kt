@@ -47,11 +47,11 @@ class ProfileFragment : BaseFragment() {
 	override fun setupSettingsFragment(root: View) {
 		// The tag must match the one used when adding; otherwise each call adds another settings
 		// fragment to the container.
-		childFragmentManager.s0("SettingsFragment")?.let {
-			childFragmentManager.u().U(it).s()
-		} ?: childFragmentManager.u().apply {
-			h(R.id.settings_container, settingsFragment, "SettingsFragment")
-			t()
+		childFragmentManager.findFragmentByTag("SettingsFragment")?.let {
+			childFragmentManager.beginTransaction().show(it).commit()
+		} ?: childFragmentManager.beginTransaction().apply {
+			add(R.id.settings_container, settingsFragment, "SettingsFragment")
+			commitAllowingStateLoss()
 		}
 	}
 }

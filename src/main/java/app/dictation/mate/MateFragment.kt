@@ -19,13 +19,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c0_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.gyf.immersionbar.ImmersionBar
 import com.solravio.lib.base.BaseActivity
 import com.solravio.lib.sherpa.asr.SherpaAsr
+import anim.ViewAnimator
 import app.config2.BaseFragment
 import app.dictation.R
 import app.speech.GSpeaker
+import app.permission.PermissionRequester
 import app.state.StateMachine
 import app.ui.DeviceUtil
 import app.ui.GToast
@@ -152,9 +154,9 @@ class MateFragment : BaseFragment() {
                     // The ready message stays visible briefly before the panel fades out over 150
                     // ms and is then hidden.
                     delay(300)
-                    zf.c_2.h(bindingNonNull.anchor).c(1.0f, 0.0f).m(150L).C {
+                    ViewAnimator.animate(bindingNonNull.anchor).alpha(1.0f, 0.0f).duration(150L).onStop {
                         bindingNonNull.anchor.changeVisibility(View.GONE)
-                    }.d0()
+                    }.start()
                 }
 
                 else -> {
@@ -199,8 +201,8 @@ class MateFragment : BaseFragment() {
         getActivity()?.let {
             val activity = it as BaseActivity
             activity.setSupportActionBar(bindingNonNull.toolbar)
-            activity.supportActionBar?.Y(true)
-            activity.supportActionBar?.d0(false)
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            activity.supportActionBar?.setDisplayShowTitleEnabled(false)
 
             it.addMenuProvider(object : MenuProvider {
                 override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -210,11 +212,11 @@ class MateFragment : BaseFragment() {
                 override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                     if (menuItem.itemId == R.id.menu_clear) {
                         AlertDialog.Builder(requireContext())
-                            .d(true)
-                            .m(R.string.clear_history_message)
-                            .r(R.string.cancel) { _, _ -> }
-                            .B(R.string.confirm) { _, _ -> viewModel.clearHistory() }
-                            .a()
+                            .setCancelable(true)
+                            .setMessage(R.string.clear_history_message)
+                            .setNegativeButton(R.string.cancel) { _, _ -> }
+                            .setPositiveButton(R.string.confirm) { _, _ -> viewModel.clearHistory() }
+                            .create()
                             .show()
 
                     } else {
@@ -250,12 +252,12 @@ class MateFragment : BaseFragment() {
             }
 
             with(conversionList) {
-                (itemAnimator as? c0_2)?.Y(false)
+                (itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
 
                 // reverseLayout = true keeps the newest message at position 0 anchored at the
                 // bottom of the list.
                 layoutManager = LinearLayoutManager(this@MateFragment.context, RecyclerView.VERTICAL, true).apply {
-                    j3(true)
+                    setStackFromEnd(true)
                 }
 
                 addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL).apply {
@@ -273,7 +275,7 @@ class MateFragment : BaseFragment() {
 
                             if (positionStart == 0) {
                                 bindingNonNull.conversionList.post {
-                                    bindingNonNull.conversionList.O1(0)
+                                    bindingNonNull.conversionList.smoothScrollToPosition(0)
                                 }
                             }
                         }
@@ -325,14 +327,14 @@ class MateFragment : BaseFragment() {
                     requireActivity()
                         .supportFragmentManager
                         .beginTransaction()
-                        .h(
+                        .add(
                             android.R.id.content,
                             MateTextEditFragment.newInstance(inputContent.text.toString()),
                             "MateTextEditFragment"
                         )
                         .setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit, 0, 0)
                         .addToBackStack("MateTextEditFragment")
-                        .s()
+                        .commit()
                 }
             }
 
@@ -356,10 +358,10 @@ class MateFragment : BaseFragment() {
                 requireActivity()
                     .supportFragmentManager
                     .beginTransaction()
-                    .h(android.R.id.content, MateTextEditFragment.newInstance(""), "MateTextEditFragment")
+                    .add(android.R.id.content, MateTextEditFragment.newInstance(""), "MateTextEditFragment")
                     .setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit, 0, 0)
                     .addToBackStack("MateTextEditFragment")
-                    .s()
+                    .commit()
             }) { up ->
                 Logger.d(TAG, "onLongPress up = $up")
                 // up == false means the long press just started: check model, busy state and
@@ -370,11 +372,11 @@ class MateFragment : BaseFragment() {
                     // reported through the recorder's error callback.
                     if (!SherpaAsr.isModelLoaded() && !SherpaAsr.isInitializing()) {
                         AlertDialog.Builder(requireContext())
-                            .d(true)
-                            .m(R.string.asr_model_required)
-                            .r(R.string.cancel) { _, _ -> }
-                            .B(R.string.confirm) { _, _ -> SherpaAsr.init(requireContext()) }
-                            .a()
+                            .setCancelable(true)
+                            .setMessage(R.string.asr_model_required)
+                            .setNegativeButton(R.string.cancel) { _, _ -> }
+                            .setPositiveButton(R.string.confirm) { _, _ -> SherpaAsr.init(requireContext()) }
+                            .create()
                             .show()
                         return@setOnPressListener
                     }
@@ -386,8 +388,8 @@ class MateFragment : BaseFragment() {
 
                     // When permission has to be requested, recording is not started even after it
                     // is granted; the user must press again. A denial resets the machine to Idle.
-                    if (!mj.d_2(requireActivity()).j("android.permission.RECORD_AUDIO")) {
-                        mj.d_2(requireActivity()).q("android.permission.RECORD_AUDIO").n6 { granted ->
+                    if (!PermissionRequester(requireActivity()).isGranted("android.permission.RECORD_AUDIO")) {
+                        PermissionRequester(requireActivity()).request("android.permission.RECORD_AUDIO").subscribe { granted ->
                             if (!granted) {
                                 GToast.showResShort(requireActivity(), R.string.record_permission_denied)
                                 stateMachine?.transition(Event.ResetEvent)
@@ -464,7 +466,7 @@ class MateFragment : BaseFragment() {
                         Logger.i(TAG, "onEnter. state = Recording")
                         Logger.d(TAG, "State.Recording onEnter. recording = $recording")
                         bindingNonNull.downloadRoot.visibility = View.VISIBLE
-                        bindingNonNull.lottieState.F()
+                        bindingNonNull.lottieState.playAnimation()
                         // The recording flag guards against starting a second recorder if
                         // Recording is entered again before the previous exit coroutine has
                         // stopped the first one.
@@ -490,7 +492,7 @@ class MateFragment : BaseFragment() {
                     lifecycleScope.launch {
                         Logger.i(TAG, "onExit. state = Recording")
                         Logger.d(TAG, "State.Recording onExit. recording = $recording")
-                        bindingNonNull.lottieState.E()
+                        bindingNonNull.lottieState.pauseAnimation()
                         bindingNonNull.lottieState.setFrame(0)
                         // Stop is only issued when a recorder was actually started, so leaving
                         // Recording without a successful start never calls stopPcmRecorderAsr.

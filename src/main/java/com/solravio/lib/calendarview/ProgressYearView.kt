@@ -7,7 +7,6 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import calendar.Calendar
 import calendar.CalendarUtil
-import gq.u_2
 import model.GExtra
 
 class ProgressYearView : YearView {
@@ -166,8 +165,8 @@ class ProgressYearView : YearView {
 
     override fun updateSizes() {
         super.updateSizes()
-        // Radius is the value from u_2.B over 11 times 4.5. For example, 110 gives 45. Recomputed
+        // Radius is the smaller of itemWidth and itemHeight over 11 times 4.5. For example, 110 gives 45. Recomputed
         // whenever item sizes change, so the ring tracks the cell size.
-        ringRadius = u_2.B(itemWidth, itemHeight) / 11 * 4.5f
+        ringRadius = itemWidth.coerceAtMost(itemHeight) / 11 * 4.5f
     }
 }

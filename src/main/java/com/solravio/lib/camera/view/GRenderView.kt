@@ -5,13 +5,13 @@ import android.opengl.GLSurfaceView
 import android.util.AttributeSet
 import app.camera.CameraController
 import dagger.hilt.android.AndroidEntryPoint
-import dk.i_2
+import dagger.hilt.android.WithFragmentBindings
 import javax.inject.Inject
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 
 @AndroidEntryPoint
-@i_2
+@WithFragmentBindings
 class GRenderView(context: Context?, attrs: AttributeSet?) : GLSurfaceView(context, attrs),
     GLSurfaceView.Renderer {
     @Inject lateinit var cameraNgin: CameraController

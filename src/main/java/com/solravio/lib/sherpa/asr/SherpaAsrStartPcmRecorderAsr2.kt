@@ -1,12 +1,12 @@
 package com.solravio.lib.sherpa.asr
 
 import com.solravio.lib.sherpa.asr.SherpaAsr.sherpa
-import yt.w_2
-import zn.g_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 /**
  * Resets sherpa each time it fires, discarding previously accepted samples.
  */
-private val startPcmRecorderAsr2 = g_2<w_2> {
+private val startPcmRecorderAsr2 = Consumer<Disposable> {
     sherpa?.reset()
 }

@@ -2,13 +2,13 @@ package com.solravio.lib.vits.tts
 
 import org.reactivestreams.Subscriber
 import org.reactivestreams.Subscription
-import vn.s_2
+import io.reactivex.rxjava3.core.FlowableOperator
 
 class RxAudioTrackOperator(
     private val rateInHz: Int,
     private val format: Int = 2, // Vits输出的是16bit的
     private val onPlayerStop: (() -> Unit)? = null
-) : s_2<Void, ShortArray> {
+) : FlowableOperator<Void, ShortArray> {
 
     companion object {
         private const val TAG = "RxAudioTrackOperator"

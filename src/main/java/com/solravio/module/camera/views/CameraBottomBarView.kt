@@ -20,10 +20,12 @@ import app.view.findActivity
 import camera.recorder.RecorderCallback
 import cameramodule.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.solravio.lib.base.event.UriEvent
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.WithFragmentBindings
 import media.album.MediaAlbumRepository
+import org.greenrobot.eventbus.EventBus
 import geometry.Duration
 import viewmodel.BottomBarViewModel
 import viewmodel.ConfigViewModel
@@ -112,9 +114,9 @@ class CameraBottomBarView : ConstraintLayout {
                 MediaAlbumRepository.getBucketLiveData()
                     .observe(lifecycleOwner) {
                         Glide.with(binding.thumbnailImage)
-                            .b(it.getFirstMediaPath())
-                            .c(w9.i_2.Z0())
-                            .C0(R.drawable.ic_icon_home_logo)
+                            .load(it.getFirstMediaPath())
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(R.drawable.ic_icon_home_logo)
                             .into(binding.thumbnailImage)
                     }
                 binding.thumbnailImage.setOnClickListener {
@@ -136,9 +138,9 @@ class CameraBottomBarView : ConstraintLayout {
                 MediaAlbumRepository.getMediaLiveData()
                     .observe(lifecycleOwner) {
                         Glide.with(binding.thumbnailImage)
-                            .b(it.getFirstMediaPath())
-                            .c(w9.i_2.Z0())
-                            .C0(R.drawable.ic_icon_home_logo)
+                            .load(it.getFirstMediaPath())
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(R.drawable.ic_icon_home_logo)
                             .into(binding.thumbnailImage)
                     }
                 binding.thumbnailImage.setOnClickListener {
@@ -182,7 +184,7 @@ class CameraBottomBarView : ConstraintLayout {
                             // In image mode the saved file is posted as a UriEvent and the
                             // activity is closed, returning the photo to the caller.
                             if (configViewModel.isImageMode) {
-                                tt.c_2.f().q(UriEvent(Uri.fromFile(File(absolutePath))))
+                                EventBus.getDefault().post(UriEvent(Uri.fromFile(File(absolutePath))))
                                 findActivity()?.onBackPressed()
                             }
                         }

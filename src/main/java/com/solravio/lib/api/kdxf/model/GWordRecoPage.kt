@@ -2,7 +2,7 @@ package com.solravio.lib.api.kdxf.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import me.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class GWordRecoPage(
     @SerializedName("exception")

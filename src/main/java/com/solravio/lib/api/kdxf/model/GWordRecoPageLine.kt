@@ -2,7 +2,7 @@ package com.solravio.lib.api.kdxf.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import me.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Line of recognised text: words, the coord points and wordUnits come from the JSON keys shown,

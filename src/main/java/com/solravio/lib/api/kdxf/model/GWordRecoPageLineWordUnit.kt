@@ -2,19 +2,19 @@ package com.solravio.lib.api.kdxf.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import me.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * @description ： 封装单词WO结构
  */
 data class GWordRecoPageLineWordUnit constructor(
-    @c_2("conf")
+    @SerializedName("conf")
     val conf: Float = 0f,
-    @c_2("content")
+    @SerializedName("content")
     val content: String = "",
-    @c_2("center_point")
+    @SerializedName("center_point")
     val centerPoint: GWordRecoPageLineCoord = GWordRecoPageLineCoord(),
-    @c_2("coord")
+    @SerializedName("coord")
     val coord: MutableList<GWordRecoPageLineCoord> = mutableListOf(),
 ) : Parcelable {
     /**

@@ -2,17 +2,17 @@ package com.solravio.lib.api.kdxf.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import me.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * @description ： 封装Ret结构
  */
 data class GWordRecoResult(
-    @c_2("version")
+    @SerializedName("version")
     val version: String = "",
-    @c_2("category")
+    @SerializedName("category")
     val category: String = "",
-    @c_2("pages")
+    @SerializedName("pages")
     val pages: MutableList<GWordRecoPage> = mutableListOf(),
 ) : Parcelable {
     /**

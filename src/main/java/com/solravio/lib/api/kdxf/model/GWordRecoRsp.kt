@@ -2,7 +2,7 @@ package com.solravio.lib.api.kdxf.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import me.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  *
@@ -10,10 +10,10 @@ import me.c_2
  *
  */
 data class GWordRecoRsp constructor(
-    @c_2("header")
+    @SerializedName("header")
     val header: GWordRecoRspItemHeader = GWordRecoRspItemHeader(),
 
-    @c_2("payload")
+    @SerializedName("payload")
     val payload: GWordRecoRspItemPayload = GWordRecoRspItemPayload(),
 ) : Parcelable {
     /**

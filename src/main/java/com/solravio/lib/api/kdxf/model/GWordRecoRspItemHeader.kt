@@ -2,20 +2,20 @@ package com.solravio.lib.api.kdxf.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import me.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  *
  * @description ： the header of response.
  */
 data class GWordRecoRspItemHeader constructor(
-    @c_2("code")
+    @SerializedName("code")
     val code: Int = 0,
 
-    @c_2("message")
+    @SerializedName("message")
     val message: String = "",
 
-    @c_2("sid")
+    @SerializedName("sid")
     val sid: String = "",
 
 ) : Parcelable {

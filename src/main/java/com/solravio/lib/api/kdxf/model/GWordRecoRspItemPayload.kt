@@ -2,13 +2,13 @@ package com.solravio.lib.api.kdxf.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import me.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * @description ： 封装讯飞返回结果的payload
  */
 data class GWordRecoRspItemPayload(
-    @c_2("result")
+    @SerializedName("result")
     val result: GWordRecoRspPayloadRet = GWordRecoRspPayloadRet(),
 ) : Parcelable {
     /**

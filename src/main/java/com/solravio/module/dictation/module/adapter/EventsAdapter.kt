@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solravio.module.dictation.data.model.GCalendar
 import com.solravio.module.dictation.data.model.GEvent
 import dictation.R
-import router.ModuleInitializer
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Rows come from setEvents only; a row with kind 100 is drawn as a calendar row and every other
@@ -140,7 +140,7 @@ class EventsAdapter(private val context: Context) : RecyclerView.Adapter<EventsA
    * The event is passed as a Parcelable under "args_event" to the "/dictation/words" route.
    */
   private fun navigateToWords(event: GEvent) {
-    ModuleInitializer.getInstance().build("/dictation/words")
+    ARouter.getInstance().build("/dictation/words")
       .withParcelable("args_event", event)
       .navigation(context)
   }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solravio.module.dictation.data.model.GEvent
 import dictation.R
-import router.ModuleInitializer
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Deprecated("None")
 class EventsPagerAdapter(private val context: Context) :
@@ -57,7 +57,7 @@ class EventsPagerAdapter(private val context: Context) :
   override fun getItemCount(): Int = events.size
 
   private fun navigateToWords(event: GEvent) {
-    ModuleInitializer.getInstance().build("/dictation/words")
+    ARouter.getInstance().build("/dictation/words")
       .withParcelable("args_event", event)
       .navigation(context)
   }
