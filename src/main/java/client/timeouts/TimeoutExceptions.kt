@@ -1,40 +1,40 @@
 package client.timeouts
 
-import io.ktor.utils.io.i_2
-import io.ktor.utils.io.k_2
-import io.ktor.utils.io.l_2
-import io.ktor.utils.io.u_2
-import jm.i1_2
-import jm.l0_2
-import kotlinx.coroutines.u0_2
-import wl.h_2
+import io.ktor.client.request.HttpRequestData
+import io.ktor.util.InternalAPI
+import io.ktor.util.PlatformUtils
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.copyAndClose
+import io.ktor.utils.io.writer
+import kotlinx.coroutines.CoroutineScope
 
-@l0_2
-fun u0_2.mapInputEngineExceptions(input: i_2, request: h_2): i_2 {
-    // Returns the input as-is when i1_2.a.d() holds; otherwise copies it into a new mapped
+@InternalAPI
+fun CoroutineScope.mapInputEngineExceptions(input: ByteReadChannel, request: HttpRequestData): ByteReadChannel {
+    // Returns the input as-is when PlatformUtils.IS_NATIVE holds; otherwise copies it into a new mapped
     // channel.
-    if (i1_2.a.d()) return input
+    if (PlatformUtils.IS_NATIVE) return input
     val channel = createMappedChannel(request)
-    u_2.p(this, channel = channel) {
+    writer(channel = channel) {
         try {
-            k_2.c(input, channel)
+            input.copyAndClose(channel)
         } catch (cause: Throwable) {
-            input.b(cause)
+            input.cancel(cause)
         }
     }
     return channel
 }
 
-@l0_2
-fun u0_2.mapOutputEngineExceptions(output: l_2, request: h_2): l_2 {
-    if (i1_2.a.d()) return output
+@InternalAPI
+fun CoroutineScope.mapOutputEngineExceptions(output: ByteWriteChannel, request: HttpRequestData): ByteWriteChannel {
+    if (PlatformUtils.IS_NATIVE) return output
     val channel = createMappedChannel(request)
     // Copy failures are passed to the mapped channel.
-    u_2.p(this, channel = channel) {
+    writer(channel = channel) {
         try {
-            k_2.c(channel, output)
+            channel.copyAndClose(output)
         } catch (cause: Throwable) {
-            channel.f(cause)
+            channel.close(cause)
         }
     }
     return channel

@@ -1,6 +1,6 @@
 package http.call
 
-import packet.readBytes
+import io.ktor.utils.io.core.readBytes
 
 suspend fun HttpCall.save(): HttpCall {
     // Reads the whole remaining body into memory so it can be served again after the original

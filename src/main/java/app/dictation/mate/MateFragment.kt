@@ -270,8 +270,8 @@ class MateFragment : BaseFragment() {
                     registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                         // The list uses a reversed layout, so position 0 is the newest message at
                         // the bottom; inserting there scrolls to it after layout.
-                        override fun d(positionStart: Int, itemCount: Int) {
-                            super.d(positionStart, itemCount)
+                        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                            super.onItemRangeInserted(positionStart, itemCount)
 
                             if (positionStart == 0) {
                                 bindingNonNull.conversionList.post {
