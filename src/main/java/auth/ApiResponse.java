@@ -1,17 +1,17 @@
 package auth;
 
-import bp.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import me.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import unnamed.ApiItem;
 
-import xp.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xt.NotNull;
-import xt.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Paged list reply: a code, an optional message, a count and the items.

@@ -1,8 +1,8 @@
 package auth;
 
-import me.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import xt.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Serialized auth reply: the error text and the token, both starting non-null so readers never see

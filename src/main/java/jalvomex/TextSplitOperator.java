@@ -1,26 +1,26 @@
 package jalvomex;
 
-import bp.e0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lq.c0_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
-import vn.s_2;
+import io.reactivex.rxjava3.core.FlowableOperator;
 
-public final class TextSplitOperator implements s_2<String, String> {
+public final class TextSplitOperator implements FlowableOperator<String, String> {
     @NotNull
     @Override
     public Subscriber<? super String> apply(@NotNull Subscriber<? super String> subscriber) {
-        Intrinsics.p(subscriber, "subscriber");
+        Intrinsics.checkNotNullParameter(subscriber, "subscriber");
         return new TextSplitSubscriber(subscriber);
     }
 
@@ -34,30 +34,30 @@ public final class TextSplitOperator implements s_2<String, String> {
         public String pending = "";
 
         public TextSplitSubscriber(@NotNull Subscriber<? super String> downstream) {
-            Intrinsics.p(downstream, "downstream");
+            Intrinsics.checkNotNullParameter(downstream, "downstream");
             this.downstream = downstream;
         }
 
         @Override
         public void onSubscribe(@NotNull Subscription s) {
-            Intrinsics.p(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             this.upstream = s;
             this.downstream.onSubscribe(s);
         }
 
         @Override
         public void onNext(@NotNull String t) {
-            Intrinsics.p(t, "t");
+            Intrinsics.checkNotNullParameter(t, "t");
             // New text joins pending before splitting, so a sentence spread over several chunks is
             // handled as one.
             this.pending += t;
             // Both ASCII and full-width punctuation act as delimiters.
-            List<String> parts = c0_2.U4(this.pending, new String[]{".", ",", "?", "!", ";", "。", "，", "？", "！", "；"}, false, 0, 6, (Object) null);
+            List<String> parts = StringsKt.split(this.pending, new String[]{".", ",", "?", "!", ";", "。", "，", "？", "！", "；"}, false, 0);
             // A single part means no delimiter has closed a piece yet, so all text stays pending.
             // Otherwise every part but the last goes downstream in order and the last becomes
             // pending.
             if (parts.size() > 1) {
-                this.pending = (String) e0_2.k3(parts);
+                this.pending = (String) CollectionsKt.last(parts);
                 Iterator<String> it = parts.subList(0, parts.size() - 1).iterator();
                 while (it.hasNext()) {
                     this.downstream.onNext(it.next());
@@ -67,7 +67,7 @@ public final class TextSplitOperator implements s_2<String, String> {
 
         @Override
         public void onError(@NotNull Throwable t) {
-            Intrinsics.p(t, "t");
+            Intrinsics.checkNotNullParameter(t, "t");
             this.downstream.onError(t);
         }
 

@@ -1,8 +1,7 @@
 package jalvomex;
 
-import bp.e0_2;
-import bp.p_2;
-import bp.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,13 +25,13 @@ import org.reactivestreams.Subscription;
 
 import ui.VitsProto.VitsRsp;
 
-import vn.s_2;
+import io.reactivex.rxjava3.core.FlowableOperator;
 
 /**
  * Writes each response's samples into file as 16-bit values and, once upstream completes, emits
  * that file a single time downstream.
  */
-public final class Vits2FileOperator implements s_2<File, VitsRsp> {
+public final class Vits2FileOperator implements FlowableOperator<File, VitsRsp> {
     @NotNull
     public static final String TAG = "RxVits2FileOperator";
     @NotNull
@@ -42,7 +41,7 @@ public final class Vits2FileOperator implements s_2<File, VitsRsp> {
     public final boolean littleEndian;
 
     public Vits2FileOperator(@NotNull File file, boolean littleEndian) {
-        Intrinsics.p(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.file = file;
         this.littleEndian = littleEndian;
     }
@@ -55,7 +54,7 @@ public final class Vits2FileOperator implements s_2<File, VitsRsp> {
     @NotNull
     @Override
     public Subscriber<? super VitsRsp> apply(@NotNull Subscriber<? super File> subscriber) {
-        Intrinsics.p(subscriber, "subscriber");
+        Intrinsics.checkNotNullParameter(subscriber, "subscriber");
         return new Vits2FileSubscriber(file, subscriber);
     }
 
@@ -85,8 +84,8 @@ public final class Vits2FileOperator implements s_2<File, VitsRsp> {
         public Subscription upstream;
 
         public Vits2FileSubscriber(@NotNull File file, @NotNull Subscriber<? super File> downstream) {
-            Intrinsics.p(file, "file");
-            Intrinsics.p(downstream, "downstream");
+            Intrinsics.checkNotNullParameter(file, "file");
+            Intrinsics.checkNotNullParameter(downstream, "downstream");
             this.file = file;
             this.downstream = downstream;
         }
@@ -114,7 +113,7 @@ public final class Vits2FileOperator implements s_2<File, VitsRsp> {
 
         @Override
         public void onSubscribe(@NotNull Subscription s) {
-            Intrinsics.p(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             this.upstream = s;
             this.downstream.onSubscribe(s);
             // Runs after downstream already holds the subscription, so an open failure is thrown
@@ -124,19 +123,19 @@ public final class Vits2FileOperator implements s_2<File, VitsRsp> {
 
         @Override
         public void onNext(@NotNull VitsRsp t) {
-            Intrinsics.p(t, "t");
+            Intrinsics.checkNotNullParameter(t, "t");
             List<Integer> outStreamList = t.getOutStreamList();
-            Intrinsics.o(outStreamList, "t.outStreamList");
-            Collection arrayList = new ArrayList(x_2.Y(outStreamList, 10));
+            Intrinsics.checkNotNullExpressionValue(outStreamList, "t.outStreamList");
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(outStreamList, 10));
             for (Integer num : outStreamList) {
                 // Narrowing keeps only the low 16 bits, so 40000 becomes -25536.
                 arrayList.add(Short.valueOf((short) num.intValue()));
             }
-            short[] samples = e0_2.W5((Collection) arrayList);
+            short[] samples = CollectionsKt.toShortArray((Collection) arrayList);
             int outStreamCount = t.getOutStreamCount();
             // Zeros are counted only for the log line below; the count does not change what is
             // written.
-            Iterable head = p_2.dy(samples, outStreamCount);
+            Iterable head = ArraysKt.take(samples, outStreamCount);
             boolean isCollection = head instanceof Collection;
             int zeroCount = 0;
             if (isCollection && ((Collection) head).isEmpty()) {
@@ -145,7 +144,7 @@ public final class Vits2FileOperator implements s_2<File, VitsRsp> {
                 Iterator it = head.iterator();
                 while (it.hasNext()) {
                     if (((Number) it.next()).shortValue() == 0 && (zeroCount = zeroCount + 1) < 0) {
-                        bp.w_2.V();
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
                     }
                 }
             }
@@ -169,7 +168,7 @@ public final class Vits2FileOperator implements s_2<File, VitsRsp> {
 
         @Override
         public void onError(@NotNull Throwable t) {
-            Intrinsics.p(t, "t");
+            Intrinsics.checkNotNullParameter(t, "t");
             Logger.log(Vits2FileOperator.TAG, "upstream onError");
             // The file is closed before the error goes on; if close throws, that exception
             // propagates and downstream never receives t.

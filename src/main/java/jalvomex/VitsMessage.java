@@ -1,6 +1,6 @@
 package jalvomex;
 
-import bp.w_2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -44,7 +44,7 @@ public final class VitsMessage {
     private int samplingRate = 22050;
     @SerializedName("out_stream")
     @NotNull
-    private List<Short> outStream = (List) w_2.E();
+    private List<Short> outStream = (List) CollectionsKt.emptyList();
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -61,7 +61,7 @@ public final class VitsMessage {
     }
 
     public final void setEvent(@NotNull String str) {
-        Intrinsics.p(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.event = str;
     }
 
@@ -71,7 +71,7 @@ public final class VitsMessage {
     }
 
     public final void setOutText(@NotNull String str) {
-        Intrinsics.p(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.outText = str;
     }
 
@@ -89,7 +89,7 @@ public final class VitsMessage {
     }
 
     public final void setOutStream(@NotNull List<Short> list) {
-        Intrinsics.p(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.outStream = list;
     }
 }

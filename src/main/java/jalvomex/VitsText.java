@@ -22,7 +22,7 @@ public final class VitsText {
     }
 
     public final void setText(@NotNull String str) {
-        Intrinsics.p(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.text = str;
     }
 }

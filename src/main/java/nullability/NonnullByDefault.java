@@ -16,6 +16,6 @@ import javax.annotation.meta.TypeQualifierDefault;
 @TypeQualifierDefault(value = { ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER })
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-@xd.b_2
+@com.google.common.annotations.GwtCompatible
 public @interface NonnullByDefault {
 }

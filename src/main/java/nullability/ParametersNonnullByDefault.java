@@ -6,6 +6,6 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * Applies the non-null default to parameters only, leaving fields and return values unmarked.
  */
 @ParametersAreNonnullByDefault
-@ke.b_2
+@com.google.errorprone.annotations.CheckReturnValue
 public interface ParametersNonnullByDefault {
 }

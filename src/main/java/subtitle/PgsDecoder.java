@@ -2,7 +2,7 @@ package subtitle;
 
 import android.graphics.Bitmap;
 
-import d.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -10,13 +10,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.zip.Inflater;
 
-import jc.Cue;
-import jc.SimpleSubtitleDecoder;
-import jc.Subtitle;
-import jc.SubtitleDecoderException;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.SubtitleDecoderException;
 
-import yc.ParsableByteArray;
-import yc.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * A {@link SimpleSubtitleDecoder} for PGS subtitles.
@@ -199,12 +199,12 @@ public final class PgsDecoder extends SimpleSubtitleDecoder {
         // a 1920-wide video gives 0.25.
         return new Cue.Builder()
             .setBitmap(bitmap)
-            .w((float) bitmapX / videoWidth) //通过位置得到占比
-            .x(Cue.ANCHOR_TYPE_START)
+            .setPosition((float) bitmapX / videoWidth) //通过位置得到占比
+            .setPositionAnchor(Cue.ANCHOR_TYPE_START)
             .setLine((float) bitmapY / videoHeight, Cue.LINE_TYPE_FRACTION)
-            .u(Cue.ANCHOR_TYPE_START)
-            .z((float) bitmapWidth / videoWidth)
-            .s((float) bitmapHeight / videoHeight)
+            .setLineAnchor(Cue.ANCHOR_TYPE_START)
+            .setSize((float) bitmapWidth / videoWidth)
+            .setBitmapHeight((float) bitmapHeight / videoHeight)
             .build();
       } else {
         return null;

@@ -2,8 +2,8 @@ package subtitle;
 
 import java.util.List;
 
-import jc.Cue;
-import jc.Subtitle;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
 /**
  * There is one event at time 0, and getCues returns the same list for every time.

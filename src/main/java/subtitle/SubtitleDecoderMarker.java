@@ -1,10 +1,10 @@
 package subtitle;
 
-import yc.i0_2;
+import com.google.android.exoplayer2.util.NonNullApi;
 
 /**
  * This interface declares no members.
  */
-@i0_2
+@NonNullApi
 public interface SubtitleDecoderMarker {
 }

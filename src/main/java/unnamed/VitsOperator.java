@@ -24,12 +24,12 @@ import org.reactivestreams.Subscription;
 
 import ui.VitsProto;
 
-import vn.s_2;
+import io.reactivex.rxjava3.core.FlowableOperator;
 
 /**
  * ClassName : VitsOperator
  */
-public final class VitsOperator implements s_2<VitsProto.VitsRsp, VitsProto.VitsReq> {
+public final class VitsOperator implements FlowableOperator<VitsProto.VitsRsp, VitsProto.VitsReq> {
 
     @NotNull
     public static final String TAG = "RxVitsOperator";

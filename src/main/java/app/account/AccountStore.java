@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import com.solravio.lib.base.BaseApp;
 
-import xp.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xt.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class AccountStore {
     @NotNull
@@ -22,7 +22,7 @@ public final class AccountStore {
     public static String cachedAccount = "";
 
     public final void setAccount(@NotNull String value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         cachedAccount = value;
         // apply writes to disk in the background, but getAccount reads the in-memory prefs and
         // sees the value at once.

@@ -1,15 +1,15 @@
 package app.camera;
 
-import ak.Binds;
-import ak.Module;
+import dagger.Binds;
+import dagger.Module;
 
-import ck.InstallIn;
+import dagger.hilt.InstallIn;
 
-import ek.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import pk.FragmentScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
 
-import xt.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds CameraController to CameraEngine, one per fragment scope.

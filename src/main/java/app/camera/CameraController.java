@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 
 import camera.recorder.RecorderCallback;
 
-import wp.Function0;
-import wp.Function1;
-import wp.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import xt.NotNull;
-import xt.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import zo.Unit;
+import kotlin.Unit;
 
 /**
  * Camera preview, recording and photo control used by the fragment layer.

@@ -1,24 +1,24 @@
 package app.camera;
 
-import ak.Module;
-import ak.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 import android.content.Context;
 
 import camera.recorder.GRecorderComponent;
 import camera.recorder.RecorderController;
 
-import ck.InstallIn;
+import dagger.hilt.InstallIn;
 
-import ek.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import ok.ApplicationContext;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
-import pk.FragmentScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
 
-import xp.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xt.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @Module
 @InstallIn(value = { FragmentComponent.class })

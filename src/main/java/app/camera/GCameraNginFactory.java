@@ -2,10 +2,10 @@ package app.camera;
 
 import camera.recorder.RecorderController;
 
-import fl.DaggerGenerated;
-import fl.Factory;
-import fl.QualifierMetadata;
-import fl.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 

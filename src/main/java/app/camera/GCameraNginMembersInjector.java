@@ -1,12 +1,12 @@
 package app.camera;
 
-import ak.MembersInjector;
+import dagger.MembersInjector;
 
 import camera.recorder.RecorderController;
 
-import fl.DaggerGenerated;
-import fl.InjectedFieldSignature;
-import fl.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 

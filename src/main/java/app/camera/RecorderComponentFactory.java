@@ -4,11 +4,11 @@ import android.content.Context;
 
 import camera.recorder.RecorderController;
 
-import fl.DaggerGenerated;
-import fl.Factory;
-import fl.Preconditions;
-import fl.QualifierMetadata;
-import fl.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 

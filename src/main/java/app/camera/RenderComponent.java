@@ -9,14 +9,14 @@ import geometry.Size2;
 
 import render.info.RenderInfo;
 
-import wp.Function0;
-import wp.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import xt.NotNull;
-import xt.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import zo.Pair;
-import zo.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Renders camera preview frames and captures photos; the GL calls belong on the thread that runGl

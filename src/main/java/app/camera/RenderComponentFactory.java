@@ -2,11 +2,11 @@ package app.camera;
 
 import android.content.Context;
 
-import fl.DaggerGenerated;
-import fl.Factory;
-import fl.Preconditions;
-import fl.QualifierMetadata;
-import fl.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 

@@ -19,17 +19,17 @@ import render.gltexture.GlManager;
 import render.gltexture.GlTextureKt;
 import render.info.RenderInfo;
 
-import wp.Function0;
-import wp.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import xp.DefaultConstructorMarker;
-import xp.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import xt.NotNull;
-import xt.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import zo.Pair;
-import zo.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Renders camera frames through a filter pipeline and captures still photos from a second surface

@@ -4,16 +4,16 @@ import android.graphics.SurfaceTexture;
 
 import app.ui.Logger;
 
-import wp.Function0;
+import kotlin.jvm.functions.Function0;
 
-import xp.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zo.Unit;
+import kotlin.Unit;
 
 /**
  * Latches the photo frame and sets the flag so the next renderFrame does the capture.
  */
-public final class TakePhotoFrameAction extends Lambda implements Function0<Unit> {
+public final class TakePhotoFrameAction extends Lambda<Unit> implements Function0<Unit> {
     public final RenderComponentImpl renderComponent;
     public final SurfaceTexture surfaceTexture;
 

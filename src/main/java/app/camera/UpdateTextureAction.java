@@ -4,16 +4,16 @@ import android.graphics.SurfaceTexture;
 
 import app.ui.Logger;
 
-import wp.Function0;
+import kotlin.jvm.functions.Function0;
 
-import xp.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zo.Unit;
+import kotlin.Unit;
 
 /**
  * Latches the newest camera frame into the GL texture and copies its matrix and timestamp.
  */
-public final class UpdateTextureAction extends Lambda implements Function0<Unit> {
+public final class UpdateTextureAction extends Lambda<Unit> implements Function0<Unit> {
     public final RenderComponentImpl renderComponent;
 
     public UpdateTextureAction(RenderComponentImpl renderComponentImpl) {

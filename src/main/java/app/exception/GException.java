@@ -1,10 +1,10 @@
 package app.exception;
 
-import xp.Intrinsics;
-import xp.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import xt.NotNull;
-import xt.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The cause is kept in realCause only and is not passed to super, so getCause() returns null.
@@ -18,7 +18,7 @@ public final class GException extends RuntimeException {
 
     public GException(int code, @Nullable Throwable realCause, @NotNull String message) {
         super(message);
-        Intrinsics.p(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
         this.realCause = realCause;
         this.message = message;

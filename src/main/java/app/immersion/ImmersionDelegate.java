@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import d.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Maps fragment callbacks to owner events based on getUserVisibleHint. Once onDestroy clears

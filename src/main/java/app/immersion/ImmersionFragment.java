@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import d.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Base fragment that forwards lifecycle and visibility callbacks to its delegate. Subclasses still

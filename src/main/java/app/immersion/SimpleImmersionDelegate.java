@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import d.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Throws IllegalArgumentException unless the fragment is non-null and implements

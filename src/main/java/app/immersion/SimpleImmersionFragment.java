@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import d.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Lighter base that only re-runs initImmersionBar on view creation, configuration changes and

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.analytics.AnalyticsHelper;
 import app.config2.AppConfig;
 
-import c1.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.solravio.lib.base.BaseApp;
@@ -15,9 +15,9 @@ import com.umeng.commonsdk.UMConfigure;
 
 import prefs.AppPrefs;
 
-import xp.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xt.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /***
  * 第三方统计

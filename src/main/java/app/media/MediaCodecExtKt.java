@@ -7,15 +7,15 @@ import java.nio.ByteOrder;
 
 import app.ui.Logger;
 
-import wp.Function0;
-import wp.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import xp.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xt.NotNull;
-import xt.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import zo.Unit;
+import kotlin.Unit;
 
 public final class MediaCodecExtKt {
     public static final long TIMEOUT_US;

@@ -3,27 +3,25 @@ package app.tokens;
 import android.annotation.SuppressLint;
 import android.util.Base64;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import auth.AuthResult;
 
-import base.Failures;
-import base.Results;
-import base.Tuples;
+import kotlin.ResultKt;
+import kotlin.TuplesKt;
 
-import collections.CollectionHelpers;
-import collections.MapHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import coroutines.Continuation;
-import coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
-import debug.DebugProbeHelper;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
-import http.Request;
+import okhttp3.Request;
 
-import intrinsics.InterceptHelper;
-import intrinsics.SuspendMarkers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -40,45 +38,44 @@ import java.util.UUID;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import text.StringsCommon;
-import text.StringsJvm;
+import kotlin.text.StringsKt;
 
 import util.HttpClientProvider;
 import app.ui.Logger;
 
 public final class AliTokenProvider {
-    @NonNull
+    @NotNull
     public static final String TAG = "AliTTSTokenService";
-    @NonNull
+    @NotNull
     public static final String ENDPOINT_HOST = "nls-meta.cn-shanghai.aliyuncs.com";
-    @NonNull
+    @NotNull
     public static final String ENDPOINT_URL = "https://" + ENDPOINT_HOST;
-    @NonNull
+    @NotNull
     public static final String ACCESS_KEY_ID = "YOUR_ACCESS_KEY_ID";
-    @NonNull
+    @NotNull
     public static final String ACCESS_KEY_SECRET = "YOUR_ACCESS_KEY_SECRET";
 
-    @NonNull
+    @NotNull
     public static final String ACTION_NAME = "CreateToken";
-    @NonNull
+    @NotNull
     public static final String REGION_ID = "cn-shanghai";
-    @NonNull
+    @NotNull
     public static final String API_VERSION = "2019-02-28";
 
-    @NonNull
+    @NotNull
     public static final String SIGNATURE_METHOD = "HMAC-SHA1";
-    @NonNull
+    @NotNull
     public static final String SIGNATURE_VERSION = "1.0";
 
-    @NonNull
+    @NotNull
     public static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'Z'";
-    @NonNull
+    @NotNull
     public static final String TIME_ZONE_ID = "GMT";
-    @NonNull
+    @NotNull
     public static final String FORMAT_JSON = "JSON";
-    @NonNull
+    @NotNull
     public static final String ENCODING_UTF8 = "UTF-8";
-    @NonNull
+    @NotNull
     public static final String HMAC_ALGORITHM = "HmacSHA1";
 
     /**
@@ -88,14 +85,14 @@ public final class AliTokenProvider {
      */
     public final String buildQuery(Map<String, String> params) {
         try {
-            List<String> lst = CollectionHelpers.toList(CollectionHelpers.toSortedSet(params.keySet()));
+            List<String> lst = CollectionsKt.toList(CollectionsKt.toSortedSet(params.keySet()));
             StringBuilder sb = new StringBuilder();
             for (String k : lst) {
                 sb.append("&");
                 sb.append(percentEncode(k)).append("=").append(percentEncode(params.get(k)));
             }
             String qs = sb.toString();
-            return StringsCommon.removePrefix(qs, "&");
+            return StringsKt.removePrefix(qs, "&");
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {
@@ -155,7 +152,7 @@ public final class AliTokenProvider {
         try {
             String encodeOnce = URLEncoder.encode(value, ENCODING_UTF8);
             // spaces as %20, '*' escaped, '~' left as is
-            String encodeTwice = StringsJvm.replace(StringsJvm.replace(StringsJvm.replace(encodeOnce, "+", "%20", false, 4, null), "*", "%2A", false, 4, null), "%7E", "~", false, 4, null);
+            String encodeTwice = StringsKt.replace(StringsKt.replace(StringsKt.replace(encodeOnce, "+", "%20", false), "*", "%2A", false), "%7E", "~", false);
             return encodeTwice;
         } catch (UnsupportedEncodingException e) {
             throw sneakyThrow(e);
@@ -172,14 +169,14 @@ public final class AliTokenProvider {
      * failure.
      */
     @Nullable
-    public final Object fetchToken(@NonNull Continuation<? super AuthResult> continuation) {
-        SafeContinuation cont = new SafeContinuation(InterceptHelper.intercepted(continuation));
-        Map<String, String> paramMap = MapHelpers.mapOf(Tuples.pair("AccessKeyId", ACCESS_KEY_ID), Tuples.pair("Action", ACTION_NAME), Tuples.pair("Version", API_VERSION), Tuples.pair("RegionId", REGION_ID), Tuples.pair("Timestamp", AliTokenProvider.INSTANCE.formatTimestamp()), Tuples.pair("Format", FORMAT_JSON), Tuples.pair("SignatureMethod", SIGNATURE_METHOD), Tuples.pair("SignatureVersion", SIGNATURE_VERSION), Tuples.pair("SignatureNonce", AliTokenProvider.INSTANCE.randomNonce()));
+    public final Object fetchToken(@NotNull Continuation<? super AuthResult> continuation) {
+        SafeContinuation cont = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
+        Map<String, String> paramMap = MapsKt.mapOf(TuplesKt.to("AccessKeyId", ACCESS_KEY_ID), TuplesKt.to("Action", ACTION_NAME), TuplesKt.to("Version", API_VERSION), TuplesKt.to("RegionId", REGION_ID), TuplesKt.to("Timestamp", AliTokenProvider.INSTANCE.formatTimestamp()), TuplesKt.to("Format", FORMAT_JSON), TuplesKt.to("SignatureMethod", SIGNATURE_METHOD), TuplesKt.to("SignatureVersion", SIGNATURE_VERSION), TuplesKt.to("SignatureNonce", AliTokenProvider.INSTANCE.randomNonce()));
         String qs = AliTokenProvider.INSTANCE.buildQuery(paramMap);
         // When encoding fails, the continuation is resumed with a failure before getOrThrow, so
         // the call returns at once instead of suspending.
         if (qs == null) {
-            cont.resumeWith(Results.wrap(Failures.create(new RuntimeException("Not support UTF-8!"))));
+            cont.resumeWith(ResultKt.createFailure(new RuntimeException("Not support UTF-8!")));
         } else {
             // The string to sign is "GET&" plus the encoded path "/" plus the whole query encoded
             // once more, so each '&' and '=' inside it becomes %26 and %3D.
@@ -198,13 +195,13 @@ public final class AliTokenProvider {
 
         // Gives the result directly if it has already arrived, otherwise the suspension marker.
         Object result = cont.getOrThrow();
-        if (result == SuspendMarkers.getCoroutineSuspended()) {
-            DebugProbeHelper.probeCoroutineSuspended(continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
 
         return result;
     }
 
-    @NonNull
+    @NotNull
     public static final AliTokenProvider INSTANCE = new AliTokenProvider();
 }

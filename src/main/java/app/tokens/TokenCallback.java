@@ -1,19 +1,18 @@
 package app.tokens;
 
-import annotations.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 import auth.AuthResult;
 
-import base.Failures;
-import base.Results;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Call;
-import http.Callback;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -24,7 +23,7 @@ public final class TokenCallback implements Callback {
     public final Continuation<AuthResult> continuation;
 
     @Override
-    public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+    public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
         ResponseBody body = response.body();
         String json = body != null ? body.string() : null;
         String msg = json != null ? json : "";
@@ -33,7 +32,7 @@ public final class TokenCallback implements Callback {
         // The continuation is resumed exactly once, either here or in the null check below.
         if (json != null) {
             Object parsed = JsonHelper.fromJson(json, AuthResult.class);
-            this.continuation.resumeWith(Results.wrap(parsed));
+            this.continuation.resumeWith(parsed);
             resumed = Unit.INSTANCE;
         } else {
             resumed = null;
@@ -41,15 +40,15 @@ public final class TokenCallback implements Callback {
 
         if (resumed == null) {
             Throwable error = new RuntimeException("Response body is null!");
-            this.continuation.resumeWith(Results.wrap(Failures.create(error)));
+            this.continuation.resumeWith(ResultKt.createFailure(error));
         }
     }
 
     @Override
-    public void onFailure(@NonNull Call call, @NonNull IOException e) {
+    public void onFailure(@NotNull Call call, @NotNull IOException e) {
         Logger.exception("AliTTSTokenService", e);
         RuntimeException error = new RuntimeException(e);
-        this.continuation.resumeWith(Results.wrap(Failures.create(error)));
+        this.continuation.resumeWith(ResultKt.createFailure(error));
     }
 
     public TokenCallback(Continuation<? super AuthResult> continuation) {

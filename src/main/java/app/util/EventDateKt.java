@@ -12,12 +12,12 @@ import app.R;
 import app.data.ChatMessage;
 import app.data.ChatMessage2;
 
-import xp.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xt.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import zo.Lazy;
-import zo.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /***
  * 事件时间类型

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 /***
  * 播放状态
  */
-@ap.Retention(ap.AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.SOURCE)
 @Retention(RetentionPolicy.SOURCE)
 public @interface PlayState {
 }

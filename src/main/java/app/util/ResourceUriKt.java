@@ -2,9 +2,9 @@ package app.util;
 
 import android.net.Uri;
 
-import xp.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xt.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /***
  * 媒体地址类型

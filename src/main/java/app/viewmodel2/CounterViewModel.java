@@ -1,8 +1,8 @@
 package app.viewmodel2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
-import androidx.lifecycle.j1_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -15,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
 @StabilityInferred(
         parameters = 0
 )
-public final class CounterViewModel extends j1_2 {
+public final class CounterViewModel extends ViewModel {
     @NotNull
-    public final q0_2<Integer> counter;
+    public final MutableLiveData<Integer> counter;
     @NotNull
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int DEFAULT_SIZE = 8;
@@ -25,24 +25,24 @@ public final class CounterViewModel extends j1_2 {
     public static final int STATE_ACTIVE = 1;
 
     public CounterViewModel() {
-        this.counter = new q0_2(0);
+        this.counter = new MutableLiveData(0);
     }
 
     /**
      * Flips between 0 and 1; null or any other value is left unchanged.
      */
     public final void toggle() {
-        Integer value = this.counter.f();
+        Integer value = this.counter.getValue();
         if (value != null && value == 0) {
-            this.counter.n(1);
+            this.counter.setValue(1);
         } else if (value != null && value == 1) {
-            this.counter.n(0);
+            this.counter.setValue(0);
         }
 
     }
 
     @NotNull
-    public final q0_2<Integer> getCounter() {
+    public final MutableLiveData<Integer> getCounter() {
         return this.counter;
     }
 

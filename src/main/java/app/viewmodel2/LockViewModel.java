@@ -2,8 +2,8 @@ package app.viewmodel2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j1_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.dictation.repository.PreferenceRepository;
 
@@ -17,19 +17,19 @@ import org.jetbrains.annotations.NotNull;
 @StabilityInferred(
         parameters = 0
 )
-public final class LockViewModel extends j1_2 {
+public final class LockViewModel extends ViewModel {
     @NotNull
-    public final o0_2<Boolean> zhiqingLock = new o0_2<>();
+    public final MediatorLiveData<Boolean> zhiqingLock = new MediatorLiveData<>();
     @NotNull
-    public final o0_2<Boolean> oliviaLock = new o0_2<>();
+    public final MediatorLiveData<Boolean> oliviaLock = new MediatorLiveData<>();
     @NotNull
-    public final o0_2<Boolean> xiaogangLock = new o0_2<>();
+    public final MediatorLiveData<Boolean> xiaogangLock = new MediatorLiveData<>();
     @NotNull
-    public final o0_2<Boolean> aiJiaLock = new o0_2<>();
+    public final MediatorLiveData<Boolean> aiJiaLock = new MediatorLiveData<>();
     @NotNull
-    public final o0_2<Boolean> ericLock = new o0_2<>();
+    public final MediatorLiveData<Boolean> ericLock = new MediatorLiveData<>();
     @NotNull
-    public final o0_2<Boolean> emilyLock = new o0_2<>();
+    public final MediatorLiveData<Boolean> emilyLock = new MediatorLiveData<>();
     public static final int STABLE = 8;
 
     public LockViewModel() {
@@ -38,13 +38,13 @@ public final class LockViewModel extends j1_2 {
         // matching field, and register it as a source so every preference change is copied into
         // that field.
         LiveData zhiqingLockSource = PreferenceRepository.booleanLiveData(repository, "key_zhiqing_lock", false, 2, (Object) null);
-        final class ZhiqingObserver extends Lambda implements Function1<Boolean, Unit> {
+        final class ZhiqingObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
             public ZhiqingObserver() {
                 super(1);
             }
 
             public void update(Boolean b) {
-                getZhiqingLock().n(b);
+                getZhiqingLock().setValue(b);
             }
 
             @Override
@@ -56,16 +56,16 @@ public final class LockViewModel extends j1_2 {
         final Function1<Boolean, Unit> zhiqingObserver = new ZhiqingObserver();
         // Registered as a source, the preference feeds the field only while the field itself is
         // observed.
-        this.zhiqingLock.r(zhiqingLockSource, value -> LockViewModel.invokeZhiqing(zhiqingObserver, value));
+        this.zhiqingLock.addSource(zhiqingLockSource, value -> LockViewModel.invokeZhiqing(zhiqingObserver, value));
 
         LiveData oliviaLockSource = PreferenceRepository.booleanLiveData(repository, "key_olivia_lock", false, 2, (Object) null);
-        final class OliviaObserver extends Lambda implements Function1<Boolean, Unit> {
+        final class OliviaObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
             public OliviaObserver() {
                 super(1);
             }
 
             public void update(Boolean b) {
-                getOliviaLock().n(b);
+                getOliviaLock().setValue(b);
             }
 
             @Override
@@ -75,16 +75,16 @@ public final class LockViewModel extends j1_2 {
             }
         }
         final Function1<Boolean, Unit> oliviaObserver = new OliviaObserver();
-        this.oliviaLock.r(oliviaLockSource, value -> LockViewModel.invokeOlivia(oliviaObserver, value));
+        this.oliviaLock.addSource(oliviaLockSource, value -> LockViewModel.invokeOlivia(oliviaObserver, value));
 
         LiveData xiaogangLockSource = PreferenceRepository.booleanLiveData(repository, "key_xiaogang_lock", false, 2, (Object) null);
-        final class XiaogangObserver extends Lambda implements Function1<Boolean, Unit> {
+        final class XiaogangObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
             public XiaogangObserver() {
                 super(1);
             }
 
             public void update(Boolean b) {
-                getXiaogangLock().n(b);
+                getXiaogangLock().setValue(b);
             }
 
             @Override
@@ -94,16 +94,16 @@ public final class LockViewModel extends j1_2 {
             }
         }
         final Function1<Boolean, Unit> xiaogangObserver = new XiaogangObserver();
-        this.xiaogangLock.r(xiaogangLockSource, value -> LockViewModel.invokeXiaogang(xiaogangObserver, value));
+        this.xiaogangLock.addSource(xiaogangLockSource, value -> LockViewModel.invokeXiaogang(xiaogangObserver, value));
 
         LiveData aiJiaLockSource = PreferenceRepository.booleanLiveData(repository, "key_ai_jia_lock", false, 2, (Object) null);
-        final class AiJiaObserver extends Lambda implements Function1<Boolean, Unit> {
+        final class AiJiaObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
             public AiJiaObserver() {
                 super(1);
             }
 
             public void update(Boolean b) {
-                getAiJiaLock().n(b);
+                getAiJiaLock().setValue(b);
             }
 
             @Override
@@ -113,16 +113,16 @@ public final class LockViewModel extends j1_2 {
             }
         }
         final Function1<Boolean, Unit> aiJiaObserver = new AiJiaObserver();
-        this.aiJiaLock.r(aiJiaLockSource, value -> LockViewModel.invokeAiJia(aiJiaObserver, value));
+        this.aiJiaLock.addSource(aiJiaLockSource, value -> LockViewModel.invokeAiJia(aiJiaObserver, value));
 
         LiveData ericLockSource = PreferenceRepository.booleanLiveData(repository, "key_eric_lock", false, 2, (Object) null);
-        final class EricObserver extends Lambda implements Function1<Boolean, Unit> {
+        final class EricObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
             public EricObserver() {
                 super(1);
             }
 
             public void update(Boolean b) {
-                getEricLock().n(b);
+                getEricLock().setValue(b);
             }
 
             @Override
@@ -132,16 +132,16 @@ public final class LockViewModel extends j1_2 {
             }
         }
         final Function1<Boolean, Unit> ericObserver = new EricObserver();
-        this.ericLock.r(ericLockSource, value -> LockViewModel.invokeEric(ericObserver, value));
+        this.ericLock.addSource(ericLockSource, value -> LockViewModel.invokeEric(ericObserver, value));
 
         LiveData emilyLockSource = PreferenceRepository.booleanLiveData(repository, "key_emily_lock", false, 2, (Object) null);
-        final class EmilyObserver extends Lambda implements Function1<Boolean, Unit> {
+        final class EmilyObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
             public EmilyObserver() {
                 super(1);
             }
 
             public void update(Boolean b) {
-                getEmilyLock().n(b);
+                getEmilyLock().setValue(b);
             }
 
             @Override
@@ -151,7 +151,7 @@ public final class LockViewModel extends j1_2 {
             }
         }
         final Function1<Boolean, Unit> emilyObserver = new EmilyObserver();
-        this.emilyLock.r(emilyLockSource, value -> LockViewModel.invokeEmily(emilyObserver, value));
+        this.emilyLock.addSource(emilyLockSource, value -> LockViewModel.invokeEmily(emilyObserver, value));
     }
 
     /**
@@ -183,62 +183,62 @@ public final class LockViewModel extends j1_2 {
 
     public final boolean isZhiqingLocked() {
         // True only for Boolean.TRUE; both null and false read as not locked.
-        Boolean value = this.zhiqingLock.f();
+        Boolean value = this.zhiqingLock.getValue();
         return Intrinsics.areEqual(value, Boolean.TRUE);
     }
 
     public final boolean isOliviaLocked() {
-        Boolean value = this.oliviaLock.f();
+        Boolean value = this.oliviaLock.getValue();
         return Intrinsics.areEqual(value, Boolean.TRUE);
     }
 
     public final boolean isXiaogangLocked() {
-        Boolean value = this.xiaogangLock.f();
+        Boolean value = this.xiaogangLock.getValue();
         return Intrinsics.areEqual(value, Boolean.TRUE);
     }
 
     public final boolean isAiJiaLocked() {
-        Boolean value = this.aiJiaLock.f();
+        Boolean value = this.aiJiaLock.getValue();
         return Intrinsics.areEqual(value, Boolean.TRUE);
     }
 
     public final boolean isEricLocked() {
-        Boolean value = this.ericLock.f();
+        Boolean value = this.ericLock.getValue();
         return Intrinsics.areEqual(value, Boolean.TRUE);
     }
 
     public final boolean isEmilyLocked() {
-        Boolean value = this.emilyLock.f();
+        Boolean value = this.emilyLock.getValue();
         return Intrinsics.areEqual(value, Boolean.TRUE);
     }
 
     @NotNull
-    public final o0_2<Boolean> getAiJiaLock() {
+    public final MediatorLiveData<Boolean> getAiJiaLock() {
         return this.aiJiaLock;
     }
 
     @NotNull
-    public final o0_2<Boolean> getEmilyLock() {
+    public final MediatorLiveData<Boolean> getEmilyLock() {
         return this.emilyLock;
     }
 
     @NotNull
-    public final o0_2<Boolean> getEricLock() {
+    public final MediatorLiveData<Boolean> getEricLock() {
         return this.ericLock;
     }
 
     @NotNull
-    public final o0_2<Boolean> getOliviaLock() {
+    public final MediatorLiveData<Boolean> getOliviaLock() {
         return this.oliviaLock;
     }
 
     @NotNull
-    public final o0_2<Boolean> getZhiqingLock() {
+    public final MediatorLiveData<Boolean> getZhiqingLock() {
         return this.zhiqingLock;
     }
 
     @NotNull
-    public final o0_2<Boolean> getXiaogangLock() {
+    public final MediatorLiveData<Boolean> getXiaogangLock() {
         return this.xiaogangLock;
     }
 }

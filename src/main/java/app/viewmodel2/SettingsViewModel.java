@@ -1,9 +1,9 @@
 package app.viewmodel2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
-import androidx.lifecycle.j1_2;
-import androidx.lifecycle.m1_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
 
 import prefs.AppPrefs;
 
@@ -16,18 +16,18 @@ import org.jetbrains.annotations.NotNull;
 @StabilityInferred(
         parameters = 0
 )
-public final class SettingsViewModel extends j1_2 {
+public final class SettingsViewModel extends ViewModel {
     public static final int STABLE = 8;
     @NotNull
     public final List<Integer> timeOptions;
     @NotNull
-    public final q0_2<Boolean> lockEnabled;
+    public final MutableLiveData<Boolean> lockEnabled;
     @NotNull
-    public final q0_2<Boolean> vibrationEnabled;
+    public final MutableLiveData<Boolean> vibrationEnabled;
     @NotNull
-    public final q0_2<Boolean> fingerprintEnabled;
+    public final MutableLiveData<Boolean> fingerprintEnabled;
     @NotNull
-    public final q0_2<Integer> timeoutMinutes;
+    public final MutableLiveData<Integer> timeoutMinutes;
     /**
      * Stored only; nothing in this class reads it.
      */
@@ -41,10 +41,10 @@ public final class SettingsViewModel extends j1_2 {
         // These fields read preferences under different names: lockEnabled from dictManual,
         // vibrationEnabled from dictRandom, fingerprintEnabled from dictHideText, and
         // timeoutMinutes from dictInterval.
-        this.lockEnabled = new q0_2<>(Boolean.valueOf(prefs.getDictManual()));
-        this.vibrationEnabled = new q0_2<>(Boolean.valueOf(prefs.getDictRandom()));
-        this.fingerprintEnabled = new q0_2<>(Boolean.valueOf(prefs.getDictHideText()));
-        this.timeoutMinutes = new q0_2<>(Integer.valueOf(prefs.getDictInterval()));
+        this.lockEnabled = new MutableLiveData<>(Boolean.valueOf(prefs.getDictManual()));
+        this.vibrationEnabled = new MutableLiveData<>(Boolean.valueOf(prefs.getDictRandom()));
+        this.fingerprintEnabled = new MutableLiveData<>(Boolean.valueOf(prefs.getDictHideText()));
+        this.timeoutMinutes = new MutableLiveData<>(Integer.valueOf(prefs.getDictInterval()));
     }
 
     @NotNull
@@ -53,74 +53,74 @@ public final class SettingsViewModel extends j1_2 {
     }
 
     @NotNull
-    public final q0_2<Boolean> getFingerprintEnabledLiveData() {
+    public final MutableLiveData<Boolean> getFingerprintEnabledLiveData() {
         return this.fingerprintEnabled;
     }
 
     public final int getTimeoutMinutes() {
-        Integer minutes = this.timeoutMinutes.f();
+        Integer minutes = this.timeoutMinutes.getValue();
         // Falls back to 40 minutes when no value is held.
         return minutes == null ? 40 : minutes.intValue();
     }
 
     @NotNull
-    public final q0_2<Integer> getTimeoutMinutesLiveData() {
+    public final MutableLiveData<Integer> getTimeoutMinutesLiveData() {
         return this.timeoutMinutes;
     }
 
     @NotNull
-    public final q0_2<Boolean> getLockEnabledLiveData() {
+    public final MutableLiveData<Boolean> getLockEnabledLiveData() {
         return this.lockEnabled;
     }
 
     @NotNull
-    public final q0_2<Boolean> getVibrationEnabledLiveData() {
+    public final MutableLiveData<Boolean> getVibrationEnabledLiveData() {
         return this.vibrationEnabled;
     }
 
     public final void setTimeoutMinutes(int minutes) {
         AppPrefs.INSTANCE.setDictInterval(minutes);
-        this.timeoutMinutes.n(minutes);
+        this.timeoutMinutes.setValue(minutes);
     }
 
     public final boolean isFingerprintEnabled() {
-        Boolean value = this.fingerprintEnabled.f();
+        Boolean value = this.fingerprintEnabled.getValue();
         // A null value reads as false.
         return value == null ? false : value.booleanValue();
     }
 
     public final boolean isLockEnabled() {
-        Boolean value = this.lockEnabled.f();
+        Boolean value = this.lockEnabled.getValue();
         return value == null ? false : value.booleanValue();
     }
 
     public final boolean isVibrationEnabled() {
-        Boolean value = this.vibrationEnabled.f();
+        Boolean value = this.vibrationEnabled.getValue();
         // Unlike the other flags, a null value reads as true here.
         return value == null ? true : value.booleanValue();
     }
 
     public final void setLockEnabled(boolean enabled) {
         AppPrefs.INSTANCE.setDictManual(enabled);
-        this.lockEnabled.n(enabled);
+        this.lockEnabled.setValue(enabled);
     }
 
     public final void setVibrationEnabled(boolean enabled) {
         AppPrefs.INSTANCE.setDictRandom(enabled);
-        this.vibrationEnabled.n(enabled);
+        this.vibrationEnabled.setValue(enabled);
     }
 
     public final void toggleFingerprintEnabled() {
         AppPrefs prefs = AppPrefs.INSTANCE;
         // Flips the current value, then publishes what was stored by reading it back from prefs.
         prefs.setDictHideText(!this.isFingerprintEnabled());
-        this.fingerprintEnabled.n(prefs.getDictHideText());
+        this.fingerprintEnabled.setValue(prefs.getDictHideText());
     }
 
     @StabilityInferred(
             parameters = 0
     )
-    public static class SettingsViewModelFactory implements m1_2.b_2 {
+    public static class SettingsViewModelFactory implements ViewModelProvider.Factory {
         public static final int STABLE = 0;
         public final boolean initialLockEnabled;
 
@@ -130,7 +130,7 @@ public final class SettingsViewModel extends j1_2 {
 
         @Override
         @NotNull
-        public <T extends j1_2> T c(@NotNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
             if (modelClass.isAssignableFrom(SettingsViewModel.class)) {
                 return (T) new SettingsViewModel(this.initialLockEnabled);
             } else {

@@ -1,12 +1,12 @@
 package app.zalsara;
 
-import xp.DefaultConstructorMarker;
-import xp.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import xt.NotNull;
-import xt.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import me.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class ChineseRecoRequest {
 

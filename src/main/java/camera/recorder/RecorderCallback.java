@@ -1,6 +1,6 @@
 package camera.recorder;
 
-import annotations.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 import geometry.Duration;
 
@@ -8,9 +8,9 @@ import geometry.Duration;
  * Callbacks that report progress, errors and the end of a recording.
  */
 public interface RecorderCallback {
-    void onFrame(@NonNull Duration duration);
+    void onFrame(@NotNull Duration duration);
 
-    void onError(int code, @NonNull Exception exception);
+    void onError(int code, @NotNull Exception exception);
 
     void onComplete();
 }

@@ -1,15 +1,15 @@
 package camera.recorder;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.solravio.lib.render.opengl.GTexture;
 
 import app.encode.CodecConfig;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import render.RenderInfo;
 
@@ -19,12 +19,12 @@ import render.RenderInfo;
 public interface RecorderController {
     void setErrorListener(@Nullable Function1<? super String, Unit> listener);
 
-    void prepare(@NonNull CodecConfig config, @Nullable RecorderCallback callback);
+    void prepare(@NotNull CodecConfig config, @Nullable RecorderCallback callback);
 
     /**
      * Implementations may ignore a null texture.
      */
-    void drawFrame(@Nullable GTexture texture, @NonNull RenderInfo renderInfo);
+    void drawFrame(@Nullable GTexture texture, @NotNull RenderInfo renderInfo);
 
     void onPause();
 

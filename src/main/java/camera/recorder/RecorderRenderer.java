@@ -3,8 +3,8 @@ package camera.recorder;
 import android.opengl.EGLContext;
 import android.view.Surface;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.solravio.lib.render.opengl.GTexture;
 
@@ -22,15 +22,15 @@ import render.RenderInfo;
  * context with shareContext.
  */
 public final class RecorderRenderer {
-    @NonNull
+    @NotNull
     public static final String TAG = "GRecRenderer";
-    @NonNull
+    @NotNull
     public static final Companion Companion = new Companion();
-    @NonNull
+    @NotNull
     public final Surface surface;
-    @NonNull
+    @NotNull
     public final CodecConfig config;
-    @NonNull
+    @NotNull
     public final EGLContext shareContext;
     public RecorderEgl recorderEGL;
     public GFilter viewFilter;
@@ -54,7 +54,7 @@ public final class RecorderRenderer {
     /**
      * A null texture skips the frame completely, and the hooks are not called either.
      */
-    public final void render(@Nullable GTexture texture, @NonNull Duration timeStamp) {
+    public final void render(@Nullable GTexture texture, @NotNull Duration timeStamp) {
         if (texture != null) {
             // Binds the texture to unit 0.
             texture.setBindingId(0);
@@ -98,25 +98,25 @@ public final class RecorderRenderer {
         egl.destroy();
     }
 
-    public final void setRenderFunc(@NonNull RenderFunc renderFunc) {
+    public final void setRenderFunc(@NotNull RenderFunc renderFunc) {
         this.renderFunc = renderFunc;
     }
 
-    @NonNull
+    @NotNull
     public final CodecConfig getConfig() {
         return this.config;
     }
 
-    public RecorderRenderer(@NonNull CodecConfig config, @NonNull EGLContext shareContext, @NonNull Surface surface) {
+    public RecorderRenderer(@NotNull CodecConfig config, @NotNull EGLContext shareContext, @NotNull Surface surface) {
         this.config = config;
         this.shareContext = shareContext;
         this.surface = surface;
     }
 
     public interface RenderFunc {
-        void onBeforeRender(@NonNull Duration timeStamp);
+        void onBeforeRender(@NotNull Duration timeStamp);
 
-        void onAfterRender(@NonNull Duration timeStamp);
+        void onAfterRender(@NotNull Duration timeStamp);
     }
 
     public static final class Companion {

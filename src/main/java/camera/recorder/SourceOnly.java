@@ -3,10 +3,7 @@ package camera.recorder;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import meta.KotlinRetention;
-import meta.RetentionScope;
-
-@KotlinRetention(RetentionScope.SOURCE)
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.SOURCE)
 @Retention(RetentionPolicy.SOURCE)
 public @interface SourceOnly {
 }

@@ -112,7 +112,7 @@ public final class DictationPagerAdapter extends RecyclerView.Adapter<DictationP
     public void setWords(final List<GWord> words) {
         this.words.clear();
         this.words.addAll(words);
-        y(0, this.words.size());
+        notifyItemRangeChanged(0, this.words.size());
     }
 
     /**
@@ -120,7 +120,7 @@ public final class DictationPagerAdapter extends RecyclerView.Adapter<DictationP
      */
     public void setMasked(boolean showMasked) {
         this.showMasked = showMasked;
-        y(0, words.size());
+        notifyItemRangeChanged(0, words.size());
     }
 
     @Override

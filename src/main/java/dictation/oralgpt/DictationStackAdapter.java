@@ -59,7 +59,7 @@ public final class DictationStackAdapter extends StackAdapter<GWord> {
 
         this.inflater = LayoutInflater.from(context);
         this.holderWords = new LinkedHashMap<>();
-        this.colors = bp.w_2.L(
+        this.colors = kotlin.collections.CollectionsKt.listOf(
                 Integer.valueOf(R.color.l0),
                 Integer.valueOf(R.color.m0),
                 Integer.valueOf(R.color.n0),

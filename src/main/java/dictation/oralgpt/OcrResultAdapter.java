@@ -22,9 +22,9 @@ import app.ui.DeviceUtil;
 import app.ui.Logger;
 import app.ui.TextUtil;
 
-import wp.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zo.Unit;
+import kotlin.Unit;
 
 /**
  * Shows OCR text as a flat list of word, spacer and line-break entries, so a flex layout can wrap
@@ -63,14 +63,14 @@ public final class OcrResultAdapter extends RecyclerView.Adapter<OcrResultAdapte
         }
         List<TextBlock> nonBlankBlocks = new ArrayList<>();
         for (TextBlock block : confidentBlocks) {
-            if (lq.c0_2.F5(block.getText()).toString().length() > 0) {
+            if (kotlin.text.StringsKt.trim(block.getText()).toString().length() > 0) {
                 nonBlankBlocks.add(block);
             }
         }
         // Keep blocks longer than one character that do not start with a separator
         List<TextBlock> wordBlocks = new ArrayList<>();
         for (TextBlock block : nonBlankBlocks) {
-            char[] chars = lq.c0_2.F5(block.getText()).toString().toCharArray();
+            char[] chars = kotlin.text.StringsKt.trim(block.getText()).toString().toCharArray();
             if (chars.length > 1 && !TextUtil.Companion.isSeparator(chars[0])) {
                 wordBlocks.add(block);
             }
@@ -94,7 +94,7 @@ public final class OcrResultAdapter extends RecyclerView.Adapter<OcrResultAdapte
                     builder.append(c);
                 }
             }
-            List<String> parts = lq.c0_2.U4(builder, new String[]{" "}, false, 0, 6, null);
+            List<String> parts = kotlin.text.StringsKt.split(builder, new String[]{" "}, false, 0);
             List<String> words = new ArrayList<>();
             // Neighbouring separators or padding leave empty parts after the split. Dropping them
             // keeps every word entry non-empty, so a spacer is never built from the split.
@@ -103,13 +103,13 @@ public final class OcrResultAdapter extends RecyclerView.Adapter<OcrResultAdapte
                     words.add(part);
                 }
             }
-            List<WordWrapper> blockWrappers = new ArrayList<>(bp.x_2.Y(words, 10));
+            List<WordWrapper> blockWrappers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(words, 10));
             for (String word : words) {
                 blockWrappers.add(new WordWrapper(word, false, false));
             }
             wordWrappers.addAll(blockWrappers);
             // Each block ends with a line break entry
-            WordWrapper last = bp.e0_2.q3(wordWrappers);
+            WordWrapper last = kotlin.collections.CollectionsKt.lastOrNull(wordWrappers);
             if (!"\n".equals(last != null ? last.getText() : null)) {
                 // Break entries are marked with enter = true. Their text is not what makes them
                 // breaks; the view type and the selection rules read the flag.
@@ -181,7 +181,7 @@ public final class OcrResultAdapter extends RecyclerView.Adapter<OcrResultAdapte
                 // A one-pixel-high item acts as a forced break in the flex layout, while taking up
                 // almost no space.
                 params.height = 1;
-                params.E(1.0F);
+                params.setFlexBasisPercent(1.0F);
             }
         } else if (holder instanceof WidthSpacerViewHolder) {
             ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();

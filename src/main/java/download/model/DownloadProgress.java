@@ -1,20 +1,20 @@
 package download.model;
 
-import download.g_2;
+import com.liulishuo.okdownload.DownloadTask;
 
-import xp.l0_2;
-import xp.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import xt.d_2;
-import xt.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Snapshot of a task's bytes done against its total. A totalOffset of UNKNOWN_TOTAL (-1) marks an
  * unknown size.
  */
 public final class DownloadProgress {
-   @d_2
-   public final g_2 task;
+   @NotNull
+   public final DownloadTask task;
    public final long currentOffset;
    public final long totalOffset;
    public static final long UNKNOWN_TOTAL = -1L;
@@ -44,15 +44,15 @@ public final class DownloadProgress {
       return this.totalOffset == UNKNOWN_TOTAL;
    }
 
-   public DownloadProgress(@d_2 g_2 task, long currentOffset, long totalOffset) {
+   public DownloadProgress(@NotNull DownloadTask task, long currentOffset, long totalOffset) {
       super();
       this.task = task;
       this.currentOffset = currentOffset;
       this.totalOffset = totalOffset;
    }
 
-   @d_2
-   public final g_2 getTask() {
+   @NotNull
+   public final DownloadTask getTask() {
       return this.task;
    }
 
@@ -64,8 +64,8 @@ public final class DownloadProgress {
       return this.totalOffset;
    }
 
-   @d_2
-   public final g_2 component1() {
+   @NotNull
+   public final DownloadTask component1() {
       return this.task;
    }
 
@@ -77,8 +77,8 @@ public final class DownloadProgress {
       return this.totalOffset;
    }
 
-   @d_2
-   public final DownloadProgress copy(@d_2 g_2 task, long currentOffset, long totalOffset) {
+   @NotNull
+   public final DownloadProgress copy(@NotNull DownloadTask task, long currentOffset, long totalOffset) {
       return new DownloadProgress(task, currentOffset, totalOffset);
    }
 
@@ -86,7 +86,7 @@ public final class DownloadProgress {
     * Each set bit in mask keeps the original field: 1 for task, 2 for currentOffset, 4 for
     * totalOffset. For example, mask 5 replaces only currentOffset. The last argument is ignored.
     */
-   public static DownloadProgress copyDefault(DownloadProgress progress, g_2 task, long currentOffset, long totalOffset, int mask, Object unused) {
+   public static DownloadProgress copyDefault(DownloadProgress progress, DownloadTask task, long currentOffset, long totalOffset, int mask, Object unused) {
       if ((mask & 1) != 0) {
          task = progress.task;
       }
@@ -103,24 +103,24 @@ public final class DownloadProgress {
    }
 
    @Override
-   @d_2
+   @NotNull
    public String toString() {
       return "DownloadProgress(task=" + this.task + ", currentOffset=" + this.currentOffset + ", totalOffset=" + this.totalOffset + ")";
    }
 
    @Override
    public int hashCode() {
-      g_2 currentTask = this.task;
+      DownloadTask currentTask = this.task;
       // Combines the same three fields that equals compares, using multiplier 31.
       return ((currentTask != null ? currentTask.hashCode() : 0) * 31 + Long.hashCode(this.currentOffset)) * 31 + Long.hashCode(this.totalOffset);
    }
 
    @Override
-   public boolean equals(@e_2 Object other) {
+   public boolean equals(@Nullable Object other) {
       if (this != other) {
          if (other instanceof DownloadProgress) {
             DownloadProgress that = (DownloadProgress)other;
-            if (l0_2.g(this.task, that.task) && this.currentOffset == that.currentOffset && this.totalOffset == that.totalOffset) {
+            if (Intrinsics.areEqual(this.task, that.task) && this.currentOffset == that.currentOffset && this.totalOffset == that.totalOffset) {
                return true;
             }
          }
@@ -135,7 +135,7 @@ public final class DownloadProgress {
       public Companion() {
       }
 
-      public Companion(w_2 constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

@@ -1,13 +1,15 @@
 package download.model;
 
-import xp.l0_2;
+import com.liulishuo.okdownload.core.cause.EndCause;
 
-import xt.d_2;
-import xt.e_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class DownloadResult {
-   @d_2
-   public final aj.a_2 cause;
+   @NotNull
+   public final EndCause cause;
 
    /**
     * Only SAME_TASK_BUSY and FILE_BUSY count as busy. Every other cause, completion included,
@@ -15,7 +17,7 @@ public final class DownloadResult {
     */
    public final boolean isBusy() {
       boolean busy;
-      if (this.cause != aj.a_2.SAME_TASK_BUSY && this.cause != aj.a_2.FILE_BUSY) {
+      if (this.cause != EndCause.SAME_TASK_BUSY && this.cause != EndCause.FILE_BUSY) {
          busy = false;
       } else {
          busy = true;
@@ -25,26 +27,26 @@ public final class DownloadResult {
    }
 
    public final boolean isCompleted() {
-      return this.cause == aj.a_2.COMPLETED;
+      return this.cause == EndCause.COMPLETED;
    }
 
-   public DownloadResult(@d_2 aj.a_2 cause) {
+   public DownloadResult(@NotNull EndCause cause) {
       super();
       this.cause = cause;
    }
 
-   @d_2
-   public final aj.a_2 getCause() {
+   @NotNull
+   public final EndCause getCause() {
       return this.cause;
    }
 
-   @d_2
-   public final aj.a_2 component1() {
+   @NotNull
+   public final EndCause component1() {
       return this.cause;
    }
 
-   @d_2
-   public final DownloadResult copy(@d_2 aj.a_2 cause) {
+   @NotNull
+   public final DownloadResult copy(@NotNull EndCause cause) {
       return new DownloadResult(cause);
    }
 
@@ -52,7 +54,7 @@ public final class DownloadResult {
     * Bit 1 of mask keeps the original cause, and otherwise the given one is used. The last
     * argument is ignored.
     */
-   public static DownloadResult copyDefault(DownloadResult result, aj.a_2 cause, int mask, Object unused) {
+   public static DownloadResult copyDefault(DownloadResult result, EndCause cause, int mask, Object unused) {
       if ((mask & 1) != 0) {
          cause = result.cause;
       }
@@ -61,25 +63,25 @@ public final class DownloadResult {
    }
 
    @Override
-   @d_2
+   @NotNull
    public String toString() {
       return "DownloadResult(cause=" + this.cause + ")";
    }
 
    @Override
    public int hashCode() {
-      aj.a_2 currentCause = this.cause;
+      EndCause currentCause = this.cause;
       return currentCause != null ? currentCause.hashCode() : 0;
    }
 
    @Override
-   public boolean equals(@e_2 Object other) {
+   public boolean equals(@Nullable Object other) {
       // Two results are equal exactly when their causes are equal, and hashCode uses that same
       // single field.
       if (this != other) {
          if (other instanceof DownloadResult) {
             DownloadResult that = (DownloadResult)other;
-            if (l0_2.g(this.cause, that.cause)) {
+            if (Intrinsics.areEqual(this.cause, that.cause)) {
                return true;
             }
          }

@@ -19,7 +19,7 @@ public final class AlwaysTrue implements Function0<Boolean>, Function1<Object, B
     @NotNull
     @Override
     public Boolean invoke(@NotNull Object ignored) {
-        Intrinsics.q(ignored, "ignored");
+        Intrinsics.checkParameterIsNotNull(ignored, "ignored");
         return Boolean.TRUE;
     }
 

@@ -8,21 +8,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import vn.p0_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import wn.e_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class MainThreadGuard {
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    public static final boolean checkOnMainThread(@NotNull p0_2<?> observer) {
-        Intrinsics.q(observer, "observer");
-        // Off the main looper the observer first gets e_2.p() through d, then an
+    public static final boolean checkOnMainThread(@NotNull Observer<?> observer) {
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
+        // Off the main looper the observer first gets Disposable.empty() through onSubscribe, then an
         // IllegalStateException naming the current thread; false tells the caller to stop.
         if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            observer.d(e_2.p());
+            observer.onSubscribe(Disposable.empty());
             Thread thread = Thread.currentThread();
-            Intrinsics.h(thread, "Thread.currentThread()");
+            Intrinsics.checkExpressionValueIsNotNull(thread, "Thread.currentThread()");
             String s = "Expected to be called on the main thread but was " + thread.getName();
             observer.onError(new IllegalStateException(s));
             return false;

@@ -2,14 +2,14 @@ package ui.ext;
 
 import android.widget.TextView;
 
-import bp.s0_2;
+import kotlin.collections.IntIterator;
 
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
-import lq.c0_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,11 +28,11 @@ public final class TextViewExtKt {
         StringBuilder builder = new StringBuilder();
         // A null text gives an empty mask, so the view is cleared rather than left with old text.
         if (offset != null) {
-            Iterable iterable = c0_2.i3(offset);
+            Iterable iterable = StringsKt.getIndices(offset);
             if (iterable != null) {
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
-                    ((s0_2) iterator).b();
+                    ((IntIterator) iterator).nextInt();
                     builder.append("*");
                 }
             }

@@ -7,42 +7,42 @@ import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bp.s0_2;
+import kotlin.collections.IntIterator;
 
-import c1.q_2;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import dictation.R;
 
-import gq.l_2;
+import kotlin.ranges.IntRange;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import r4.r3_2;
+import androidx.core.view.ViewGroupKt;
 
 import app.ui.Logger;
 
-import xp.r1_2;
-import xp.w_2;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import xt.d_2;
-import xt.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Drag-to-select over a RecyclerView. A mostly horizontal drag is taken from the list and each
  * item it crosses is reported once. A mostly vertical drag is left to the list to scroll.
  */
-@q_2(
+@StabilityInferred(
     parameters = 0
 )
-@r1_2("SMAP\nRecyclerViewSelectionHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RecyclerViewSelectionHelper.kt\ncom/solravio/module/dictation/module/ocr/helper/RecyclerViewSelectionHelper\n+ 2 _Sequences.kt\nkotlin/sequences/SequencesKt___SequencesKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,151:1\n1295#2,2:152\n1855#3,2:154\n1855#3,2:156\n*S KotlinDebug\n*F\n+ 1 RecyclerViewSelectionHelper.kt\ncom/solravio/module/dictation/module/ocr/helper/RecyclerViewSelectionHelper\n*L\n84#1:152,2\n104#1:154,2\n109#1:156,2\n*E\n")
+@SourceDebugExtension("SMAP\nRecyclerViewSelectionHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RecyclerViewSelectionHelper.kt\ncom/solravio/module/dictation/module/ocr/helper/RecyclerViewSelectionHelper\n+ 2 _Sequences.kt\nkotlin/sequences/SequencesKt___SequencesKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,151:1\n1295#2,2:152\n1855#3,2:154\n1855#3,2:156\n*S KotlinDebug\n*F\n+ 1 RecyclerViewSelectionHelper.kt\ncom/solravio/module/dictation/module/ocr/helper/RecyclerViewSelectionHelper\n*L\n84#1:152,2\n104#1:154,2\n109#1:156,2\n*E\n")
 public abstract class RecyclerViewSelectionHelper implements RecyclerView.OnItemTouchListener {
-    @d_2
+    @NotNull
     public static final Companion Companion;
     public static final int DEFAULT_BATCH_SIZE;
     public static final String TAG;
-    @e_2
+    @Nullable
     public RecyclerView.Adapter<?> adapter;
     public float downX;
     public float downY;
@@ -50,7 +50,7 @@ public abstract class RecyclerViewSelectionHelper implements RecyclerView.OnItem
     public boolean isVerticalScroll;
     public float lastX;
     public float lastY;
-    @d_2
+    @NotNull
     public Set<Integer> selectedPositions;
     public int touchSlop;
     /**
@@ -72,7 +72,7 @@ public abstract class RecyclerViewSelectionHelper implements RecyclerView.OnItem
     public abstract void onItemSelected(int position);
 
     @Override
-    public boolean onInterceptTouchEvent(@d_2 RecyclerView rv, @d_2 MotionEvent e) {
+    public boolean onInterceptTouchEvent(@NotNull RecyclerView rv, @NotNull MotionEvent e) {
         // Action codes: 0 is DOWN, 1 is UP, 2 is MOVE and 3 is CANCEL.
         switch(e.getActionMasked()) {
             case 0:
@@ -124,7 +124,7 @@ public abstract class RecyclerViewSelectionHelper implements RecyclerView.OnItem
     }
 
     @Override
-    public void onTouchEvent(@d_2 RecyclerView rv, @d_2 MotionEvent e) {
+    public void onTouchEvent(@NotNull RecyclerView rv, @NotNull MotionEvent e) {
         switch(e.getActionMasked()) {
             case 0:
                 Logger.log(TAG, "onTouchEvent -> ACTION_DOWN");
@@ -169,18 +169,18 @@ public abstract class RecyclerViewSelectionHelper implements RecyclerView.OnItem
                 if (position > this.lastSelectedPosition) {
                     // The anchor never moves. Dragging back toward it selects nothing new and
                     // never deselects.
-                    Iterator rangeIterator = new l_2(this.lastSelectedPosition, position).iterator();
+                    Iterator rangeIterator = new IntRange(this.lastSelectedPosition, position).iterator();
 
                     while(rangeIterator.hasNext()) {
-                        this.select(((s0_2) rangeIterator).b());
+                        this.select(((IntIterator) rangeIterator).nextInt());
                     }
                 }
 
                 if (position < this.lastSelectedPosition) {
-                    Iterator rangeIterator = new l_2(position, this.lastSelectedPosition).iterator();
+                    Iterator rangeIterator = new IntRange(position, this.lastSelectedPosition).iterator();
 
                     while(rangeIterator.hasNext()) {
-                        this.select(((s0_2) rangeIterator).b());
+                        this.select(((IntIterator) rangeIterator).nextInt());
                     }
                 }
             }
@@ -193,7 +193,7 @@ public abstract class RecyclerViewSelectionHelper implements RecyclerView.OnItem
      * Returns null if no child contains the point or its tag is not an Integer.
      */
     public final Integer findItemIdAt(RecyclerView rv, float x, float y) {
-        Iterator<View> children = r3_2.e(rv).iterator();
+        Iterator<View> children = ViewGroupKt.getChildren(rv).iterator();
         while (children.hasNext()) {
             View view = children.next();
             RectF rect = new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
@@ -228,7 +228,7 @@ public abstract class RecyclerViewSelectionHelper implements RecyclerView.OnItem
         public Companion() {
         }
 
-        public Companion(w_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -6,12 +6,12 @@ import org.jetbrains.annotations.NotNull;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
-import vn.s_2;
+import io.reactivex.rxjava3.core.FlowableOperator;
 
 /**
  * 音频帧透传算子
  */
-public final class AudioChunkOperator implements s_2 {
+public final class AudioChunkOperator implements FlowableOperator {
 
     /**
      * Returns a subscriber that hands every signal straight to the given one, with no buffering or

@@ -21,12 +21,12 @@ import org.reactivestreams.Subscription;
 import ui.WhisperProto.WhisperReq;
 import ui.WhisperProto.WhisperRsp;
 
-import vn.s_2;
+import io.reactivex.rxjava3.core.FlowableOperator;
 
 /**
  * 实时语音转录算子
  */
-public final class WhisperAsrOperator implements s_2<WhisperRsp, WhisperReq> {
+public final class WhisperAsrOperator implements FlowableOperator<WhisperRsp, WhisperReq> {
 
     public static final @NotNull String LOG_TAG = "RxWhisper";
     public static final @NotNull String LOCAL_URL = "ws://192.168.0.13:8080/api/ai/asr";

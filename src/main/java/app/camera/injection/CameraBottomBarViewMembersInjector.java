@@ -4,16 +4,18 @@ import app.camera.CameraController;
 
 import com.solravio.module.camera.views.CameraBottomBarView;
 
-import fl.e_2;
-import fl.r_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 import settings.SettingsFragment;
 
-@e_2
-@r_2
-public final class CameraBottomBarViewMembersInjector implements ak.g_2<CameraBottomBarView> {
+@DaggerGenerated
+@QualifierMetadata
+public final class CameraBottomBarViewMembersInjector implements MembersInjector<CameraBottomBarView> {
   public final Provider<CameraController> cameraNginProvider;
 
   public final Provider<SettingsFragment> cameraCfgRepositoryProvider;
@@ -24,7 +26,7 @@ public final class CameraBottomBarViewMembersInjector implements ak.g_2<CameraBo
     this.cameraCfgRepositoryProvider = cameraCfgRepositoryProvider;
   }
 
-  public static ak.g_2<CameraBottomBarView> create(
+  public static MembersInjector<CameraBottomBarView> create(
       Provider<CameraController> cameraNginProvider,
       Provider<SettingsFragment> cameraCfgRepositoryProvider) {
     return new CameraBottomBarViewMembersInjector(cameraNginProvider, cameraCfgRepositoryProvider);
@@ -35,7 +37,7 @@ public final class CameraBottomBarViewMembersInjector implements ak.g_2<CameraBo
    * same view again replaces both fields.
    */
   @Override
-  public void a(CameraBottomBarView instance) {
+  public void injectMembers(CameraBottomBarView instance) {
     injectCameraNgin(instance, cameraNginProvider.get());
     injectCameraCfgRepository(instance, cameraCfgRepositoryProvider.get());
   }
@@ -44,7 +46,7 @@ public final class CameraBottomBarViewMembersInjector implements ak.g_2<CameraBo
    * Writes the field directly. The view is in another package, so this field must stay public
    * there.
    */
-  @fl.j_2("com.solravio.module.camera.views.CameraBottomBarView.cameraNgin")
+  @InjectedFieldSignature("com.solravio.module.camera.views.CameraBottomBarView.cameraNgin")
   public static void injectCameraNgin(CameraBottomBarView instance, CameraController cameraNgin) {
     instance.cameraNgin = cameraNgin;
   }
@@ -52,7 +54,7 @@ public final class CameraBottomBarViewMembersInjector implements ak.g_2<CameraBo
   /**
    * Same direct write as the engine field. No null check is made on the supplied value.
    */
-  @fl.j_2("com.solravio.module.camera.views.CameraBottomBarView.cameraCfgRepository")
+  @InjectedFieldSignature("com.solravio.module.camera.views.CameraBottomBarView.cameraCfgRepository")
   public static void injectCameraCfgRepository(CameraBottomBarView instance,
       SettingsFragment cameraCfgRepository) {
     instance.cameraCfgRepository = cameraCfgRepository;

@@ -1,17 +1,19 @@
 package app.camera.injection;
 
-import ck.e_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.solravio.module.camera.views.CameraBottomBarView;
 
-import qk.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Takes a view that already exists and returns nothing, so its fields are set in place.
  */
-@e_2(ek.g_2.class)
-@a_2(topLevelClass = CameraBottomBarView.class)
-@sk.e_2
+@InstallIn(ViewWithFragmentComponent.class)
+@OriginatingElement(topLevelClass = CameraBottomBarView.class)
+@GeneratedEntryPoint
 public interface CameraBottomBarViewSubcomponent {
     void inject(CameraBottomBarView cameraBottomBarView);
 }

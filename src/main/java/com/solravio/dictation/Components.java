@@ -3,45 +3,37 @@ package com.solravio.dictation;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import appcontext.ActivityModule;
-import com.solravio.dictation.ActivityComponentBuilder;
-import com.solravio.dictation.ActivityRetainedComponentBuilder;
-import com.solravio.dictation.FragmentComponentBuilder;
-import com.solravio.dictation.ServiceComponentBuilder;
-import com.solravio.dictation.ViewComponentBuilder;
-import com.solravio.dictation.ViewModelComponentBuilder;
-import com.solravio.dictation.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import app.camera.CameraBindingModule;
 import app.camera.CameraProvidersModule;
 import cameraviews.CameraBottomBarViewInjector;
 import cameraviews.CameraTopBarViewInjector;
 import capture.CameraActivityInjector;
 import capture.CameraFragmentInjector;
-import contextfix.FragmentGetContextFix;
-import contextfix.FragmentGetContextFixModule;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import app.core.GApplicationInjector;
-import generated.GeneratedComponent;
-import installation.DisableInstallInCheck;
-import markers.ActivityMarker;
-import markers.ActivityRetainedMarker;
-import markers.FragmentMarker;
-import markers.ServiceMarker;
-import markers.ViewMarker;
-import markers.ViewModelMarker;
-import markers.ViewWithFragmentMarker;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.migration.DisableInstallInCheck;
 import render.GRenderViewInjector;
-import scopes.ActivityRetainedScoped;
-import scopes.ActivityScoped;
-import scopes.FragmentScoped;
-import scopes.ServiceScoped;
-import scopes.ViewModelScoped;
-import scopes.ViewScoped;
-import singleton.SingletonMarker;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import worddetail.VoiceSettings;
-import wiring.Binds;
-import wiring.Component;
-import wiring.Module;
-import wiring.Subcomponent;
+import dagger.Binds;
+import dagger.Component;
+import dagger.Module;
+import dagger.Subcomponent;
 
 import javax.inject.Singleton;
 
@@ -54,7 +46,7 @@ public final class Components {
   @Subcomponent
   @ViewScoped
   public abstract static class ViewWithFragmentComponent implements GRenderViewInjector,
-      CameraBottomBarViewInjector, CameraTopBarViewInjector, ViewWithFragmentMarker,
+      CameraBottomBarViewInjector, CameraTopBarViewInjector, dagger.hilt.android.components.ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ViewWithFragmentComponentBuilder {
@@ -74,8 +66,8 @@ public final class Components {
       }
   )
   @FragmentScoped
-  public abstract static class FragmentComponent implements CameraFragmentInjector, FragmentMarker,
-      dagger.hilt.android.internal.lifecycle.a_2.c_2, ViewComponentManager.b_2,
+  public abstract static class FragmentComponent implements CameraFragmentInjector, dagger.hilt.android.components.FragmentComponent,
+      dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
@@ -88,18 +80,18 @@ public final class Components {
    */
   @Subcomponent
   @ViewScoped
-  public abstract static class ViewComponent implements ViewMarker, GeneratedComponent {
+  public abstract static class ViewComponent implements dagger.hilt.android.components.ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ViewComponentBuilder {
     }
   }
 
   @Subcomponent(
-      modules = dagger.hilt.android.internal.lifecycle.h_2.class
+      modules = dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class
   )
   @ViewModelScoped
-  public abstract static class ViewModelComponent implements ViewModelMarker,
-      dagger.hilt.android.internal.lifecycle.d_2.c_2, GeneratedComponent {
+  public abstract static class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
+      dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ViewModelComponentBuilder {
     }
@@ -114,16 +106,16 @@ public final class Components {
       modules = {
           FragmentSubcomponentModule.class,
           ViewSubcomponentModule.class,
-          ActivityModule.class,
-          dagger.hilt.android.internal.lifecycle.f_2.class
+          HiltWrapper_ActivityModule.class,
+          dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
   @ActivityScoped
   public abstract static class ActivityComponent implements CameraActivityInjector,
       VoiceSettings,
-      ActivityMarker, dagger.hilt.android.internal.lifecycle.a_2.a_3,
-      dagger.hilt.android.internal.lifecycle.g_2, dagger.hilt.android.internal.managers.g_2.a_2,
-      ViewComponentManager.a_2, GeneratedComponent {
+      dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+      dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
     }
@@ -137,12 +129,12 @@ public final class Components {
       modules = {
           ActivitySubcomponentModule.class,
           ViewModelSubcomponentModule.class,
-          dagger.hilt.android.internal.managers.j_2.class
+          dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class
       }
   )
   @ActivityRetainedScoped
-  public abstract static class ActivityRetainedComponent implements ActivityRetainedMarker,
-      dagger.hilt.android.internal.managers.a_2.a_3, dagger.hilt.android.internal.managers.i_2,
+  public abstract static class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
+      dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityRetainedComponentBuilder {
@@ -151,7 +143,7 @@ public final class Components {
 
   @Subcomponent
   @ServiceScoped
-  public abstract static class ServiceComponent implements ServiceMarker, GeneratedComponent {
+  public abstract static class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ServiceComponentBuilder {
     }
@@ -166,14 +158,14 @@ public final class Components {
           ApplicationContextModule.class,
           ActivityRetainedSubcomponentModule.class,
           ServiceSubcomponentModule.class,
-          FragmentGetContextFixModule.class
+          HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class
       }
   )
   @Singleton
   public abstract static class SingletonComponent implements GApplicationInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-      dagger.hilt.android.internal.managers.h_2, dagger.hilt.android.internal.managers.k_2.a_2,
-      SingletonMarker, GeneratedComponent {
+      dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      dagger.hilt.components.SingletonComponent, GeneratedComponent {
   }
 
   /**

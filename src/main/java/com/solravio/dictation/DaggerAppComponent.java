@@ -18,16 +18,16 @@ import com.solravio.module.dictation.module.word.WordsActivity;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import annotations.CanIgnoreReturnValue;
-import appcontext.ApplicationContextProvider;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import bottombar.BottomBarHelper;
-import com.solravio.dictation.ActivityComponentBuilder;
-import com.solravio.dictation.ActivityRetainedComponentBuilder;
-import com.solravio.dictation.FragmentComponentBuilder;
-import com.solravio.dictation.ServiceComponentBuilder;
-import com.solravio.dictation.ViewComponentBuilder;
-import com.solravio.dictation.ViewModelComponentBuilder;
-import com.solravio.dictation.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import app.camera.CameraController;
 import app.camera.CameraEngine;
 import app.camera.GCameraNginFactory;
@@ -39,12 +39,12 @@ import cameraviews.CameraBottomBarViewMembersInjector;
 import cameraviews.CameraTopBarViewExtKt;
 import capture.CameraFragment;
 import capture.CameraFragmentMembersInjector;
-import contextfix.FragmentGetContextFixModule;
-import injection.CachedProvider;
-import injection.Checks;
-import injection.GeneratedCode;
-import lifecycles.RetainedLifecycle;
-import lifecycles.ViewModelLifecycle;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.DaggerGenerated;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 import camera.recorder.RecorderController;
 import render.GRenderViewMembersInjector;
 
@@ -53,7 +53,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-@GeneratedCode
+@DaggerGenerated
 @SuppressWarnings("deprecation")
 public final class DaggerAppComponent {
   public static AppComponentBuilder builder() {
@@ -84,12 +84,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityRetainedComponentBuilder d() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
     @Override
-    public ServiceComponentBuilder a() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
     }
   }
@@ -195,14 +195,14 @@ public final class DaggerAppComponent {
       // RenderComponent and RecorderController are each cached per fragment component, so the
       // camera engine and any later consumer within this fragment share one instance of each.
       // Without the cache, every get() would build a fresh object from the application context.
-      this.fragmentProvider = CachedProvider.of(new SwitchingProvider<RenderComponent>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 1));
-      this.fragmentHelperProvider = CachedProvider.of(new SwitchingProvider<RecorderController>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 2));
+      this.fragmentProvider = DoubleCheck.provider(new SwitchingProvider<RenderComponent>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 1));
+      this.fragmentHelperProvider = DoubleCheck.provider(new SwitchingProvider<RecorderController>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 2));
       // The switch id must match the case in SwitchingProvider.get(): 0 builds the engine, 1 the
       // render component, 2 the recorder controller. Any other id ends in an AssertionError on
       // first get(), not here.
       this.cameraEngineProvider = new SwitchingProvider<CameraEngine>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0);
       // The cached engine is handed out as the controller
-      this.presenterProvider = CachedProvider.of((Provider) cameraEngineProvider);
+      this.presenterProvider = DoubleCheck.provider((Provider) cameraEngineProvider);
     }
 
     @Override
@@ -211,13 +211,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewWithFragmentComponentBuilder b() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
 
     @Override
-    public dagger.hilt.android.internal.lifecycle.a_2.d_2 a() {
-      return activityCImpl.a();
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @CanIgnoreReturnValue
@@ -271,10 +271,10 @@ public final class DaggerAppComponent {
           case 1: // RenderComponent
           // Both factories here take the application context rather than the fragment or activity,
           // so what they build is not tied to the fragment's view context.
-          return (T) RenderComponentFactory.create(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule));
+          return (T) RenderComponentFactory.provideRenderComponent(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 2: // RecorderController
-          return (T) RecorderControllerFactory.create(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule));
+          return (T) RecorderControllerFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           default: throw new AssertionError(switchId);
         }
@@ -310,29 +310,29 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.lifecycle.a_2.d_2 a() {
-      // Both sets passed here are empty and no ViewModel keys are bound (b() and the ViewModel map
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      // Both sets passed here are empty and no ViewModel keys are bound (getViewModelKeys() and the ViewModel map
       // are empty too), so no injected ViewModels are available through this factory.
-      return dagger.hilt.android.internal.lifecycle.b_2.c(ImmutableSet.of(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableSet.of(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
-    public Set<String> b() {
+    public Set<String> getViewModelKeys() {
       return ImmutableSet.of();
     }
 
     @Override
-    public FragmentComponentBuilder g() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public ViewComponentBuilder d() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public ViewModelComponentBuilder f() {
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
   }
@@ -373,7 +373,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Map<String, Provider<ViewModel>> a() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       return ImmutableMap.of();
     }
   }
@@ -383,7 +383,7 @@ public final class DaggerAppComponent {
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    public Provider<RetainedLifecycle> activityRetainedLifecycleProvider;
+    public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -394,18 +394,18 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     public final void initialize() {
-      // The retained lifecycle is cached, so every b() call on one ActivityRetainedCImpl returns
+      // The retained lifecycle is cached, so every getActivityRetainedLifecycle() call on one ActivityRetainedCImpl returns
       // the same lifecycle object across its activities.
-      this.activityRetainedLifecycleProvider = CachedProvider.of(new SwitchingProvider<RetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
-    public ActivityComponentBuilder a() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
-    public RetainedLifecycle b() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return activityRetainedLifecycleProvider.get();
     }
 
@@ -427,8 +427,8 @@ public final class DaggerAppComponent {
       @Override
       public T get() {
         switch (switchId) {
-          case 0: // RetainedLifecycle
-          return (T) dagger.hilt.android.internal.managers.c_2.c();
+          case 0: // ActivityRetainedLifecycle
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(switchId);
         }
@@ -469,18 +469,18 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewWithFragmentCBuilder setView(View view) {
-      // Both null checks guard the builder: a null argument fails right away in setView, and a
+    public ViewWithFragmentCBuilder view(View view) {
+      // Both null checks guard the builder: a null argument fails right away in view(), and a
       // missing call fails in build().
-      this.view = Checks.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Components.ViewWithFragmentComponent build() {
-      // build() throws if setView was never called, though the view itself is not stored in the
+      // build() throws if view() was never called, though the view itself is not stored in the
       // component.
-      Checks.checkBuilderRequirement(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -502,14 +502,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public FragmentCBuilder setFragment(Fragment fragment) {
-      this.fragment = Checks.checkNotNull(fragment);
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public Components.FragmentComponent build() {
-      Checks.checkBuilderRequirement(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -531,14 +531,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewCBuilder setView(View view) {
-      this.view = Checks.checkNotNull(view);
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Components.ViewComponent build() {
-      Checks.checkBuilderRequirement(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -559,14 +559,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelCBuilder setSavedStateHandle(SavedStateHandle handle) {
-      this.savedStateHandle = Checks.checkNotNull(handle);
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelCBuilder setViewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-      this.viewModelLifecycle = Checks.checkNotNull(viewModelLifecycle);
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
@@ -574,8 +574,8 @@ public final class DaggerAppComponent {
     public Components.ViewModelComponent build() {
       // Both the saved-state handle and the lifecycle are required, even though ViewModelCImpl
       // does not keep either one.
-      Checks.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      Checks.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -594,14 +594,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityCBuilder setActivity(Activity activity) {
-      this.activity = Checks.checkNotNull(activity);
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public Components.ActivityComponent build() {
-      Checks.checkBuilderRequirement(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -616,14 +616,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ServiceCBuilder setService(Service service) {
-      this.service = Checks.checkNotNull(service);
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
     public Components.ServiceComponent build() {
-      Checks.checkBuilderRequirement(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -650,21 +650,21 @@ public final class DaggerAppComponent {
     }
 
     @Deprecated
-    public AppComponentBuilder fragmentGetContextFixModule(FragmentGetContextFixModule fragmentGetContextFixModule) {
-      Checks.checkNotNull(fragmentGetContextFixModule);
+    public AppComponentBuilder fragmentGetContextFixModule(HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule fragmentGetContextFixModule) {
+      Preconditions.checkNotNull(fragmentGetContextFixModule);
       return this;
     }
 
     public AppComponentBuilder applicationContextModule(
         ApplicationContextModule applicationContextModule) {
-      this.applicationContextModule = Checks.checkNotNull(applicationContextModule);
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     public Components.SingletonComponent build() {
       // The application context module is the only required input; without it, build() throws
       // before any component exists.
-      Checks.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(applicationContextModule);
     }
   }

@@ -1,15 +1,13 @@
 package com.solravio.lib.vits.tts.text;
 
-import bp.a1_2;
-import bp.e0_2;
-import bp.v_2;
-import bp.w_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
-import cr.e_2;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
-import dr.b_2;
-import dr.c_2;
-import dr.d_2;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,12 +15,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import lq.b0_2;
-import lq.c0_2;
+import kotlin.text.StringsKt;
 
 import app.ui.m_2;
 
-import zo.q1_2;
+import kotlin.TuplesKt;
 
 /**
  * 将中文文本转换为拼音、音素及音素标签
@@ -40,7 +37,7 @@ public final class TextCNProcessor {
     /**
      * 字母音素表
      */
-    private static final List<String> symbols = w_2.L(new String[]{
+    private static final List<String> symbols = CollectionsKt.listOf(new String[]{
             "sil", "eos", "sp", "#0", "#1", "#2", "#3", "^",
             "b", "c", "ch", "d", "f", "g", "h",
             "j", "k", "l", "m", "n", "p",
@@ -106,7 +103,7 @@ public final class TextCNProcessor {
     /**
      * 文本分割符号的集合
      */
-    private final static List<String> splitSymbols = w_2.L(
+    private final static List<String> splitSymbols = CollectionsKt.listOf(
             new String[]{".", "。", "…", ",", "，", "!", "！", "?", "？"});
 
     /**
@@ -122,146 +119,146 @@ public final class TextCNProcessor {
         // "lve"/"lue" and "nve"/"nue" share one entry each, and "ng" reuses "^ en". The final plus
         // a tone digit must appear in symbols, or convertPhoneme2Labels drops it while still
         // keeping the initial.
-        pinyinDictionary = a1_2.W(q1_2.a("a", w_2.L(new String[]{"^", "a"})), q1_2.a("ai", w_2.L(new String[]{"^", "ai"})),
-                q1_2.a("an", w_2.L(new String[]{"^", "an"})), q1_2.a("ang", w_2.L(new String[]{"^", "ang"})), q1_2.a("ao", w_2.L(new String[]{"^", "ao"})),
-                q1_2.a("ba", w_2.L(new String[]{"b", "a"})), q1_2.a("bai", w_2.L(new String[]{"b", "ai"})), q1_2.a("ban", w_2.L(new String[]{"b", "an"})),
-                q1_2.a("bang", w_2.L(new String[]{"b", "ang"})), q1_2.a("bao", w_2.L(new String[]{"b", "ao"})), q1_2.a("be", w_2.L(new String[]{"b", "e"})),
-                q1_2.a("bei", w_2.L(new String[]{"b", "ei"})), q1_2.a("ben", w_2.L(new String[]{"b", "en"})), q1_2.a("beng", w_2.L(new String[]{"b", "eng"})),
-                q1_2.a("bi", w_2.L(new String[]{"b", "i"})), q1_2.a("bian", w_2.L(new String[]{"b", "ian"})), q1_2.a("biao", w_2.L(new String[]{"b", "iao"})),
-                q1_2.a("bie", w_2.L(new String[]{"b", "ie"})), q1_2.a("bin", w_2.L(new String[]{"b", "in"})), q1_2.a("bing", w_2.L(new String[]{"b", "ing"})),
-                q1_2.a("bo", w_2.L(new String[]{"b", "o"})), q1_2.a("bu", w_2.L(new String[]{"b", "u"})), q1_2.a("ca", w_2.L(new String[]{"c", "a"})),
-                q1_2.a("cai", w_2.L(new String[]{"c", "ai"})), q1_2.a("can", w_2.L(new String[]{"c", "an"})), q1_2.a("cang", w_2.L(new String[]{"c", "ang"})),
-                q1_2.a("cao", w_2.L(new String[]{"c", "ao"})), q1_2.a("ce", w_2.L(new String[]{"c", "e"})), q1_2.a("cen", w_2.L(new String[]{"c", "en"})),
-                q1_2.a("ceng", w_2.L(new String[]{"c", "eng"})), q1_2.a("cha", w_2.L(new String[]{"ch", "a"})), q1_2.a("chai", w_2.L(new String[]{"ch", "ai"})),
-                q1_2.a("chan", w_2.L(new String[]{"ch", "an"})), q1_2.a("chang", w_2.L(new String[]{"ch", "ang"})), q1_2.a("chao", w_2.L(new String[]{"ch", "ao"})),
-                q1_2.a("che", w_2.L(new String[]{"ch", "e"})), q1_2.a("chen", w_2.L(new String[]{"ch", "en"})), q1_2.a("cheng", w_2.L(new String[]{"ch", "eng"})),
-                q1_2.a("chi", w_2.L(new String[]{"ch", "iii"})), q1_2.a("chong", w_2.L(new String[]{"ch", "ong"})), q1_2.a("chou", w_2.L(new String[]{"ch", "ou"})),
-                q1_2.a("chu", w_2.L(new String[]{"ch", "u"})), q1_2.a("chua", w_2.L(new String[]{"ch", "ua"})), q1_2.a("chuai", w_2.L(new String[]{"ch", "uai"})),
-                q1_2.a("chuan", w_2.L(new String[]{"ch", "uan"})), q1_2.a("chuang", w_2.L(new String[]{"ch", "uang"})), q1_2.a("chui", w_2.L(new String[]{"ch", "uei"})),
-                q1_2.a("chun", w_2.L(new String[]{"ch", "uen"})), q1_2.a("chuo", w_2.L(new String[]{"ch", "uo"})), q1_2.a("ci", w_2.L(new String[]{"c", "ii"})),
-                q1_2.a("cong", w_2.L(new String[]{"c", "ong"})), q1_2.a("cou", w_2.L(new String[]{"c", "ou"})), q1_2.a("cu", w_2.L(new String[]{"c", "u"})),
-                q1_2.a("cuan", w_2.L(new String[]{"c", "uan"})), q1_2.a("cui", w_2.L(new String[]{"c", "uei"})), q1_2.a("cun", w_2.L(new String[]{"c", "uen"})),
-                q1_2.a("cuo", w_2.L(new String[]{"c", "uo"})), q1_2.a("da", w_2.L(new String[]{"d", "a"})), q1_2.a("dai", w_2.L(new String[]{"d", "ai"})),
-                q1_2.a("dan", w_2.L(new String[]{"d", "an"})), q1_2.a("dang", w_2.L(new String[]{"d", "ang"})), q1_2.a("dao", w_2.L(new String[]{"d", "ao"})),
-                q1_2.a("de", w_2.L(new String[]{"d", "e"})), q1_2.a("dei", w_2.L(new String[]{"d", "ei"})), q1_2.a("den", w_2.L(new String[]{"d", "en"})),
-                q1_2.a("deng", w_2.L(new String[]{"d", "eng"})), q1_2.a("di", w_2.L(new String[]{"d", "i"})), q1_2.a("dia", w_2.L(new String[]{"d", "ia"})),
-                q1_2.a("dian", w_2.L(new String[]{"d", "ian"})), q1_2.a("diao", w_2.L(new String[]{"d", "iao"})), q1_2.a("die", w_2.L(new String[]{"d", "ie"})),
-                q1_2.a("ding", w_2.L(new String[]{"d", "ing"})), q1_2.a("diu", w_2.L(new String[]{"d", "iou"})), q1_2.a("dong", w_2.L(new String[]{"d", "ong"})),
-                q1_2.a("dou", w_2.L(new String[]{"d", "ou"})), q1_2.a("du", w_2.L(new String[]{"d", "u"})), q1_2.a("duan", w_2.L(new String[]{"d", "uan"})),
-                q1_2.a("dui", w_2.L(new String[]{"d", "uei"})), q1_2.a("dun", w_2.L(new String[]{"d", "uen"})), q1_2.a("duo", w_2.L(new String[]{"d", "uo"})),
-                q1_2.a("e", w_2.L(new String[]{"^", "e"})), q1_2.a("ei", w_2.L(new String[]{"^", "ei"})), q1_2.a("en", w_2.L(new String[]{"^", "en"})),
-                q1_2.a("ng", w_2.L(new String[]{"^", "en"})), q1_2.a("eng", w_2.L(new String[]{"^", "eng"})), q1_2.a("er", w_2.L(new String[]{"^", "er"})),
-                q1_2.a("fa", w_2.L(new String[]{"f", "a"})), q1_2.a("fan", w_2.L(new String[]{"f", "an"})), q1_2.a("fang", w_2.L(new String[]{"f", "ang"})),
-                q1_2.a("fei", w_2.L(new String[]{"f", "ei"})), q1_2.a("fen", w_2.L(new String[]{"f", "en"})), q1_2.a("feng", w_2.L(new String[]{"f", "eng"})),
-                q1_2.a("fo", w_2.L(new String[]{"f", "o"})), q1_2.a("fou", w_2.L(new String[]{"f", "ou"})), q1_2.a("fu", w_2.L(new String[]{"f", "u"})),
-                q1_2.a("ga", w_2.L(new String[]{"g", "a"})), q1_2.a("gai", w_2.L(new String[]{"g", "ai"})), q1_2.a("gan", w_2.L(new String[]{"g", "an"})),
-                q1_2.a("gang", w_2.L(new String[]{"g", "ang"})), q1_2.a("gao", w_2.L(new String[]{"g", "ao"})), q1_2.a("ge", w_2.L(new String[]{"g", "e"})),
-                q1_2.a("gei", w_2.L(new String[]{"g", "ei"})), q1_2.a("gen", w_2.L(new String[]{"g", "en"})), q1_2.a("geng", w_2.L(new String[]{"g", "eng"})),
-                q1_2.a("gong", w_2.L(new String[]{"g", "ong"})), q1_2.a("gou", w_2.L(new String[]{"g", "ou"})), q1_2.a("gu", w_2.L(new String[]{"g", "u"})),
-                q1_2.a("gua", w_2.L(new String[]{"g", "ua"})), q1_2.a("guai", w_2.L(new String[]{"g", "uai"})), q1_2.a("guan", w_2.L(new String[]{"g", "uan"})),
-                q1_2.a("guang", w_2.L(new String[]{"g", "uang"})), q1_2.a("gui", w_2.L(new String[]{"g", "uei"})), q1_2.a("gun", w_2.L(new String[]{"g", "uen"})),
-                q1_2.a("guo", w_2.L(new String[]{"g", "uo"})), q1_2.a("ha", w_2.L(new String[]{"h", "a"})), q1_2.a("hai", w_2.L(new String[]{"h", "ai"})),
-                q1_2.a("han", w_2.L(new String[]{"h", "an"})), q1_2.a("hang", w_2.L(new String[]{"h", "ang"})), q1_2.a("hao", w_2.L(new String[]{"h", "ao"})),
-                q1_2.a("he", w_2.L(new String[]{"h", "e"})), q1_2.a("hei", w_2.L(new String[]{"h", "ei"})), q1_2.a("hen", w_2.L(new String[]{"h", "en"})),
-                q1_2.a("heng", w_2.L(new String[]{"h", "eng"})), q1_2.a("hong", w_2.L(new String[]{"h", "ong"})), q1_2.a("hou", w_2.L(new String[]{"h", "ou"})),
-                q1_2.a("hu", w_2.L(new String[]{"h", "u"})), q1_2.a("hua", w_2.L(new String[]{"h", "ua"})), q1_2.a("huai", w_2.L(new String[]{"h", "uai"})),
-                q1_2.a("huan", w_2.L(new String[]{"h", "uan"})), q1_2.a("huang", w_2.L(new String[]{"h", "uang"})), q1_2.a("hui", w_2.L(new String[]{"h", "uei"})),
-                q1_2.a("hun", w_2.L(new String[]{"h", "uen"})), q1_2.a("huo", w_2.L(new String[]{"h", "uo"})), q1_2.a("ji", w_2.L(new String[]{"j", "i"})),
-                q1_2.a("jia", w_2.L(new String[]{"j", "ia"})), q1_2.a("jian", w_2.L(new String[]{"j", "ian"})), q1_2.a("jiang", w_2.L(new String[]{"j", "iang"})),
-                q1_2.a("jiao", w_2.L(new String[]{"j", "iao"})), q1_2.a("jie", w_2.L(new String[]{"j", "ie"})), q1_2.a("jin", w_2.L(new String[]{"j", "in"})),
-                q1_2.a("jing", w_2.L(new String[]{"j", "ing"})), q1_2.a("jiong", w_2.L(new String[]{"j", "iong"})), q1_2.a("jiu", w_2.L(new String[]{"j", "iou"})),
-                q1_2.a("ju", w_2.L(new String[]{"j", "v"})), q1_2.a("juan", w_2.L(new String[]{"j", "van"})), q1_2.a("jue", w_2.L(new String[]{"j", "ve"})),
-                q1_2.a("jun", w_2.L(new String[]{"j", "vn"})), q1_2.a("ka", w_2.L(new String[]{"k", "a"})), q1_2.a("kai", w_2.L(new String[]{"k", "ai"})),
-                q1_2.a("kan", w_2.L(new String[]{"k", "an"})), q1_2.a("kang", w_2.L(new String[]{"k", "ang"})), q1_2.a("kao", w_2.L(new String[]{"k", "ao"})),
-                q1_2.a("ke", w_2.L(new String[]{"k", "e"})), q1_2.a("kei", w_2.L(new String[]{"k", "ei"})), q1_2.a("ken", w_2.L(new String[]{"k", "en"})),
-                q1_2.a("keng", w_2.L(new String[]{"k", "eng"})), q1_2.a("kong", w_2.L(new String[]{"k", "ong"})), q1_2.a("kou", w_2.L(new String[]{"k", "ou"})),
-                q1_2.a("ku", w_2.L(new String[]{"k", "u"})), q1_2.a("kua", w_2.L(new String[]{"k", "ua"})), q1_2.a("kuai", w_2.L(new String[]{"k", "uai"})),
-                q1_2.a("kuan", w_2.L(new String[]{"k", "uan"})), q1_2.a("kuang", w_2.L(new String[]{"k", "uang"})), q1_2.a("kui", w_2.L(new String[]{"k", "uei"})),
-                q1_2.a("kun", w_2.L(new String[]{"k", "uen"})), q1_2.a("kuo", w_2.L(new String[]{"k", "uo"})), q1_2.a("la", w_2.L(new String[]{"l", "a"})),
-                q1_2.a("lai", w_2.L(new String[]{"l", "ai"})), q1_2.a("lan", w_2.L(new String[]{"l", "an"})), q1_2.a("lang", w_2.L(new String[]{"l", "ang"})),
-                q1_2.a("lao", w_2.L(new String[]{"l", "ao"})), q1_2.a("le", w_2.L(new String[]{"l", "e"})), q1_2.a("lei", w_2.L(new String[]{"l", "ei"})),
-                q1_2.a("leng", w_2.L(new String[]{"l", "eng"})), q1_2.a("li", w_2.L(new String[]{"l", "i"})), q1_2.a("lia", w_2.L(new String[]{"l", "ia"})),
-                q1_2.a("lian", w_2.L(new String[]{"l", "ian"})), q1_2.a("liang", w_2.L(new String[]{"l", "iang"})), q1_2.a("liao", w_2.L(new String[]{"l", "iao"})),
-                q1_2.a("lie", w_2.L(new String[]{"l", "ie"})), q1_2.a("lin", w_2.L(new String[]{"l", "in"})), q1_2.a("ling", w_2.L(new String[]{"l", "ing"})),
-                q1_2.a("liu", w_2.L(new String[]{"l", "iou"})), q1_2.a("lo", w_2.L(new String[]{"l", "o"})), q1_2.a("long", w_2.L(new String[]{"l", "ong"})),
-                q1_2.a("lou", w_2.L(new String[]{"l", "ou"})), q1_2.a("lu", w_2.L(new String[]{"l", "u"})), q1_2.a("lv", w_2.L(new String[]{"l", "v"})),
-                q1_2.a("luan", w_2.L(new String[]{"l", "uan"})), q1_2.a("lve", w_2.L(new String[]{"l", "ve"})), q1_2.a("lue", w_2.L(new String[]{"l", "ve"})),
-                q1_2.a("lun", w_2.L(new String[]{"l", "uen"})), q1_2.a("luo", w_2.L(new String[]{"l", "uo"})), q1_2.a("ma", w_2.L(new String[]{"m", "a"})),
-                q1_2.a("mai", w_2.L(new String[]{"m", "ai"})), q1_2.a("man", w_2.L(new String[]{"m", "an"})), q1_2.a("mang", w_2.L(new String[]{"m", "ang"})),
-                q1_2.a("mao", w_2.L(new String[]{"m", "ao"})), q1_2.a("me", w_2.L(new String[]{"m", "e"})), q1_2.a("mei", w_2.L(new String[]{"m", "ei"})),
-                q1_2.a("men", w_2.L(new String[]{"m", "en"})), q1_2.a("meng", w_2.L(new String[]{"m", "eng"})), q1_2.a("mi", w_2.L(new String[]{"m", "i"})),
-                q1_2.a("mian", w_2.L(new String[]{"m", "ian"})), q1_2.a("miao", w_2.L(new String[]{"m", "iao"})), q1_2.a("mie", w_2.L(new String[]{"m", "ie"})),
-                q1_2.a("min", w_2.L(new String[]{"m", "in"})), q1_2.a("ming", w_2.L(new String[]{"m", "ing"})), q1_2.a("miu", w_2.L(new String[]{"m", "iou"})),
-                q1_2.a("mo", w_2.L(new String[]{"m", "o"})), q1_2.a("mou", w_2.L(new String[]{"m", "ou"})), q1_2.a("mu", w_2.L(new String[]{"m", "u"})),
-                q1_2.a("na", w_2.L(new String[]{"n", "a"})), q1_2.a("nai", w_2.L(new String[]{"n", "ai"})), q1_2.a("nan", w_2.L(new String[]{"n", "an"})),
-                q1_2.a("nang", w_2.L(new String[]{"n", "ang"})), q1_2.a("nao", w_2.L(new String[]{"n", "ao"})), q1_2.a("ne", w_2.L(new String[]{"n", "e"})),
-                q1_2.a("nei", w_2.L(new String[]{"n", "ei"})), q1_2.a("nen", w_2.L(new String[]{"n", "en"})), q1_2.a("neng", w_2.L(new String[]{"n", "eng"})),
-                q1_2.a("ni", w_2.L(new String[]{"n", "i"})), q1_2.a("nia", w_2.L(new String[]{"n", "ia"})), q1_2.a("nian", w_2.L(new String[]{"n", "ian"})),
-                q1_2.a("niang", w_2.L(new String[]{"n", "iang"})), q1_2.a("niao", w_2.L(new String[]{"n", "iao"})), q1_2.a("nie", w_2.L(new String[]{"n", "ie"})),
-                q1_2.a("nin", w_2.L(new String[]{"n", "in"})), q1_2.a("ning", w_2.L(new String[]{"n", "ing"})), q1_2.a("niu", w_2.L(new String[]{"n", "iou"})),
-                q1_2.a("nong", w_2.L(new String[]{"n", "ong"})), q1_2.a("nou", w_2.L(new String[]{"n", "ou"})), q1_2.a("nu", w_2.L(new String[]{"n", "u"})),
-                q1_2.a("nv", w_2.L(new String[]{"n", "v"})), q1_2.a("nuan", w_2.L(new String[]{"n", "uan"})), q1_2.a("nve", w_2.L(new String[]{"n", "ve"})),
-                q1_2.a("nue", w_2.L(new String[]{"n", "ve"})), q1_2.a("nuo", w_2.L(new String[]{"n", "uo"})), q1_2.a("o", w_2.L(new String[]{"^", "o"})),
-                q1_2.a("ou", w_2.L(new String[]{"^", "ou"})), q1_2.a("pa", w_2.L(new String[]{"p", "a"})), q1_2.a("pai", w_2.L(new String[]{"p", "ai"})),
-                q1_2.a("pan", w_2.L(new String[]{"p", "an"})), q1_2.a("pang", w_2.L(new String[]{"p", "ang"})), q1_2.a("pao", w_2.L(new String[]{"p", "ao"})),
-                q1_2.a("pe", w_2.L(new String[]{"p", "e"})), q1_2.a("pei", w_2.L(new String[]{"p", "ei"})), q1_2.a("pen", w_2.L(new String[]{"p", "en"})),
-                q1_2.a("peng", w_2.L(new String[]{"p", "eng"})), q1_2.a("pi", w_2.L(new String[]{"p", "i"})), q1_2.a("pian", w_2.L(new String[]{"p", "ian"})),
-                q1_2.a("piao", w_2.L(new String[]{"p", "iao"})), q1_2.a("pie", w_2.L(new String[]{"p", "ie"})), q1_2.a("pin", w_2.L(new String[]{"p", "in"})),
-                q1_2.a("ping", w_2.L(new String[]{"p", "ing"})), q1_2.a("po", w_2.L(new String[]{"p", "o"})), q1_2.a("pou", w_2.L(new String[]{"p", "ou"})),
-                q1_2.a("pu", w_2.L(new String[]{"p", "u"})), q1_2.a("qi", w_2.L(new String[]{"q", "i"})), q1_2.a("qia", w_2.L(new String[]{"q", "ia"})),
-                q1_2.a("qian", w_2.L(new String[]{"q", "ian"})), q1_2.a("qiang", w_2.L(new String[]{"q", "iang"})), q1_2.a("qiao", w_2.L(new String[]{"q", "iao"})),
-                q1_2.a("qie", w_2.L(new String[]{"q", "ie"})), q1_2.a("qin", w_2.L(new String[]{"q", "in"})), q1_2.a("qing", w_2.L(new String[]{"q", "ing"})),
-                q1_2.a("qiong", w_2.L(new String[]{"q", "iong"})), q1_2.a("qiu", w_2.L(new String[]{"q", "iou"})), q1_2.a("qu", w_2.L(new String[]{"q", "v"})),
-                q1_2.a("quan", w_2.L(new String[]{"q", "van"})), q1_2.a("que", w_2.L(new String[]{"q", "ve"})), q1_2.a("qun", w_2.L(new String[]{"q", "vn"})),
-                q1_2.a("ran", w_2.L(new String[]{"r", "an"})), q1_2.a("rang", w_2.L(new String[]{"r", "ang"})), q1_2.a("rao", w_2.L(new String[]{"r", "ao"})),
-                q1_2.a("re", w_2.L(new String[]{"r", "e"})), q1_2.a("ren", w_2.L(new String[]{"r", "en"})), q1_2.a("reng", w_2.L(new String[]{"r", "eng"})),
-                q1_2.a("ri", w_2.L(new String[]{"r", "iii"})), q1_2.a("rong", w_2.L(new String[]{"r", "ong"})), q1_2.a("rou", w_2.L(new String[]{"r", "ou"})),
-                q1_2.a("ru", w_2.L(new String[]{"r", "u"})), q1_2.a("rua", w_2.L(new String[]{"r", "ua"})), q1_2.a("ruan", w_2.L(new String[]{"r", "uan"})),
-                q1_2.a("rui", w_2.L(new String[]{"r", "uei"})), q1_2.a("run", w_2.L(new String[]{"r", "uen"})), q1_2.a("ruo", w_2.L(new String[]{"r", "uo"})),
-                q1_2.a("sa", w_2.L(new String[]{"s", "a"})), q1_2.a("sai", w_2.L(new String[]{"s", "ai"})), q1_2.a("san", w_2.L(new String[]{"s", "an"})),
-                q1_2.a("sang", w_2.L(new String[]{"s", "ang"})), q1_2.a("sao", w_2.L(new String[]{"s", "ao"})), q1_2.a("se", w_2.L(new String[]{"s", "e"})),
-                q1_2.a("sen", w_2.L(new String[]{"s", "en"})), q1_2.a("seng", w_2.L(new String[]{"s", "eng"})), q1_2.a("sha", w_2.L(new String[]{"sh", "a"})),
-                q1_2.a("shai", w_2.L(new String[]{"sh", "ai"})), q1_2.a("shan", w_2.L(new String[]{"sh", "an"})), q1_2.a("shang", w_2.L(new String[]{"sh", "ang"})),
-                q1_2.a("shao", w_2.L(new String[]{"sh", "ao"})), q1_2.a("she", w_2.L(new String[]{"sh", "e"})), q1_2.a("shei", w_2.L(new String[]{"sh", "ei"})),
-                q1_2.a("shen", w_2.L(new String[]{"sh", "en"})), q1_2.a("sheng", w_2.L(new String[]{"sh", "eng"})), q1_2.a("shi", w_2.L(new String[]{"sh", "iii"})),
-                q1_2.a("shou", w_2.L(new String[]{"sh", "ou"})), q1_2.a("shu", w_2.L(new String[]{"sh", "u"})), q1_2.a("shua", w_2.L(new String[]{"sh", "ua"})),
-                q1_2.a("shuai", w_2.L(new String[]{"sh", "uai"})), q1_2.a("shuan", w_2.L(new String[]{"sh", "uan"})), q1_2.a("shuang", w_2.L(new String[]{"sh", "uang"})),
-                q1_2.a("shui", w_2.L(new String[]{"sh", "uei"})), q1_2.a("shun", w_2.L(new String[]{"sh", "uen"})), q1_2.a("shuo", w_2.L(new String[]{"sh", "uo"})),
-                q1_2.a("si", w_2.L(new String[]{"s", "ii"})), q1_2.a("song", w_2.L(new String[]{"s", "ong"})), q1_2.a("sou", w_2.L(new String[]{"s", "ou"})),
-                q1_2.a("su", w_2.L(new String[]{"s", "u"})), q1_2.a("suan", w_2.L(new String[]{"s", "uan"})), q1_2.a("sui", w_2.L(new String[]{"s", "uei"})),
-                q1_2.a("sun", w_2.L(new String[]{"s", "uen"})), q1_2.a("suo", w_2.L(new String[]{"s", "uo"})), q1_2.a("ta", w_2.L(new String[]{"t", "a"})),
-                q1_2.a("tai", w_2.L(new String[]{"t", "ai"})), q1_2.a("tan", w_2.L(new String[]{"t", "an"})), q1_2.a("tang", w_2.L(new String[]{"t", "ang"})),
-                q1_2.a("tao", w_2.L(new String[]{"t", "ao"})), q1_2.a("te", w_2.L(new String[]{"t", "e"})), q1_2.a("tei", w_2.L(new String[]{"t", "ei"})),
-                q1_2.a("teng", w_2.L(new String[]{"t", "eng"})), q1_2.a("ti", w_2.L(new String[]{"t", "i"})), q1_2.a("tian", w_2.L(new String[]{"t", "ian"})),
-                q1_2.a("tiao", w_2.L(new String[]{"t", "iao"})), q1_2.a("tie", w_2.L(new String[]{"t", "ie"})), q1_2.a("ting", w_2.L(new String[]{"t", "ing"})),
-                q1_2.a("tong", w_2.L(new String[]{"t", "ong"})), q1_2.a("tou", w_2.L(new String[]{"t", "ou"})), q1_2.a("tu", w_2.L(new String[]{"t", "u"})),
-                q1_2.a("tuan", w_2.L(new String[]{"t", "uan"})), q1_2.a("tui", w_2.L(new String[]{"t", "uei"})), q1_2.a("tun", w_2.L(new String[]{"t", "uen"})),
-                q1_2.a("tuo", w_2.L(new String[]{"t", "uo"})), q1_2.a("wa", w_2.L(new String[]{"^", "ua"})), q1_2.a("wai", w_2.L(new String[]{"^", "uai"})),
-                q1_2.a("wan", w_2.L(new String[]{"^", "uan"})), q1_2.a("wang", w_2.L(new String[]{"^", "uang"})), q1_2.a("wei", w_2.L(new String[]{"^", "uei"})),
-                q1_2.a("wen", w_2.L(new String[]{"^", "uen"})), q1_2.a("weng", w_2.L(new String[]{"^", "ueng"})), q1_2.a("wo", w_2.L(new String[]{"^", "uo"})),
-                q1_2.a("wu", w_2.L(new String[]{"^", "u"})), q1_2.a("xi", w_2.L(new String[]{"x", "i"})), q1_2.a("xia", w_2.L(new String[]{"x", "ia"})),
-                q1_2.a("xian", w_2.L(new String[]{"x", "ian"})), q1_2.a("xiang", w_2.L(new String[]{"x", "iang"})), q1_2.a("xiao", w_2.L(new String[]{"x", "iao"})),
-                q1_2.a("xie", w_2.L(new String[]{"x", "ie"})), q1_2.a("xin", w_2.L(new String[]{"x", "in"})), q1_2.a("xing", w_2.L(new String[]{"x", "ing"})),
-                q1_2.a("xiong", w_2.L(new String[]{"x", "iong"})), q1_2.a("xiu", w_2.L(new String[]{"x", "iou"})), q1_2.a("xu", w_2.L(new String[]{"x", "v"})),
-                q1_2.a("xuan", w_2.L(new String[]{"x", "van"})), q1_2.a("xue", w_2.L(new String[]{"x", "ve"})), q1_2.a("xun", w_2.L(new String[]{"x", "vn"})),
-                q1_2.a("ya", w_2.L(new String[]{"^", "ia"})), q1_2.a("yan", w_2.L(new String[]{"^", "ian"})), q1_2.a("yang", w_2.L(new String[]{"^", "iang"})),
-                q1_2.a("yao", w_2.L(new String[]{"^", "iao"})), q1_2.a("ye", w_2.L(new String[]{"^", "ie"})), q1_2.a("yi", w_2.L(new String[]{"^", "i"})),
-                q1_2.a("yin", w_2.L(new String[]{"^", "in"})), q1_2.a("ying", w_2.L(new String[]{"^", "ing"})), q1_2.a("yo", w_2.L(new String[]{"^", "iou"})),
-                q1_2.a("yong", w_2.L(new String[]{"^", "iong"})), q1_2.a("you", w_2.L(new String[]{"^", "iou"})), q1_2.a("yu", w_2.L(new String[]{"^", "v"})),
-                q1_2.a("yuan", w_2.L(new String[]{"^", "van"})), q1_2.a("yue", w_2.L(new String[]{"^", "ve"})), q1_2.a("yun", w_2.L(new String[]{"^", "vn"})),
-                q1_2.a("za", w_2.L(new String[]{"z", "a"})), q1_2.a("zai", w_2.L(new String[]{"z", "ai"})), q1_2.a("zan", w_2.L(new String[]{"z", "an"})),
-                q1_2.a("zang", w_2.L(new String[]{"z", "ang"})), q1_2.a("zao", w_2.L(new String[]{"z", "ao"})), q1_2.a("ze", w_2.L(new String[]{"z", "e"})),
-                q1_2.a("zei", w_2.L(new String[]{"z", "ei"})), q1_2.a("zen", w_2.L(new String[]{"z", "en"})), q1_2.a("zeng", w_2.L(new String[]{"z", "eng"})),
-                q1_2.a("zha", w_2.L(new String[]{"zh", "a"})), q1_2.a("zhai", w_2.L(new String[]{"zh", "ai"})), q1_2.a("zhan", w_2.L(new String[]{"zh", "an"})),
-                q1_2.a("zhang", w_2.L(new String[]{"zh", "ang"})), q1_2.a("zhao", w_2.L(new String[]{"zh", "ao"})), q1_2.a("zhe", w_2.L(new String[]{"zh", "e"})),
-                q1_2.a("zhei", w_2.L(new String[]{"zh", "ei"})), q1_2.a("zhen", w_2.L(new String[]{"zh", "en"})), q1_2.a("zheng", w_2.L(new String[]{"zh", "eng"})),
-                q1_2.a("zhi", w_2.L(new String[]{"zh", "iii"})), q1_2.a("zhong", w_2.L(new String[]{"zh", "ong"})), q1_2.a("zhou", w_2.L(new String[]{"zh", "ou"})),
-                q1_2.a("zhu", w_2.L(new String[]{"zh", "u"})), q1_2.a("zhua", w_2.L(new String[]{"zh", "ua"})), q1_2.a("zhuai", w_2.L(new String[]{"zh", "uai"})),
-                q1_2.a("zhuan", w_2.L(new String[]{"zh", "uan"})), q1_2.a("zhuang", w_2.L(new String[]{"zh", "uang"})), q1_2.a("zhui", w_2.L(new String[]{"zh", "uei"})),
-                q1_2.a("zhun", w_2.L(new String[]{"zh", "uen"})), q1_2.a("zhuo", w_2.L(new String[]{"zh", "uo"})), q1_2.a("zi", w_2.L(new String[]{"z", "ii"})),
-                q1_2.a("zong", w_2.L(new String[]{"z", "ong"})), q1_2.a("zou", w_2.L(new String[]{"z", "ou"})), q1_2.a("zu", w_2.L(new String[]{"z", "u"})),
-                q1_2.a("zuan", w_2.L(new String[]{"z", "uan"})), q1_2.a("zui", w_2.L(new String[]{"z", "uei"})), q1_2.a("zun", w_2.L(new String[]{"z", "uen"})),
-                q1_2.a("zuo", w_2.L(new String[]{"z", "uo"})));
+        pinyinDictionary = MapsKt.mapOf(TuplesKt.to("a", CollectionsKt.listOf(new String[]{"^", "a"})), TuplesKt.to("ai", CollectionsKt.listOf(new String[]{"^", "ai"})),
+                TuplesKt.to("an", CollectionsKt.listOf(new String[]{"^", "an"})), TuplesKt.to("ang", CollectionsKt.listOf(new String[]{"^", "ang"})), TuplesKt.to("ao", CollectionsKt.listOf(new String[]{"^", "ao"})),
+                TuplesKt.to("ba", CollectionsKt.listOf(new String[]{"b", "a"})), TuplesKt.to("bai", CollectionsKt.listOf(new String[]{"b", "ai"})), TuplesKt.to("ban", CollectionsKt.listOf(new String[]{"b", "an"})),
+                TuplesKt.to("bang", CollectionsKt.listOf(new String[]{"b", "ang"})), TuplesKt.to("bao", CollectionsKt.listOf(new String[]{"b", "ao"})), TuplesKt.to("be", CollectionsKt.listOf(new String[]{"b", "e"})),
+                TuplesKt.to("bei", CollectionsKt.listOf(new String[]{"b", "ei"})), TuplesKt.to("ben", CollectionsKt.listOf(new String[]{"b", "en"})), TuplesKt.to("beng", CollectionsKt.listOf(new String[]{"b", "eng"})),
+                TuplesKt.to("bi", CollectionsKt.listOf(new String[]{"b", "i"})), TuplesKt.to("bian", CollectionsKt.listOf(new String[]{"b", "ian"})), TuplesKt.to("biao", CollectionsKt.listOf(new String[]{"b", "iao"})),
+                TuplesKt.to("bie", CollectionsKt.listOf(new String[]{"b", "ie"})), TuplesKt.to("bin", CollectionsKt.listOf(new String[]{"b", "in"})), TuplesKt.to("bing", CollectionsKt.listOf(new String[]{"b", "ing"})),
+                TuplesKt.to("bo", CollectionsKt.listOf(new String[]{"b", "o"})), TuplesKt.to("bu", CollectionsKt.listOf(new String[]{"b", "u"})), TuplesKt.to("ca", CollectionsKt.listOf(new String[]{"c", "a"})),
+                TuplesKt.to("cai", CollectionsKt.listOf(new String[]{"c", "ai"})), TuplesKt.to("can", CollectionsKt.listOf(new String[]{"c", "an"})), TuplesKt.to("cang", CollectionsKt.listOf(new String[]{"c", "ang"})),
+                TuplesKt.to("cao", CollectionsKt.listOf(new String[]{"c", "ao"})), TuplesKt.to("ce", CollectionsKt.listOf(new String[]{"c", "e"})), TuplesKt.to("cen", CollectionsKt.listOf(new String[]{"c", "en"})),
+                TuplesKt.to("ceng", CollectionsKt.listOf(new String[]{"c", "eng"})), TuplesKt.to("cha", CollectionsKt.listOf(new String[]{"ch", "a"})), TuplesKt.to("chai", CollectionsKt.listOf(new String[]{"ch", "ai"})),
+                TuplesKt.to("chan", CollectionsKt.listOf(new String[]{"ch", "an"})), TuplesKt.to("chang", CollectionsKt.listOf(new String[]{"ch", "ang"})), TuplesKt.to("chao", CollectionsKt.listOf(new String[]{"ch", "ao"})),
+                TuplesKt.to("che", CollectionsKt.listOf(new String[]{"ch", "e"})), TuplesKt.to("chen", CollectionsKt.listOf(new String[]{"ch", "en"})), TuplesKt.to("cheng", CollectionsKt.listOf(new String[]{"ch", "eng"})),
+                TuplesKt.to("chi", CollectionsKt.listOf(new String[]{"ch", "iii"})), TuplesKt.to("chong", CollectionsKt.listOf(new String[]{"ch", "ong"})), TuplesKt.to("chou", CollectionsKt.listOf(new String[]{"ch", "ou"})),
+                TuplesKt.to("chu", CollectionsKt.listOf(new String[]{"ch", "u"})), TuplesKt.to("chua", CollectionsKt.listOf(new String[]{"ch", "ua"})), TuplesKt.to("chuai", CollectionsKt.listOf(new String[]{"ch", "uai"})),
+                TuplesKt.to("chuan", CollectionsKt.listOf(new String[]{"ch", "uan"})), TuplesKt.to("chuang", CollectionsKt.listOf(new String[]{"ch", "uang"})), TuplesKt.to("chui", CollectionsKt.listOf(new String[]{"ch", "uei"})),
+                TuplesKt.to("chun", CollectionsKt.listOf(new String[]{"ch", "uen"})), TuplesKt.to("chuo", CollectionsKt.listOf(new String[]{"ch", "uo"})), TuplesKt.to("ci", CollectionsKt.listOf(new String[]{"c", "ii"})),
+                TuplesKt.to("cong", CollectionsKt.listOf(new String[]{"c", "ong"})), TuplesKt.to("cou", CollectionsKt.listOf(new String[]{"c", "ou"})), TuplesKt.to("cu", CollectionsKt.listOf(new String[]{"c", "u"})),
+                TuplesKt.to("cuan", CollectionsKt.listOf(new String[]{"c", "uan"})), TuplesKt.to("cui", CollectionsKt.listOf(new String[]{"c", "uei"})), TuplesKt.to("cun", CollectionsKt.listOf(new String[]{"c", "uen"})),
+                TuplesKt.to("cuo", CollectionsKt.listOf(new String[]{"c", "uo"})), TuplesKt.to("da", CollectionsKt.listOf(new String[]{"d", "a"})), TuplesKt.to("dai", CollectionsKt.listOf(new String[]{"d", "ai"})),
+                TuplesKt.to("dan", CollectionsKt.listOf(new String[]{"d", "an"})), TuplesKt.to("dang", CollectionsKt.listOf(new String[]{"d", "ang"})), TuplesKt.to("dao", CollectionsKt.listOf(new String[]{"d", "ao"})),
+                TuplesKt.to("de", CollectionsKt.listOf(new String[]{"d", "e"})), TuplesKt.to("dei", CollectionsKt.listOf(new String[]{"d", "ei"})), TuplesKt.to("den", CollectionsKt.listOf(new String[]{"d", "en"})),
+                TuplesKt.to("deng", CollectionsKt.listOf(new String[]{"d", "eng"})), TuplesKt.to("di", CollectionsKt.listOf(new String[]{"d", "i"})), TuplesKt.to("dia", CollectionsKt.listOf(new String[]{"d", "ia"})),
+                TuplesKt.to("dian", CollectionsKt.listOf(new String[]{"d", "ian"})), TuplesKt.to("diao", CollectionsKt.listOf(new String[]{"d", "iao"})), TuplesKt.to("die", CollectionsKt.listOf(new String[]{"d", "ie"})),
+                TuplesKt.to("ding", CollectionsKt.listOf(new String[]{"d", "ing"})), TuplesKt.to("diu", CollectionsKt.listOf(new String[]{"d", "iou"})), TuplesKt.to("dong", CollectionsKt.listOf(new String[]{"d", "ong"})),
+                TuplesKt.to("dou", CollectionsKt.listOf(new String[]{"d", "ou"})), TuplesKt.to("du", CollectionsKt.listOf(new String[]{"d", "u"})), TuplesKt.to("duan", CollectionsKt.listOf(new String[]{"d", "uan"})),
+                TuplesKt.to("dui", CollectionsKt.listOf(new String[]{"d", "uei"})), TuplesKt.to("dun", CollectionsKt.listOf(new String[]{"d", "uen"})), TuplesKt.to("duo", CollectionsKt.listOf(new String[]{"d", "uo"})),
+                TuplesKt.to("e", CollectionsKt.listOf(new String[]{"^", "e"})), TuplesKt.to("ei", CollectionsKt.listOf(new String[]{"^", "ei"})), TuplesKt.to("en", CollectionsKt.listOf(new String[]{"^", "en"})),
+                TuplesKt.to("ng", CollectionsKt.listOf(new String[]{"^", "en"})), TuplesKt.to("eng", CollectionsKt.listOf(new String[]{"^", "eng"})), TuplesKt.to("er", CollectionsKt.listOf(new String[]{"^", "er"})),
+                TuplesKt.to("fa", CollectionsKt.listOf(new String[]{"f", "a"})), TuplesKt.to("fan", CollectionsKt.listOf(new String[]{"f", "an"})), TuplesKt.to("fang", CollectionsKt.listOf(new String[]{"f", "ang"})),
+                TuplesKt.to("fei", CollectionsKt.listOf(new String[]{"f", "ei"})), TuplesKt.to("fen", CollectionsKt.listOf(new String[]{"f", "en"})), TuplesKt.to("feng", CollectionsKt.listOf(new String[]{"f", "eng"})),
+                TuplesKt.to("fo", CollectionsKt.listOf(new String[]{"f", "o"})), TuplesKt.to("fou", CollectionsKt.listOf(new String[]{"f", "ou"})), TuplesKt.to("fu", CollectionsKt.listOf(new String[]{"f", "u"})),
+                TuplesKt.to("ga", CollectionsKt.listOf(new String[]{"g", "a"})), TuplesKt.to("gai", CollectionsKt.listOf(new String[]{"g", "ai"})), TuplesKt.to("gan", CollectionsKt.listOf(new String[]{"g", "an"})),
+                TuplesKt.to("gang", CollectionsKt.listOf(new String[]{"g", "ang"})), TuplesKt.to("gao", CollectionsKt.listOf(new String[]{"g", "ao"})), TuplesKt.to("ge", CollectionsKt.listOf(new String[]{"g", "e"})),
+                TuplesKt.to("gei", CollectionsKt.listOf(new String[]{"g", "ei"})), TuplesKt.to("gen", CollectionsKt.listOf(new String[]{"g", "en"})), TuplesKt.to("geng", CollectionsKt.listOf(new String[]{"g", "eng"})),
+                TuplesKt.to("gong", CollectionsKt.listOf(new String[]{"g", "ong"})), TuplesKt.to("gou", CollectionsKt.listOf(new String[]{"g", "ou"})), TuplesKt.to("gu", CollectionsKt.listOf(new String[]{"g", "u"})),
+                TuplesKt.to("gua", CollectionsKt.listOf(new String[]{"g", "ua"})), TuplesKt.to("guai", CollectionsKt.listOf(new String[]{"g", "uai"})), TuplesKt.to("guan", CollectionsKt.listOf(new String[]{"g", "uan"})),
+                TuplesKt.to("guang", CollectionsKt.listOf(new String[]{"g", "uang"})), TuplesKt.to("gui", CollectionsKt.listOf(new String[]{"g", "uei"})), TuplesKt.to("gun", CollectionsKt.listOf(new String[]{"g", "uen"})),
+                TuplesKt.to("guo", CollectionsKt.listOf(new String[]{"g", "uo"})), TuplesKt.to("ha", CollectionsKt.listOf(new String[]{"h", "a"})), TuplesKt.to("hai", CollectionsKt.listOf(new String[]{"h", "ai"})),
+                TuplesKt.to("han", CollectionsKt.listOf(new String[]{"h", "an"})), TuplesKt.to("hang", CollectionsKt.listOf(new String[]{"h", "ang"})), TuplesKt.to("hao", CollectionsKt.listOf(new String[]{"h", "ao"})),
+                TuplesKt.to("he", CollectionsKt.listOf(new String[]{"h", "e"})), TuplesKt.to("hei", CollectionsKt.listOf(new String[]{"h", "ei"})), TuplesKt.to("hen", CollectionsKt.listOf(new String[]{"h", "en"})),
+                TuplesKt.to("heng", CollectionsKt.listOf(new String[]{"h", "eng"})), TuplesKt.to("hong", CollectionsKt.listOf(new String[]{"h", "ong"})), TuplesKt.to("hou", CollectionsKt.listOf(new String[]{"h", "ou"})),
+                TuplesKt.to("hu", CollectionsKt.listOf(new String[]{"h", "u"})), TuplesKt.to("hua", CollectionsKt.listOf(new String[]{"h", "ua"})), TuplesKt.to("huai", CollectionsKt.listOf(new String[]{"h", "uai"})),
+                TuplesKt.to("huan", CollectionsKt.listOf(new String[]{"h", "uan"})), TuplesKt.to("huang", CollectionsKt.listOf(new String[]{"h", "uang"})), TuplesKt.to("hui", CollectionsKt.listOf(new String[]{"h", "uei"})),
+                TuplesKt.to("hun", CollectionsKt.listOf(new String[]{"h", "uen"})), TuplesKt.to("huo", CollectionsKt.listOf(new String[]{"h", "uo"})), TuplesKt.to("ji", CollectionsKt.listOf(new String[]{"j", "i"})),
+                TuplesKt.to("jia", CollectionsKt.listOf(new String[]{"j", "ia"})), TuplesKt.to("jian", CollectionsKt.listOf(new String[]{"j", "ian"})), TuplesKt.to("jiang", CollectionsKt.listOf(new String[]{"j", "iang"})),
+                TuplesKt.to("jiao", CollectionsKt.listOf(new String[]{"j", "iao"})), TuplesKt.to("jie", CollectionsKt.listOf(new String[]{"j", "ie"})), TuplesKt.to("jin", CollectionsKt.listOf(new String[]{"j", "in"})),
+                TuplesKt.to("jing", CollectionsKt.listOf(new String[]{"j", "ing"})), TuplesKt.to("jiong", CollectionsKt.listOf(new String[]{"j", "iong"})), TuplesKt.to("jiu", CollectionsKt.listOf(new String[]{"j", "iou"})),
+                TuplesKt.to("ju", CollectionsKt.listOf(new String[]{"j", "v"})), TuplesKt.to("juan", CollectionsKt.listOf(new String[]{"j", "van"})), TuplesKt.to("jue", CollectionsKt.listOf(new String[]{"j", "ve"})),
+                TuplesKt.to("jun", CollectionsKt.listOf(new String[]{"j", "vn"})), TuplesKt.to("ka", CollectionsKt.listOf(new String[]{"k", "a"})), TuplesKt.to("kai", CollectionsKt.listOf(new String[]{"k", "ai"})),
+                TuplesKt.to("kan", CollectionsKt.listOf(new String[]{"k", "an"})), TuplesKt.to("kang", CollectionsKt.listOf(new String[]{"k", "ang"})), TuplesKt.to("kao", CollectionsKt.listOf(new String[]{"k", "ao"})),
+                TuplesKt.to("ke", CollectionsKt.listOf(new String[]{"k", "e"})), TuplesKt.to("kei", CollectionsKt.listOf(new String[]{"k", "ei"})), TuplesKt.to("ken", CollectionsKt.listOf(new String[]{"k", "en"})),
+                TuplesKt.to("keng", CollectionsKt.listOf(new String[]{"k", "eng"})), TuplesKt.to("kong", CollectionsKt.listOf(new String[]{"k", "ong"})), TuplesKt.to("kou", CollectionsKt.listOf(new String[]{"k", "ou"})),
+                TuplesKt.to("ku", CollectionsKt.listOf(new String[]{"k", "u"})), TuplesKt.to("kua", CollectionsKt.listOf(new String[]{"k", "ua"})), TuplesKt.to("kuai", CollectionsKt.listOf(new String[]{"k", "uai"})),
+                TuplesKt.to("kuan", CollectionsKt.listOf(new String[]{"k", "uan"})), TuplesKt.to("kuang", CollectionsKt.listOf(new String[]{"k", "uang"})), TuplesKt.to("kui", CollectionsKt.listOf(new String[]{"k", "uei"})),
+                TuplesKt.to("kun", CollectionsKt.listOf(new String[]{"k", "uen"})), TuplesKt.to("kuo", CollectionsKt.listOf(new String[]{"k", "uo"})), TuplesKt.to("la", CollectionsKt.listOf(new String[]{"l", "a"})),
+                TuplesKt.to("lai", CollectionsKt.listOf(new String[]{"l", "ai"})), TuplesKt.to("lan", CollectionsKt.listOf(new String[]{"l", "an"})), TuplesKt.to("lang", CollectionsKt.listOf(new String[]{"l", "ang"})),
+                TuplesKt.to("lao", CollectionsKt.listOf(new String[]{"l", "ao"})), TuplesKt.to("le", CollectionsKt.listOf(new String[]{"l", "e"})), TuplesKt.to("lei", CollectionsKt.listOf(new String[]{"l", "ei"})),
+                TuplesKt.to("leng", CollectionsKt.listOf(new String[]{"l", "eng"})), TuplesKt.to("li", CollectionsKt.listOf(new String[]{"l", "i"})), TuplesKt.to("lia", CollectionsKt.listOf(new String[]{"l", "ia"})),
+                TuplesKt.to("lian", CollectionsKt.listOf(new String[]{"l", "ian"})), TuplesKt.to("liang", CollectionsKt.listOf(new String[]{"l", "iang"})), TuplesKt.to("liao", CollectionsKt.listOf(new String[]{"l", "iao"})),
+                TuplesKt.to("lie", CollectionsKt.listOf(new String[]{"l", "ie"})), TuplesKt.to("lin", CollectionsKt.listOf(new String[]{"l", "in"})), TuplesKt.to("ling", CollectionsKt.listOf(new String[]{"l", "ing"})),
+                TuplesKt.to("liu", CollectionsKt.listOf(new String[]{"l", "iou"})), TuplesKt.to("lo", CollectionsKt.listOf(new String[]{"l", "o"})), TuplesKt.to("long", CollectionsKt.listOf(new String[]{"l", "ong"})),
+                TuplesKt.to("lou", CollectionsKt.listOf(new String[]{"l", "ou"})), TuplesKt.to("lu", CollectionsKt.listOf(new String[]{"l", "u"})), TuplesKt.to("lv", CollectionsKt.listOf(new String[]{"l", "v"})),
+                TuplesKt.to("luan", CollectionsKt.listOf(new String[]{"l", "uan"})), TuplesKt.to("lve", CollectionsKt.listOf(new String[]{"l", "ve"})), TuplesKt.to("lue", CollectionsKt.listOf(new String[]{"l", "ve"})),
+                TuplesKt.to("lun", CollectionsKt.listOf(new String[]{"l", "uen"})), TuplesKt.to("luo", CollectionsKt.listOf(new String[]{"l", "uo"})), TuplesKt.to("ma", CollectionsKt.listOf(new String[]{"m", "a"})),
+                TuplesKt.to("mai", CollectionsKt.listOf(new String[]{"m", "ai"})), TuplesKt.to("man", CollectionsKt.listOf(new String[]{"m", "an"})), TuplesKt.to("mang", CollectionsKt.listOf(new String[]{"m", "ang"})),
+                TuplesKt.to("mao", CollectionsKt.listOf(new String[]{"m", "ao"})), TuplesKt.to("me", CollectionsKt.listOf(new String[]{"m", "e"})), TuplesKt.to("mei", CollectionsKt.listOf(new String[]{"m", "ei"})),
+                TuplesKt.to("men", CollectionsKt.listOf(new String[]{"m", "en"})), TuplesKt.to("meng", CollectionsKt.listOf(new String[]{"m", "eng"})), TuplesKt.to("mi", CollectionsKt.listOf(new String[]{"m", "i"})),
+                TuplesKt.to("mian", CollectionsKt.listOf(new String[]{"m", "ian"})), TuplesKt.to("miao", CollectionsKt.listOf(new String[]{"m", "iao"})), TuplesKt.to("mie", CollectionsKt.listOf(new String[]{"m", "ie"})),
+                TuplesKt.to("min", CollectionsKt.listOf(new String[]{"m", "in"})), TuplesKt.to("ming", CollectionsKt.listOf(new String[]{"m", "ing"})), TuplesKt.to("miu", CollectionsKt.listOf(new String[]{"m", "iou"})),
+                TuplesKt.to("mo", CollectionsKt.listOf(new String[]{"m", "o"})), TuplesKt.to("mou", CollectionsKt.listOf(new String[]{"m", "ou"})), TuplesKt.to("mu", CollectionsKt.listOf(new String[]{"m", "u"})),
+                TuplesKt.to("na", CollectionsKt.listOf(new String[]{"n", "a"})), TuplesKt.to("nai", CollectionsKt.listOf(new String[]{"n", "ai"})), TuplesKt.to("nan", CollectionsKt.listOf(new String[]{"n", "an"})),
+                TuplesKt.to("nang", CollectionsKt.listOf(new String[]{"n", "ang"})), TuplesKt.to("nao", CollectionsKt.listOf(new String[]{"n", "ao"})), TuplesKt.to("ne", CollectionsKt.listOf(new String[]{"n", "e"})),
+                TuplesKt.to("nei", CollectionsKt.listOf(new String[]{"n", "ei"})), TuplesKt.to("nen", CollectionsKt.listOf(new String[]{"n", "en"})), TuplesKt.to("neng", CollectionsKt.listOf(new String[]{"n", "eng"})),
+                TuplesKt.to("ni", CollectionsKt.listOf(new String[]{"n", "i"})), TuplesKt.to("nia", CollectionsKt.listOf(new String[]{"n", "ia"})), TuplesKt.to("nian", CollectionsKt.listOf(new String[]{"n", "ian"})),
+                TuplesKt.to("niang", CollectionsKt.listOf(new String[]{"n", "iang"})), TuplesKt.to("niao", CollectionsKt.listOf(new String[]{"n", "iao"})), TuplesKt.to("nie", CollectionsKt.listOf(new String[]{"n", "ie"})),
+                TuplesKt.to("nin", CollectionsKt.listOf(new String[]{"n", "in"})), TuplesKt.to("ning", CollectionsKt.listOf(new String[]{"n", "ing"})), TuplesKt.to("niu", CollectionsKt.listOf(new String[]{"n", "iou"})),
+                TuplesKt.to("nong", CollectionsKt.listOf(new String[]{"n", "ong"})), TuplesKt.to("nou", CollectionsKt.listOf(new String[]{"n", "ou"})), TuplesKt.to("nu", CollectionsKt.listOf(new String[]{"n", "u"})),
+                TuplesKt.to("nv", CollectionsKt.listOf(new String[]{"n", "v"})), TuplesKt.to("nuan", CollectionsKt.listOf(new String[]{"n", "uan"})), TuplesKt.to("nve", CollectionsKt.listOf(new String[]{"n", "ve"})),
+                TuplesKt.to("nue", CollectionsKt.listOf(new String[]{"n", "ve"})), TuplesKt.to("nuo", CollectionsKt.listOf(new String[]{"n", "uo"})), TuplesKt.to("o", CollectionsKt.listOf(new String[]{"^", "o"})),
+                TuplesKt.to("ou", CollectionsKt.listOf(new String[]{"^", "ou"})), TuplesKt.to("pa", CollectionsKt.listOf(new String[]{"p", "a"})), TuplesKt.to("pai", CollectionsKt.listOf(new String[]{"p", "ai"})),
+                TuplesKt.to("pan", CollectionsKt.listOf(new String[]{"p", "an"})), TuplesKt.to("pang", CollectionsKt.listOf(new String[]{"p", "ang"})), TuplesKt.to("pao", CollectionsKt.listOf(new String[]{"p", "ao"})),
+                TuplesKt.to("pe", CollectionsKt.listOf(new String[]{"p", "e"})), TuplesKt.to("pei", CollectionsKt.listOf(new String[]{"p", "ei"})), TuplesKt.to("pen", CollectionsKt.listOf(new String[]{"p", "en"})),
+                TuplesKt.to("peng", CollectionsKt.listOf(new String[]{"p", "eng"})), TuplesKt.to("pi", CollectionsKt.listOf(new String[]{"p", "i"})), TuplesKt.to("pian", CollectionsKt.listOf(new String[]{"p", "ian"})),
+                TuplesKt.to("piao", CollectionsKt.listOf(new String[]{"p", "iao"})), TuplesKt.to("pie", CollectionsKt.listOf(new String[]{"p", "ie"})), TuplesKt.to("pin", CollectionsKt.listOf(new String[]{"p", "in"})),
+                TuplesKt.to("ping", CollectionsKt.listOf(new String[]{"p", "ing"})), TuplesKt.to("po", CollectionsKt.listOf(new String[]{"p", "o"})), TuplesKt.to("pou", CollectionsKt.listOf(new String[]{"p", "ou"})),
+                TuplesKt.to("pu", CollectionsKt.listOf(new String[]{"p", "u"})), TuplesKt.to("qi", CollectionsKt.listOf(new String[]{"q", "i"})), TuplesKt.to("qia", CollectionsKt.listOf(new String[]{"q", "ia"})),
+                TuplesKt.to("qian", CollectionsKt.listOf(new String[]{"q", "ian"})), TuplesKt.to("qiang", CollectionsKt.listOf(new String[]{"q", "iang"})), TuplesKt.to("qiao", CollectionsKt.listOf(new String[]{"q", "iao"})),
+                TuplesKt.to("qie", CollectionsKt.listOf(new String[]{"q", "ie"})), TuplesKt.to("qin", CollectionsKt.listOf(new String[]{"q", "in"})), TuplesKt.to("qing", CollectionsKt.listOf(new String[]{"q", "ing"})),
+                TuplesKt.to("qiong", CollectionsKt.listOf(new String[]{"q", "iong"})), TuplesKt.to("qiu", CollectionsKt.listOf(new String[]{"q", "iou"})), TuplesKt.to("qu", CollectionsKt.listOf(new String[]{"q", "v"})),
+                TuplesKt.to("quan", CollectionsKt.listOf(new String[]{"q", "van"})), TuplesKt.to("que", CollectionsKt.listOf(new String[]{"q", "ve"})), TuplesKt.to("qun", CollectionsKt.listOf(new String[]{"q", "vn"})),
+                TuplesKt.to("ran", CollectionsKt.listOf(new String[]{"r", "an"})), TuplesKt.to("rang", CollectionsKt.listOf(new String[]{"r", "ang"})), TuplesKt.to("rao", CollectionsKt.listOf(new String[]{"r", "ao"})),
+                TuplesKt.to("re", CollectionsKt.listOf(new String[]{"r", "e"})), TuplesKt.to("ren", CollectionsKt.listOf(new String[]{"r", "en"})), TuplesKt.to("reng", CollectionsKt.listOf(new String[]{"r", "eng"})),
+                TuplesKt.to("ri", CollectionsKt.listOf(new String[]{"r", "iii"})), TuplesKt.to("rong", CollectionsKt.listOf(new String[]{"r", "ong"})), TuplesKt.to("rou", CollectionsKt.listOf(new String[]{"r", "ou"})),
+                TuplesKt.to("ru", CollectionsKt.listOf(new String[]{"r", "u"})), TuplesKt.to("rua", CollectionsKt.listOf(new String[]{"r", "ua"})), TuplesKt.to("ruan", CollectionsKt.listOf(new String[]{"r", "uan"})),
+                TuplesKt.to("rui", CollectionsKt.listOf(new String[]{"r", "uei"})), TuplesKt.to("run", CollectionsKt.listOf(new String[]{"r", "uen"})), TuplesKt.to("ruo", CollectionsKt.listOf(new String[]{"r", "uo"})),
+                TuplesKt.to("sa", CollectionsKt.listOf(new String[]{"s", "a"})), TuplesKt.to("sai", CollectionsKt.listOf(new String[]{"s", "ai"})), TuplesKt.to("san", CollectionsKt.listOf(new String[]{"s", "an"})),
+                TuplesKt.to("sang", CollectionsKt.listOf(new String[]{"s", "ang"})), TuplesKt.to("sao", CollectionsKt.listOf(new String[]{"s", "ao"})), TuplesKt.to("se", CollectionsKt.listOf(new String[]{"s", "e"})),
+                TuplesKt.to("sen", CollectionsKt.listOf(new String[]{"s", "en"})), TuplesKt.to("seng", CollectionsKt.listOf(new String[]{"s", "eng"})), TuplesKt.to("sha", CollectionsKt.listOf(new String[]{"sh", "a"})),
+                TuplesKt.to("shai", CollectionsKt.listOf(new String[]{"sh", "ai"})), TuplesKt.to("shan", CollectionsKt.listOf(new String[]{"sh", "an"})), TuplesKt.to("shang", CollectionsKt.listOf(new String[]{"sh", "ang"})),
+                TuplesKt.to("shao", CollectionsKt.listOf(new String[]{"sh", "ao"})), TuplesKt.to("she", CollectionsKt.listOf(new String[]{"sh", "e"})), TuplesKt.to("shei", CollectionsKt.listOf(new String[]{"sh", "ei"})),
+                TuplesKt.to("shen", CollectionsKt.listOf(new String[]{"sh", "en"})), TuplesKt.to("sheng", CollectionsKt.listOf(new String[]{"sh", "eng"})), TuplesKt.to("shi", CollectionsKt.listOf(new String[]{"sh", "iii"})),
+                TuplesKt.to("shou", CollectionsKt.listOf(new String[]{"sh", "ou"})), TuplesKt.to("shu", CollectionsKt.listOf(new String[]{"sh", "u"})), TuplesKt.to("shua", CollectionsKt.listOf(new String[]{"sh", "ua"})),
+                TuplesKt.to("shuai", CollectionsKt.listOf(new String[]{"sh", "uai"})), TuplesKt.to("shuan", CollectionsKt.listOf(new String[]{"sh", "uan"})), TuplesKt.to("shuang", CollectionsKt.listOf(new String[]{"sh", "uang"})),
+                TuplesKt.to("shui", CollectionsKt.listOf(new String[]{"sh", "uei"})), TuplesKt.to("shun", CollectionsKt.listOf(new String[]{"sh", "uen"})), TuplesKt.to("shuo", CollectionsKt.listOf(new String[]{"sh", "uo"})),
+                TuplesKt.to("si", CollectionsKt.listOf(new String[]{"s", "ii"})), TuplesKt.to("song", CollectionsKt.listOf(new String[]{"s", "ong"})), TuplesKt.to("sou", CollectionsKt.listOf(new String[]{"s", "ou"})),
+                TuplesKt.to("su", CollectionsKt.listOf(new String[]{"s", "u"})), TuplesKt.to("suan", CollectionsKt.listOf(new String[]{"s", "uan"})), TuplesKt.to("sui", CollectionsKt.listOf(new String[]{"s", "uei"})),
+                TuplesKt.to("sun", CollectionsKt.listOf(new String[]{"s", "uen"})), TuplesKt.to("suo", CollectionsKt.listOf(new String[]{"s", "uo"})), TuplesKt.to("ta", CollectionsKt.listOf(new String[]{"t", "a"})),
+                TuplesKt.to("tai", CollectionsKt.listOf(new String[]{"t", "ai"})), TuplesKt.to("tan", CollectionsKt.listOf(new String[]{"t", "an"})), TuplesKt.to("tang", CollectionsKt.listOf(new String[]{"t", "ang"})),
+                TuplesKt.to("tao", CollectionsKt.listOf(new String[]{"t", "ao"})), TuplesKt.to("te", CollectionsKt.listOf(new String[]{"t", "e"})), TuplesKt.to("tei", CollectionsKt.listOf(new String[]{"t", "ei"})),
+                TuplesKt.to("teng", CollectionsKt.listOf(new String[]{"t", "eng"})), TuplesKt.to("ti", CollectionsKt.listOf(new String[]{"t", "i"})), TuplesKt.to("tian", CollectionsKt.listOf(new String[]{"t", "ian"})),
+                TuplesKt.to("tiao", CollectionsKt.listOf(new String[]{"t", "iao"})), TuplesKt.to("tie", CollectionsKt.listOf(new String[]{"t", "ie"})), TuplesKt.to("ting", CollectionsKt.listOf(new String[]{"t", "ing"})),
+                TuplesKt.to("tong", CollectionsKt.listOf(new String[]{"t", "ong"})), TuplesKt.to("tou", CollectionsKt.listOf(new String[]{"t", "ou"})), TuplesKt.to("tu", CollectionsKt.listOf(new String[]{"t", "u"})),
+                TuplesKt.to("tuan", CollectionsKt.listOf(new String[]{"t", "uan"})), TuplesKt.to("tui", CollectionsKt.listOf(new String[]{"t", "uei"})), TuplesKt.to("tun", CollectionsKt.listOf(new String[]{"t", "uen"})),
+                TuplesKt.to("tuo", CollectionsKt.listOf(new String[]{"t", "uo"})), TuplesKt.to("wa", CollectionsKt.listOf(new String[]{"^", "ua"})), TuplesKt.to("wai", CollectionsKt.listOf(new String[]{"^", "uai"})),
+                TuplesKt.to("wan", CollectionsKt.listOf(new String[]{"^", "uan"})), TuplesKt.to("wang", CollectionsKt.listOf(new String[]{"^", "uang"})), TuplesKt.to("wei", CollectionsKt.listOf(new String[]{"^", "uei"})),
+                TuplesKt.to("wen", CollectionsKt.listOf(new String[]{"^", "uen"})), TuplesKt.to("weng", CollectionsKt.listOf(new String[]{"^", "ueng"})), TuplesKt.to("wo", CollectionsKt.listOf(new String[]{"^", "uo"})),
+                TuplesKt.to("wu", CollectionsKt.listOf(new String[]{"^", "u"})), TuplesKt.to("xi", CollectionsKt.listOf(new String[]{"x", "i"})), TuplesKt.to("xia", CollectionsKt.listOf(new String[]{"x", "ia"})),
+                TuplesKt.to("xian", CollectionsKt.listOf(new String[]{"x", "ian"})), TuplesKt.to("xiang", CollectionsKt.listOf(new String[]{"x", "iang"})), TuplesKt.to("xiao", CollectionsKt.listOf(new String[]{"x", "iao"})),
+                TuplesKt.to("xie", CollectionsKt.listOf(new String[]{"x", "ie"})), TuplesKt.to("xin", CollectionsKt.listOf(new String[]{"x", "in"})), TuplesKt.to("xing", CollectionsKt.listOf(new String[]{"x", "ing"})),
+                TuplesKt.to("xiong", CollectionsKt.listOf(new String[]{"x", "iong"})), TuplesKt.to("xiu", CollectionsKt.listOf(new String[]{"x", "iou"})), TuplesKt.to("xu", CollectionsKt.listOf(new String[]{"x", "v"})),
+                TuplesKt.to("xuan", CollectionsKt.listOf(new String[]{"x", "van"})), TuplesKt.to("xue", CollectionsKt.listOf(new String[]{"x", "ve"})), TuplesKt.to("xun", CollectionsKt.listOf(new String[]{"x", "vn"})),
+                TuplesKt.to("ya", CollectionsKt.listOf(new String[]{"^", "ia"})), TuplesKt.to("yan", CollectionsKt.listOf(new String[]{"^", "ian"})), TuplesKt.to("yang", CollectionsKt.listOf(new String[]{"^", "iang"})),
+                TuplesKt.to("yao", CollectionsKt.listOf(new String[]{"^", "iao"})), TuplesKt.to("ye", CollectionsKt.listOf(new String[]{"^", "ie"})), TuplesKt.to("yi", CollectionsKt.listOf(new String[]{"^", "i"})),
+                TuplesKt.to("yin", CollectionsKt.listOf(new String[]{"^", "in"})), TuplesKt.to("ying", CollectionsKt.listOf(new String[]{"^", "ing"})), TuplesKt.to("yo", CollectionsKt.listOf(new String[]{"^", "iou"})),
+                TuplesKt.to("yong", CollectionsKt.listOf(new String[]{"^", "iong"})), TuplesKt.to("you", CollectionsKt.listOf(new String[]{"^", "iou"})), TuplesKt.to("yu", CollectionsKt.listOf(new String[]{"^", "v"})),
+                TuplesKt.to("yuan", CollectionsKt.listOf(new String[]{"^", "van"})), TuplesKt.to("yue", CollectionsKt.listOf(new String[]{"^", "ve"})), TuplesKt.to("yun", CollectionsKt.listOf(new String[]{"^", "vn"})),
+                TuplesKt.to("za", CollectionsKt.listOf(new String[]{"z", "a"})), TuplesKt.to("zai", CollectionsKt.listOf(new String[]{"z", "ai"})), TuplesKt.to("zan", CollectionsKt.listOf(new String[]{"z", "an"})),
+                TuplesKt.to("zang", CollectionsKt.listOf(new String[]{"z", "ang"})), TuplesKt.to("zao", CollectionsKt.listOf(new String[]{"z", "ao"})), TuplesKt.to("ze", CollectionsKt.listOf(new String[]{"z", "e"})),
+                TuplesKt.to("zei", CollectionsKt.listOf(new String[]{"z", "ei"})), TuplesKt.to("zen", CollectionsKt.listOf(new String[]{"z", "en"})), TuplesKt.to("zeng", CollectionsKt.listOf(new String[]{"z", "eng"})),
+                TuplesKt.to("zha", CollectionsKt.listOf(new String[]{"zh", "a"})), TuplesKt.to("zhai", CollectionsKt.listOf(new String[]{"zh", "ai"})), TuplesKt.to("zhan", CollectionsKt.listOf(new String[]{"zh", "an"})),
+                TuplesKt.to("zhang", CollectionsKt.listOf(new String[]{"zh", "ang"})), TuplesKt.to("zhao", CollectionsKt.listOf(new String[]{"zh", "ao"})), TuplesKt.to("zhe", CollectionsKt.listOf(new String[]{"zh", "e"})),
+                TuplesKt.to("zhei", CollectionsKt.listOf(new String[]{"zh", "ei"})), TuplesKt.to("zhen", CollectionsKt.listOf(new String[]{"zh", "en"})), TuplesKt.to("zheng", CollectionsKt.listOf(new String[]{"zh", "eng"})),
+                TuplesKt.to("zhi", CollectionsKt.listOf(new String[]{"zh", "iii"})), TuplesKt.to("zhong", CollectionsKt.listOf(new String[]{"zh", "ong"})), TuplesKt.to("zhou", CollectionsKt.listOf(new String[]{"zh", "ou"})),
+                TuplesKt.to("zhu", CollectionsKt.listOf(new String[]{"zh", "u"})), TuplesKt.to("zhua", CollectionsKt.listOf(new String[]{"zh", "ua"})), TuplesKt.to("zhuai", CollectionsKt.listOf(new String[]{"zh", "uai"})),
+                TuplesKt.to("zhuan", CollectionsKt.listOf(new String[]{"zh", "uan"})), TuplesKt.to("zhuang", CollectionsKt.listOf(new String[]{"zh", "uang"})), TuplesKt.to("zhui", CollectionsKt.listOf(new String[]{"zh", "uei"})),
+                TuplesKt.to("zhun", CollectionsKt.listOf(new String[]{"zh", "uen"})), TuplesKt.to("zhuo", CollectionsKt.listOf(new String[]{"zh", "uo"})), TuplesKt.to("zi", CollectionsKt.listOf(new String[]{"z", "ii"})),
+                TuplesKt.to("zong", CollectionsKt.listOf(new String[]{"z", "ong"})), TuplesKt.to("zou", CollectionsKt.listOf(new String[]{"z", "ou"})), TuplesKt.to("zu", CollectionsKt.listOf(new String[]{"z", "u"})),
+                TuplesKt.to("zuan", CollectionsKt.listOf(new String[]{"z", "uan"})), TuplesKt.to("zui", CollectionsKt.listOf(new String[]{"z", "uei"})), TuplesKt.to("zun", CollectionsKt.listOf(new String[]{"z", "uen"})),
+                TuplesKt.to("zuo", CollectionsKt.listOf(new String[]{"z", "uo"})));
     }
 
     private final List<int[]> convertLine2Labels(String line) {
@@ -270,7 +267,7 @@ public final class TextCNProcessor {
         String phoneme = this.convertPinyin2Phoneme(pinyin);
         m_2.a(TAG, "phoneme = " + phoneme);
         List<int[]> labels = this.convertPhoneme2Labels(phoneme);
-        m_2.a(TAG, "labels = " + e0_2.h3(labels, " ", null, null, 0, null, null, 62, null));
+        m_2.a(TAG, "labels = " + CollectionsKt.joinToString(labels, " ", "", "", -1, "...", null));
         return labels;
     }
 
@@ -280,9 +277,9 @@ public final class TextCNProcessor {
      * @param cnText 待转换的文本
      */
     private final String convertLine2Pinyin(String cnText) {
-        b_2 outputFormat = new b_2();
-        outputFormat.g(d_2.c);
-        outputFormat.f(c_2.b);
+        HanyuPinyinOutputFormat outputFormat = new HanyuPinyinOutputFormat();
+        outputFormat.setVCharType(HanyuPinyinVCharType.WITH_V);
+        outputFormat.setToneType(HanyuPinyinToneType.WITH_TONE_NUMBER);
 
         StringBuilder sb = new StringBuilder();
 
@@ -293,7 +290,7 @@ public final class TextCNProcessor {
             try {
                 // Only the first reading is kept, so a character with several pronunciations
                 // always gets the same one regardless of context.
-                String[] pinyinArray = e_2.g(cnText.charAt(idx));
+                String[] pinyinArray = PinyinHelper.toHanyuPinyinStringArray(cnText.charAt(idx));
                 sb.append(pinyinArray[0]);
             } catch (Exception ignore) {
                 // This appends the four letters "null", not nothing. It also runs when the call
@@ -312,12 +309,12 @@ public final class TextCNProcessor {
      */
     private final String convertPinyin2Phoneme(String pinyin) {
         List<String> phonemeList = new ArrayList<>();
-        List<String> pinyinList = c0_2.U4(pinyin, new String[]{" "}, false, 0, 6, null);
+        List<String> pinyinList = StringsKt.split(pinyin, new String[]{" "}, false, 0);
         for (String py : pinyinList) {
 
             // 提取拼音字母和声调数字
-            String pinyin8 = yd.e_2.m('a', 'z').P(py);
-            String toneNum = yd.e_2.m('0', '9').P(py);
+            String pinyin8 = com.google.common.base.CharMatcher.inRange('a', 'z').retainFrom(py);
+            String toneNum = com.google.common.base.CharMatcher.inRange('0', '9').retainFrom(py);
 
             // Letter groups that are not dictionary keys, such as the "null" placeholders,
             // contribute nothing at all. The phoneme string therefore loses its one-to-one
@@ -346,7 +343,7 @@ public final class TextCNProcessor {
         }
         // Example: tokens "ni3 hao3" give "sil n i3 #0 h ao3 #0 sil eos", the form
         // convertPhoneme2Labels splits on single spaces.
-        return e0_2.h3(phonemeList, " ", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(phonemeList, " ", "", "", -1, "...", null);
     }
 
     /**
@@ -359,10 +356,10 @@ public final class TextCNProcessor {
 
         Iterator<String> it = splitSymbols.iterator();
         while (it.hasNext()) {
-            text = b0_2.l2(text, it.next(), " ", false, 4, null);
+            text = StringsKt.replace(text, it.next(), " ", false);
         }
 
-        List<String> splitList = c0_2.U4(text, new String[]{" "}, false, 0, 6, null);
+        List<String> splitList = StringsKt.split(text, new String[]{" "}, false, 0);
         return splitList;
     }
 
@@ -391,7 +388,7 @@ public final class TextCNProcessor {
 
         List<String> phoneList;
         // A null phoneme string is logged and produces no labels rather than throwing.
-        if (phoneme != null && (phoneList = c0_2.U4(phoneme, new String[]{" "}, false, 0, 6, null)) != null) {
+        if (phoneme != null && (phoneList = StringsKt.split(phoneme, new String[]{" "}, false, 0)) != null) {
             for (String item : phoneList) {
                 // Any token outside the symbol table is ignored, including stray fragments from
                 // the split.
@@ -409,7 +406,7 @@ public final class TextCNProcessor {
             m_2.f(TAG, "phoneme == null");
         }
 
-        return v_2.k(e0_2.P5(labelArray));
+        return CollectionsKt.listOf(CollectionsKt.toIntArray(labelArray));
     }
 
     private TextCNProcessor() {}
