@@ -117,21 +117,21 @@ class CalendarFragment: BaseFragment() {
     private fun setupTabs() {
         val layoutId = R.layout.item_calendar_tab
         val yearTabText = LayoutInflater.from(requireContext()).inflate(layoutId, null)
-        val yearTab = cBinding.tlTab.newTab().apply {
+        val yearTab = cBinding.tabLayout.newTab().apply {
             this.customView = yearTabText
             this.setText(R.string.tab_calendar_year)
         }
         val monthTabText = LayoutInflater.from(requireContext()).inflate(layoutId, null)
-        val monthTab = cBinding.tlTab.newTab().apply {
+        val monthTab = cBinding.tabLayout.newTab().apply {
             this.customView = monthTabText
             this.setText(R.string.tab_calendar_month)
         }
-        cBinding.tlTab.addTab(yearTab)
-        cBinding.tlTab.addTab(monthTab)
+        cBinding.tabLayout.addTab(yearTab)
+        cBinding.tabLayout.addTab(monthTab)
         // The month tab is selected before the listener is attached, so this initial selection
         // does not trigger a scroll.
-        cBinding.tlTab.selectTab(monthTab)
-        cBinding.tlTab.addOnTabSelectedListener(CalendarTabListener(yearTab, this))
+        cBinding.tabLayout.selectTab(monthTab)
+        cBinding.tabLayout.addOnTabSelectedListener(CalendarTabListener(yearTab, this))
     }
 
     private fun setupToolbar() {

@@ -153,20 +153,20 @@ class ErrorBookFragment : BaseFragment() {
 
     private fun setupTabs() {
 
-        val tab1 = binding.tlTabs.newTab().apply {
+        val tab1 = binding.tabs.newTab().apply {
             setText(DeviceUtil.getString2(R.string.common_chinese))
         }
 
-        val tab2 = binding.tlTabs.newTab().apply {
+        val tab2 = binding.tabs.newTab().apply {
             setText(DeviceUtil.getString2(R.string.common_english))
         }
 
 
-        binding.tlTabs.addTab(tab1)
-        binding.tlTabs.addTab(tab2)
+        binding.tabs.addTab(tab1)
+        binding.tabs.addTab(tab2)
 
         // Runs after both tabs are added and before the pager gets its adapter; setupViewPager
         // follows this in initViews.
-        binding.tlTabs.setupWithViewPager(binding.pager)
+        binding.tabs.setupWithViewPager(binding.pager)
     }
 }

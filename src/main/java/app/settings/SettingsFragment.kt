@@ -34,7 +34,7 @@ class SettingsFragment : BaseFragment() {
 
     override fun onViewCreated(root: View) {
         // Runs after onCreateView, so the binding is already set here.
-        binding.llSettings.scrollToChild(1)
+        binding.zoomBar.scrollToChild(1)
     }
 
 

@@ -199,7 +199,7 @@ public abstract class RecyclerViewSelectionHelper implements RecyclerView.OnItem
             RectF rect = new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
             if (rect.contains(x, y)) {
                 // The item's position is kept as a tag on its view.
-                Object tag = view.getTag(R.id.T8);
+                Object tag = view.getTag(R.id.tag_position);
                 return tag instanceof Integer ? (Integer) tag : null;
             }
         }

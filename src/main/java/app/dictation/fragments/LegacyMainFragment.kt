@@ -129,17 +129,17 @@ class LegacyMainFragment : BaseFragment() {
             // Checking tags first stops fragments restored after recreation from being added
             // twice.
             if (parentFragmentManager.findFragmentByTag("HomeFragment") == null) add(
-                R.id.fragment_container,
+                R.id.content_frame,
                 homeTab,
                 "HomeFragment"
             )
             if (parentFragmentManager.findFragmentByTag("MateFragment") == null) add(
-                R.id.fragment_container,
+                R.id.content_frame,
                 mateTab,
                 "MateFragment"
             )
             if (parentFragmentManager.findFragmentByTag("ProfileFragment") == null) add(
-                R.id.fragment_container,
+                R.id.content_frame,
                 profileTab,
                 "ProfileFragment"
             )
@@ -163,9 +163,9 @@ class LegacyMainFragment : BaseFragment() {
                     hide(homeTab)
                 }
                 when (checkedId) {
-                    R.id.tab_home -> fragTransaction.show(homeTab)
-                    R.id.tab_middle -> fragTransaction.show(mateTab)
-                    R.id.tab_profile -> fragTransaction.show(profileTab)
+                    R.id.home_tab -> fragTransaction.show(homeTab)
+                    R.id.oral_ai_tab -> fragTransaction.show(mateTab)
+                    R.id.profile_tab -> fragTransaction.show(profileTab)
                 }
                 fragTransaction.commit()
             }
@@ -173,7 +173,7 @@ class LegacyMainFragment : BaseFragment() {
             // Leaving home turns off the today tip and notifies the home tab; other tabs only log.
             override fun onChildUnselected(tabBar: CheckBoxTabBar, checkedId: Int) {
                 when (checkedId) {
-                    R.id.tab_home -> {
+                    R.id.home_tab -> {
                         AppPrefs.todayTipEnable = false
                         homeTab.onTabReselected()
                     }
@@ -183,7 +183,7 @@ class LegacyMainFragment : BaseFragment() {
             }
         })
         // Default tab.
-        requireBinding.tabBar?.checkChildById(R.id.tab_home)
+        requireBinding.tabBar?.checkChildById(R.id.home_tab)
     }
 
     private fun applyPrivacyLinks(tvPolicy: TextView?) {

@@ -134,17 +134,17 @@ class MainFragment : BaseFragment() {
             // Tag lookups keep tab fragments restored by the fragment manager after recreation
             // from being added a second time under the same tag.
             if (parentFragmentManager.findFragmentByTag("HomeFragment") == null) add(
-                R.id.fragment_container,
+                R.id.content_frame,
                 homeTab,
                 "HomeFragment"
             )
             if (parentFragmentManager.findFragmentByTag("OralAiFragment") == null) add(
-                R.id.fragment_container,
+                R.id.content_frame,
                 oralAiTab,
                 "OralAiFragment"
             )
             if (parentFragmentManager.findFragmentByTag("ProfileFragment") == null) add(
-                R.id.fragment_container,
+                R.id.content_frame,
                 profileTab,
                 "ProfileFragment"
             )
@@ -168,9 +168,9 @@ class MainFragment : BaseFragment() {
                     hide(homeTab)
                 }
                 when (checkedId) {
-                    R.id.tab_home -> fragTransaction.show(homeTab)
-                    R.id.tab_middle -> fragTransaction.show(oralAiTab)
-                    R.id.tab_profile -> fragTransaction.show(profileTab)
+                    R.id.home_tab -> fragTransaction.show(homeTab)
+                    R.id.oral_ai_tab -> fragTransaction.show(oralAiTab)
+                    R.id.profile_tab -> fragTransaction.show(profileTab)
                 }
                 fragTransaction.commit()
             }
@@ -179,7 +179,7 @@ class MainFragment : BaseFragment() {
             // tabs only log.
             override fun onChildReselected(tabBar: CheckBoxTabBar, checkedId: Int) {
                 when (checkedId) {
-                    R.id.tab_home -> {
+                    R.id.home_tab -> {
                         AppPrefs.todayTipEnable = false
                         homeTab.onTabReselected()
                     }
@@ -189,7 +189,7 @@ class MainFragment : BaseFragment() {
             }
         })
         // Default tab.
-        requireBinding.tabBar?.checkChildById(R.id.tab_home)
+        requireBinding.tabBar?.checkChildById(R.id.home_tab)
     }
 
     private fun applyPrivacyLinks(tvPolicy: TextView?) {

@@ -27,7 +27,7 @@ class ProfileFragment : BaseFragment() {
 		ImmersionBar.with(this)
 			.statusBarDarkFont(true)
 			.navigationBarColor(R.color.profile_navigation_bar)
-			.titleBar(getBinding().titleBar)
+			.titleBar(getBinding().toolbar)
 			.init()
 	}
 
@@ -50,7 +50,7 @@ class ProfileFragment : BaseFragment() {
 		childFragmentManager.s0("SettingsFragment")?.let {
 			childFragmentManager.u().U(it).s()
 		} ?: childFragmentManager.u().apply {
-			h(R.id.settings_container, settingsFragment, "SettingsFragment")
+			h(R.id.flContainer, settingsFragment, "SettingsFragment")
 			t()
 		}
 	}

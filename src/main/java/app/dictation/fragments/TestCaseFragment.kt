@@ -56,7 +56,7 @@ class TestCaseFragment : BaseFragment() {
         b.local.setOnClickListener { onRecordClick(it) }
         b.remote.setOnClickListener { onSynthesizeClick(it) }
 
-        PressHoldHelper.attach(b.tvRecord, {
+        PressHoldHelper.attach(b.record, {
             // Recording starts while the view is held and the chain turns each group of four
             // chunks into one Whisper request, so text arrives in pieces rather than once at the
             // end.

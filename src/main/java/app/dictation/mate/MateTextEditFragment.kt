@@ -54,13 +54,13 @@ class MateTextEditFragment : BaseFragment() {
 
     private fun fillText() {
         textArgument?.let {
-            binding.editText.setText(it)
+            binding.input.setText(it)
             // Places the cursor after the last character, e.g. a 5-character text gets selection
             // 5.
-            binding.editText.setSelection(it.length)
+            binding.input.setSelection(it.length)
             // Posted so focus and the keyboard are requested after the view is attached and laid
             // out.
-            binding.editText.post {
+            binding.input.post {
                 focusEditText()
             }
         }
@@ -71,16 +71,16 @@ class MateTextEditFragment : BaseFragment() {
     }
 
     private fun focusEditText() {
-        binding.editText.requestFocus()
-        DeviceUtil.showKeyboard(binding.editText)
+        binding.input.requestFocus()
+        DeviceUtil.showKeyboard(binding.input)
     }
 
     private fun clearText() {
-        binding.editText.setText("")
+        binding.input.setText("")
     }
 
     private fun submitText() {
-        val insertEdt = binding.editText
+        val insertEdt = binding.input
         // Editable text is an empty Editable rather than null after clearing, so empty input is
         // still posted as "".
         insertEdt.text?.let {

@@ -103,7 +103,7 @@ class CameraBottomBarView : ConstraintLayout {
     private fun bindViewState() {
         // In image mode the mode scroller and camera switch are hidden, leaving only shutter and
         // thumbnail.
-        binding.vCaptureModeScroller.visibility = if (configViewModel.isImageMode) GONE else VISIBLE
+        binding.zoomScroller.visibility = if (configViewModel.isImageMode) GONE else VISIBLE
         binding.switchCameraImage.visibility = if (configViewModel.isImageMode) GONE else VISIBLE
         when {
             // Image mode observes bucket data and passes the extra r(true) to the picker;
@@ -160,11 +160,11 @@ class CameraBottomBarView : ConstraintLayout {
 
     private fun setupCaptureModes() {
         captureModeAdapter = CaptureModeAdapter(context, cameraCfgRepository.getCaptureModes())
-        binding.vCaptureModeScroller.setAdapter(captureModeAdapter)
+        binding.zoomScroller.setAdapter(captureModeAdapter)
         // Starts on the first capture mode returned by the repository; an empty list leaves
         // nothing selected.
-        binding.vCaptureModeScroller.scrollToChild(0)
-        binding.vCaptureModeScroller.setSelectChangedCall { _, data ->
+        binding.zoomScroller.scrollToChild(0)
+        binding.zoomScroller.setSelectChangedCall { _, data ->
             bottomBarViewModel.selectMode(data as GCaptureMode)
         }
         binding.shutterView.setOnClickListener {

@@ -102,18 +102,18 @@ class VoiceSettingsDialog : DialogFragment() {
             .init()
 
         // A tap on the outer layout closes the dialog, acting as a tap-outside-to-dismiss.
-        binding.optionsLayout.setOnClickListener { dismiss() }
+        binding.clRoot.setOnClickListener { dismiss() }
     }
 
     private fun initViews() {
 
         // 初始化按钮
-        zhiqingButton = binding.voiceCnBar.findViewById(R.id.voice_zhiqing)
-        xiaogangButton = binding.voiceCnBar.findViewById(R.id.voice_xiaogang)
-        aiJiaButton = binding.voiceCnBar.findViewById(R.id.voice_ai_jia)
-        oliviaButton = binding.voiceEnBar.findViewById(R.id.voice_olivia)
-        ericButton = binding.voiceEnBar.findViewById(R.id.voice_eric)
-        emilyButton = binding.voiceEnBar.findViewById(R.id.voice_emily)
+        zhiqingButton = binding.voiceCnBar.findViewById(R.id.option_cn_voice_girl2)
+        xiaogangButton = binding.voiceCnBar.findViewById(R.id.option_cn_voice_boy2)
+        aiJiaButton = binding.voiceCnBar.findViewById(R.id.option_cn_voice_girl3)
+        oliviaButton = binding.voiceEnBar.findViewById(R.id.option_en_voice_girl2)
+        ericButton = binding.voiceEnBar.findViewById(R.id.option_en_voice_boy2)
+        emilyButton = binding.voiceEnBar.findViewById(R.id.option_en_voice_girl3)
 
         setupTabBars()
         restoreSpeedSelection()
@@ -137,19 +137,19 @@ class VoiceSettingsDialog : DialogFragment() {
                      val canCheck = when (newIndex) {
                         // The default and standard voices are always selectable; any id not listed
                         // is refused.
-                        R.id.voice_cn_default, R.id.voice_cn_standard->{
+                        R.id.option_cn_voice_girl1, R.id.option_cn_voice_boy1->{
                             // 默认解锁
                             true
                         }
-                        R.id.voice_xiaogang->{
+                        R.id.option_cn_voice_boy2->{
                             // The boolean from the view model is used directly as "may select", so
                             // true has to mean the voice is available.
                             viewModel.isXiaogangLocked()
                         }
-                        R.id.voice_ai_jia->{
+                        R.id.option_cn_voice_girl3->{
                             viewModel.isAiJiaLocked()
                         }
-                        R.id.voice_zhiqing->{
+                        R.id.option_cn_voice_girl2->{
                             viewModel.isZhiqingLocked()
                         }
                         else -> false
@@ -170,13 +170,13 @@ class VoiceSettingsDialog : DialogFragment() {
                                     onSuccess = {
                                         GToast.showResLong(requireContext(),R.string.unlock_success)
                                      val lock2 =   when(newIndex){
-                                            R.id.voice_xiaogang->{
+                                            R.id.option_cn_voice_boy2->{
                                                 "key_xiaogang_lock"
                                             }
-                                            R.id.voice_ai_jia->{
+                                            R.id.option_cn_voice_girl3->{
                                                 "key_ai_jia_lock"
                                             }
-                                            R.id.voice_zhiqing->{
+                                            R.id.option_cn_voice_girl2->{
                                                 "key_zhiqing_lock"
                                             }
                                             else -> ""
@@ -209,17 +209,17 @@ class VoiceSettingsDialog : DialogFragment() {
             // three named voices depend on the view model, and any other id is refused.
             override fun canCheck(group: CheckBoxTabBar, newIndex: Int): Boolean {
                 val canCheck =when(newIndex){
-                    R.id.voice_en_default, R.id.voice_en_standard ->{
+                    R.id.option_en_voice_girl1, R.id.option_en_voice_boy1 ->{
                         // 默认解锁
                         true
                     }
-                    R.id.voice_eric->{
+                    R.id.option_en_voice_boy2->{
                         viewModel.isEricLocked()
                     }
-                    R.id.voice_emily->{
+                    R.id.option_en_voice_girl3->{
                         viewModel.isEmilyLocked()
                     }
-                    R.id.voice_olivia->{
+                    R.id.option_en_voice_girl2->{
                         viewModel.isOliviaLocked()
                     }
                     else -> false
@@ -240,13 +240,13 @@ class VoiceSettingsDialog : DialogFragment() {
                                     onSuccess = {
                                         GToast.showResLong(requireContext(),R.string.unlock_success)
                                         val lock2 =   when(newIndex){
-                                            R.id.voice_eric->{
+                                            R.id.option_en_voice_boy2->{
                                                 "key_eric_lock"
                                             }
-                                            R.id.voice_emily->{
+                                            R.id.option_en_voice_girl3->{
                                                 "key_emily_lock"
                                             }
-                                            R.id.voice_olivia->{
+                                            R.id.option_en_voice_girl2->{
                                                 "key_olivia_lock"
                                             }
                                             else -> ""

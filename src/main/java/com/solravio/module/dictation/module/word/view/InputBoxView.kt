@@ -29,7 +29,7 @@ import app.audio.aac.RxPcmRecorder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solravio.module.dictation.data.model.GEvent
 import com.solravio.module.dictation.data.model.GWord
-import databinding.FragmentContainerBinding
+import app.binding2.FrameContainerBinding
 import app.binding2.InputTextBinding
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -536,12 +536,12 @@ class InputBoxView @JvmOverloads constructor(
      */
     class AudioRecordingDialogFragment : DialogFragment() {
         /** 视图绑定对象，用于访问对话框中的 UI 组件 */
-        private var binding: FragmentContainerBinding? = null
+        private var binding: FrameContainerBinding? = null
 
         /**
          * Non-null only from onCreateView onward.
          */
-        private val binding2: FragmentContainerBinding
+        private val binding2: FrameContainerBinding
             get() = binding!!
 
         /**
@@ -594,7 +594,7 @@ class InputBoxView @JvmOverloads constructor(
             container: ViewGroup?,
             savedInstanceState: Bundle?
         ): View? {
-            binding = FragmentContainerBinding.inflate(inflater, container, false)
+            binding = FrameContainerBinding.inflate(inflater, container, false)
             return binding2.root
         }
 
