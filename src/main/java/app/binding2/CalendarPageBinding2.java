@@ -14,11 +14,11 @@ import com.solravio.lib.calendarview.CalendarLayout;
 import com.solravio.lib.calendarview.CalendarView;
 import com.solravio.module.dictation.common.view.SegmentTabLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import dictation.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the calendar_page layout; clRoot and rootView are the same root view.

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import com.solravio.lib.base.widgets.AwardRecyclerView;
 import com.solravio.lib.base.widgets.AwardRelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the word_panel views; root and contentLayout are the same AwardRelativeLayout.
