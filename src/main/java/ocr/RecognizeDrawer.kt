@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.view.View
 import util.CharUtil
 import app.ui.DeviceUtil
-import util.Logger
+import app.ui.Logger
 import com.solravio.lib.api.aliyun.model.AliRecoData
 import com.solravio.lib.base.widgets.photoview.PhotoView
 import res.R

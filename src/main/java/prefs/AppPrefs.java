@@ -30,7 +30,7 @@ public final class AppPrefs {
      * Opened at class load, so the base application context must exist before this class is first
      * touched.
      */
-    public static SharedPreferences prefs = BaseApp.Companion.getContext().getSharedPreferences("dict_sp", 0);
+    public static SharedPreferences prefs = BaseApp.get().getSharedPreferences("dict_sp", 0);
     /**
      * These static fields only mirror the last value set; the getters read the stored file, not
      * these fields.

@@ -16,7 +16,7 @@ public final class AccountStore {
     /**
      * Opened when the class loads, so BaseApp's instance must already exist.
      */
-    public static SharedPreferences prefs = BaseApp.Companion.getInstance().getSharedPreferences(PREF_NAME, 0);
+    public static SharedPreferences prefs = BaseApp.get().getSharedPreferences(PREF_NAME, 0);
 
     @NotNull
     public static String cachedAccount = "";

@@ -165,7 +165,7 @@ class DictationManager() {
             scope?.launch {
                 // Thrown inside the launched coroutine, not to the caller of start.
                 if (!prepared)  {
-                    ui.Logger.e(TAG,"Not ready!!!")
+                    app.ui.Logger.e(TAG,"Not ready!!!")
                     throw RuntimeException("Not ready!!!")
                 }
                 cancelTimer()
@@ -287,14 +287,14 @@ class DictationManager() {
         GSpeaker.speakWord(
             word,
             onDone = {
-                ui.Logger.d(TAG, "doSpeech word = $word 1 done")
+                app.ui.Logger.d(TAG, "doSpeech word = $word 1 done")
                 scope?.launch {
                     // Each word is spoken twice with a half-second gap; onDone fires only after
                     // the second utterance.
                     delay(500)
                     GSpeaker.speakWord(
                         word, onDone = {
-                            ui.Logger.d(TAG, "doSpeech word = $word 2 done")
+                            app.ui.Logger.d(TAG, "doSpeech word = $word 2 done")
                             onDone?.invoke()
                         }
                     )

@@ -31,7 +31,7 @@ public final class MainProvider implements IMainProvider {
         // Crash reporting starts only after privacy consent or a forced init. Debug builds enable
         // its debug mode.
         if (AppPrefs.INSTANCE.getPrivacyAgree() || AppConfig.isSdkInitForced()) {
-            Bugly.init(BaseApp.Companion.b(), "YOUR_BUGLY_APP_ID", AppConfig.isDebug());
+            Bugly.init(BaseApp.get(), "YOUR_BUGLY_APP_ID", AppConfig.isDebug());
         }
     }
 

@@ -201,7 +201,7 @@ object ExoSpeaker : Player.Listener {
         // 语音内容类型，不自动处理音频焦点
         val audioAttr = AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_SPEECH).build()
         // Passing false means the player does not request or handle audio focus on its own.
-        val player = ExoPlayer.Builder(BaseApp.readApplication()).setMediaSourceFactory(source).setLoadControl(loadControl).setAudioAttributes(audioAttr, false).build()
+        val player = ExoPlayer.Builder(BaseApp.get()).setMediaSourceFactory(source).setLoadControl(loadControl).setAudioAttributes(audioAttr, false).build()
         player.addListener(this)
         Logger.d(TAG, "mediaPlayer.new()")
         mediaPlayer = player
@@ -240,15 +240,15 @@ object ExoSpeaker : Player.Listener {
              */
             private val cache by lazy {
                 SimpleCache(
-                    File(BaseApp.readApplication().cacheDir, CACHE_DIR_NAME),
+                    File(BaseApp.get().cacheDir, CACHE_DIR_NAME),
                     LeastRecentlyUsedCacheEvictor(CACHE_SIZE_BYTES),
-                    StandaloneDatabaseProvider(BaseApp.readApplication())
+                    StandaloneDatabaseProvider(BaseApp.get())
                 )
             }
 
             private val dataSource by lazy {
                 DefaultDataSource(
-                    BaseApp.readApplication(), TtsDataSource.Factory().createDataSource()
+                    BaseApp.get(), TtsDataSource.Factory().createDataSource()
                 )
             }
 

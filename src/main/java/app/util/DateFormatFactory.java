@@ -27,6 +27,6 @@ public final class DateFormatFactory extends Lambda<SimpleDateFormat> implements
     public final SimpleDateFormat invoke() {
         // The pattern is read from resources only once, on first access. A later language change
         // does not alter it until the process restarts.
-        return new SimpleDateFormat(BaseApp.Companion.b().getString(R.string.date_format));
+        return new SimpleDateFormat(BaseApp.get().getString(R.string.date_format));
     }
 }

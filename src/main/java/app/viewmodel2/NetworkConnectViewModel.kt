@@ -42,12 +42,12 @@ class NetworkConnectViewModel : ViewModel() {
         connectivityFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         // The receiver is registered on the application context, so it outlives any activity and
         // must be unregistered in onCleared.
-        BaseApp.getApp().registerReceiver(connectivityReceiver, connectivityFilter)
+        BaseApp.get().registerReceiver(connectivityReceiver, connectivityFilter)
     }
 
     override fun onCleared() {
         super.onCleared()
-        BaseApp.getApp().unregisterReceiver(connectivityReceiver)
+        BaseApp.get().unregisterReceiver(connectivityReceiver)
     }
 
 

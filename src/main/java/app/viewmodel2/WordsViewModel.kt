@@ -226,12 +226,12 @@ class WordsViewModel : ViewModel() {
                         }
                     }.catch {
                         Logger.exception(it)
-                        GToast.show(BaseApp.context, R.string.recognition_failed)
+                        GToast.show(BaseApp.get(), R.string.recognition_failed)
                     }.collect()
             }
         } ?: run {
             // No audio file to recognize
-            GToast.show(BaseApp.context, R.string.recognition_failed)
+            GToast.show(BaseApp.get(), R.string.recognition_failed)
         }
     }
 

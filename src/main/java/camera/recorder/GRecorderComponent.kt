@@ -7,7 +7,7 @@ import app.encode.CodecConfig
 import app.encode.EncoderPipeline
 import com.solravio.lib.render.opengl.GTexture
 import geometry.Duration
-import log.Logger
+import app.ui.Logger
 import render.RenderInfo
 import scope.ThreadScope
 

@@ -24,7 +24,7 @@ object CameraSizeUtil {
     fun isCameraDisabled(): Boolean {
         try {
             val devicePolicyManager: DevicePolicyManager =
-                BaseApp.getContext().getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
+                BaseApp.get().getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
             return devicePolicyManager.getCameraDisabled(null)
         } catch (e: Exception) {
             Logger.error(e)

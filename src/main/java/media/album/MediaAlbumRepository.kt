@@ -47,7 +47,7 @@ internal object MediaAlbumRepository {
 
     private fun registerObserver() {
         // Watches image URIs only, with descendants; video changes alone do not fire onChange.
-        BaseApp.instance().contentResolver.registerContentObserver(
+        BaseApp.get().contentResolver.registerContentObserver(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             true,
             MediaChangeObserver(logger.handler())
@@ -83,7 +83,7 @@ internal object MediaAlbumRepository {
         val selectionArgs = arrayOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE.toString())
         val orderBy = "$dateTakenColumn DESC"
 
-        val cursor = BaseApp.instance().contentResolver.query(
+        val cursor = BaseApp.get().contentResolver.query(
             FILES_URI,
             columns,
             selection,
@@ -94,7 +94,7 @@ internal object MediaAlbumRepository {
         // A null cursor means the query could not run; it is logged and nothing is posted, so the
         // LiveData keeps its last value.
         cursor?.let {
-            util.Logger.d("$TAG", "cursor count = ${it.count}")
+            app.ui.Logger.d("$TAG", "cursor count = ${it.count}")
 
             if (it.count > 0) {
                 // Only the newest row by date taken is read; it becomes the single bucket's cover
@@ -107,7 +107,7 @@ internal object MediaAlbumRepository {
             // Closed on both the empty and non-empty paths.
             it.close()
         } ?: run {
-            util.Logger.d("$TAG", "cursor == null")
+            app.ui.Logger.d("$TAG", "cursor == null")
         }
     }
 
@@ -130,7 +130,7 @@ internal object MediaAlbumRepository {
 
         val orderBy = "$dateTakenColumn DESC"
 
-        val cursor = BaseApp.instance().contentResolver.query(
+        val cursor = BaseApp.get().contentResolver.query(
             FILES_URI,
             columns,
             selection,
@@ -139,7 +139,7 @@ internal object MediaAlbumRepository {
         )
 
         cursor?.let {
-            util.Logger.d("$TAG", "cursor count = ${it.count}")
+            app.ui.Logger.d("$TAG", "cursor count = ${it.count}")
 
             if (it.count > 0) {
                 it.moveToFirst()
@@ -150,7 +150,7 @@ internal object MediaAlbumRepository {
             }
             it.close()
         } ?: run {
-            util.Logger.d("$TAG", "cursor == null")
+            app.ui.Logger.d("$TAG", "cursor == null")
         }
     }
 

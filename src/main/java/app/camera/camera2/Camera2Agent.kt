@@ -125,7 +125,7 @@ class Camera2Agent : CameraAgent {
         val sema = Semaphore(0)
 
         // Get a CameraManager instance from the system
-        cameraManager = (BaseApp.getInstance().getSystemService(Context.CAMERA_SERVICE) as CameraManager?)
+        cameraManager = (BaseApp.get().getSystemService(Context.CAMERA_SERVICE) as CameraManager?)
 
         cameraManager?.let { cameraManager ->
             try {

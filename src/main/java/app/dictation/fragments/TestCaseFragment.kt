@@ -169,7 +169,7 @@ class TestCaseFragment : BaseFragment() {
                     // Busy is cleared on both error and completion so the buttons work again
                     // whichever way the call ends.
                     isBusy = false
-                    GToast.showLong(BaseApp.instance, it.toString())
+                    GToast.showLong(BaseApp.get(), it.toString())
                     Logger.info(TAG, "Vits Rx call onError, e = $it")
                 }, {
                     isBusy = false

@@ -11,7 +11,6 @@ import app.dao.WordDao
 import com.solravio.lib.base.BaseApp
 import com.solravio.module.dictation.data.GDataBase
 import kotlinx.coroutines.CoroutineScope
-import log.LogUtil
 import scope.Logger
 
 object GDataBaseManager {
@@ -109,7 +108,7 @@ object GDataBaseManager {
             database?.close()
             database = null
             val instance =
-                Room.databaseBuilder(BaseApp.appContext(), GDataBase::class.java, DB_NAME)
+                Room.databaseBuilder(BaseApp.get(), GDataBase::class.java, DB_NAME)
                     .addMigrations(object : Migration(1, 2) {
                         override fun migrate(database: SupportSQLiteDatabase) {
                             // Migrations chain by version, so a file at version 1 runs 1→2, 2→3,
@@ -164,7 +163,7 @@ object GDataBaseManager {
         }catch (e:Exception){
             // A failed build is only logged, so opened keeps its earlier value and every DAO
             // accessor keeps throwing until tryOpen() succeeds.
-            LogUtil.error(e)
+            app.ui.Logger.error(e)
         }
     }
 

@@ -68,16 +68,15 @@ open class BaseApp : Application() {
     ) {
         if (started) {
             // Post-increment: the check sees the count before this start, so only the first
-            // started activity takes this branch, and a configuration change skips dispatch. Note
-            // this path calls dispatchBackground.
+            // started activity takes this branch, and a configuration change skips dispatch.
             if (startedCount++ == 0 && !changingConfigurations) {
-                dispatchBackground()
+                dispatchForeground()
             }
         } else {
             // Pre-decrement: fires when the last started activity stops, unless it stopped for a
-            // configuration change; this path calls dispatchForeground.
+            // configuration change.
             if (--startedCount == 0 && !changingConfigurations) {
-                dispatchForeground()
+                dispatchBackground()
             }
         }
     }

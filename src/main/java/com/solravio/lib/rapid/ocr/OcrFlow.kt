@@ -10,7 +10,7 @@ object OcrFlow {
      * The engine is built lazily on first use and angle detection is switched on once here.
      */
     private val ocrEngine by lazy {
-        OcrEngine(BaseApp.instance()).apply {
+        OcrEngine(BaseApp.get()).apply {
             setDoAngle(true)
         }
     }

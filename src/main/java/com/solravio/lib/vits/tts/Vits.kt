@@ -9,7 +9,7 @@ import com.solravio.lib.vits.tts.text.TextCNProcessor
 import com.solravio.lib.vits.tts.text.TextENProcessor
 import com.solravio.lib.vits.tts.utils.WaveUtil
 import concurrent.SerialExecutor
-import util.Logger
+import app.ui.Logger
 import ext.isAsset
 import java.io.File
 import kotlin.coroutines.resume
@@ -135,7 +135,7 @@ class Vits {
             if (config != null) {
                 val vn = VitsNative()
                 val assetManager = if (uri.isAsset()) {
-                    BaseApp.getContext().assets
+                    BaseApp.get().assets
                 } else {
                     null
                 }

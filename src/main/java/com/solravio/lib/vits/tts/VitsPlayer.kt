@@ -4,7 +4,7 @@ import android.media.AudioFormat
 import android.media.AudioTrack
 import concurrent.CoroutineExecutor
 import errors.PlayerError
-import logging.Logger
+import app.ui.Logger
 import statemachine.StateMachine
 
 class VitsPlayer(
