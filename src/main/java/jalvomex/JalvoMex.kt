@@ -1,7 +1,7 @@
 package jalvomex
 
 import android.util.Log
-import app.ui.HttpClients
+import app.ui.OkHttpProvider
 import app.ui.JsonUtils
 import app.ui.Logger
 import kotlinx.coroutines.channels.awaitClose
@@ -76,7 +76,7 @@ class JalvoMex {
                         close(t)
                     }
                 }
-                val factory = EventSources.createFactory(HttpClients.get())
+                val factory = EventSources.createFactory(OkHttpProvider.client())
                 factory.newEventSource(request = httpRequest, listener = listener)
                 // Keeps the producer suspended until the listener closes the channel; the event
                 // source is not cancelled when the collector stops.

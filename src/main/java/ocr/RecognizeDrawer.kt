@@ -14,8 +14,7 @@ import com.solravio.lib.base.widgets.photoview.PhotoView
 import res.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import scope.NamedScope
-import scope.UiLauncher
+import coroutine.CoroutineLauncher
 import gesture.OnViewDragInterceptListener
 import kotlin.math.abs
 import kotlin.math.max
@@ -31,7 +30,7 @@ class RecognizeDrawer(
         const val TAG = "RecognizeDrawer"
     }
 
-    private val logger = NamedScope.create(TAG)
+    private val logger = scope.Logger.create(TAG)
 
     private var selectedColor:Int = 0
     private var normalColor:Int = 0
@@ -270,8 +269,8 @@ class RecognizeDrawer(
         }
 
         canvas?.restore()
-        // Invalidation runs through UiLauncher because drawing is launched from the logger scope.
-        UiLauncher.launch {
+        // Invalidation runs through CoroutineLauncher because drawing is launched from the logger scope.
+        CoroutineLauncher.launch {
             photoView.invalidate()
         }
     }

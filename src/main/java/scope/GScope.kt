@@ -2,6 +2,7 @@ package scope
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.m1_2
 import kotlinx.coroutines.sync.Mutex
@@ -15,10 +16,10 @@ object GScope {
         EmptyCoroutineContext + m1_2.a()
 
     /**
-     * The scope has no Job, so one failing child does not cancel its siblings.
+     * A SupervisorJob, so one failing child does not cancel its siblings.
      */
     val scope: CoroutineScope =
-        CoroutineScope(dispatcher)
+        CoroutineScope(SupervisorJob() + dispatcher)
 
     private val serialMutex: Mutex by lazy {
         Mutex()

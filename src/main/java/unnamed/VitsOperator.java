@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import common.HttpManager;
+import app.ui.OkHttpProvider;
 import app.ui.Logger;
 
 import app.exception.GException;
@@ -135,7 +135,7 @@ public final class VitsOperator implements s_2<VitsProto.VitsRsp, VitsProto.Vits
          * OkHttp's listener thread.
          */
         public final void connect() {
-            webSocket = HttpManager.INSTANCE.getClient().newWebSocket(
+            webSocket = OkHttpProvider.client().newWebSocket(
                     new Request.Builder()
                             .url("wss://speech.example/api/ai/tts")
                             .build(),

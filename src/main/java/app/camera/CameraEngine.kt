@@ -6,7 +6,7 @@ import app.camera.camera2.Camera2Session
 import app.encode.CodecConfig
 import app.ui.DeviceUtil
 import app.ui.Logger
-import app.util.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import camera.recorder.RecorderCallback
 import camera.recorder.RecorderController
 import java.io.File

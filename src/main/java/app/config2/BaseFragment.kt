@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import app.immersion.SimpleImmersionFragment
 import app.ui.Logger
 import r4.f2_2
 
 /**
  * desc: 基础 fragment
  */
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : SimpleImmersionFragment() {
 
     /**
      * fragment 可见性回调
@@ -32,12 +32,21 @@ abstract class BaseFragment : Fragment() {
     /**
      * view 附加到窗口后回调
      */
-    abstract fun onViewReady()
+    open fun onViewReady() {}
 
     /**
      * 初始化
      */
-    abstract fun initView(view: View)
+    open fun initView(view: View) {}
+
+    /** Called after initView, to observe the view models. */
+    open fun initViewModel() {}
+
+    /** Called after initViewModel, to load the first data. */
+    open fun initData() {}
+
+    /** Status and navigation bar setup; called by the immersion delegate while visible. */
+    override fun initImmersionBar() {}
 
     /**
      * Counts as visible only when added and shown, resumed, not hidden and with the user-visible
@@ -110,6 +119,8 @@ abstract class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         rootView = view
         initView(view)
+        initViewModel()
+        initData()
         // Runs onViewReady at once if the view is already attached, otherwise defers it to the
         // first attach.
         if (f2_2.O0(view)) {

@@ -137,7 +137,7 @@ class ErrorBookFragment : BaseFragment() {
             R.drawable.ic_checked else R.drawable.ic_unchecked)
     }
 
-    override fun onViewCreated(root: View) {
+    override fun initView(root: View) {
         initViews()
     }
 

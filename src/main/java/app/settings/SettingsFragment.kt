@@ -32,7 +32,7 @@ class SettingsFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onViewCreated(root: View) {
+    override fun initView(root: View) {
         // Runs after onCreateView, so the binding is already set here.
         binding.llSettings.scrollToChild(1)
     }

@@ -24,15 +24,14 @@ import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvicto
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.solravio.lib.base.BaseApp
 import java.io.File
-import scope.Scope
-import scope.ScopeThreads
+import coroutine.CoroutineLauncher
 
 /**
  * Exo 音频播放器
  */
 object ExoSpeaker : Player.Listener {
     private const val TAG = "ExoSpeaker"
-    private val scope: Scope = Scope.create(TAG)
+    private val worker = scope.Logger.create(TAG)
     private var mediaPlayer: ExoPlayer? = null
     private var onStart: (() -> Unit)? = null
     private var onComplete: (() -> Unit)? = null
@@ -61,7 +60,7 @@ object ExoSpeaker : Player.Listener {
         // Every start first stops whatever is playing. stopInner ends in STATE_IDLE from the
         // playing and error states, which is the only entry that startInner accepts for preparing
         // and playing.
-        scope.launchNow {
+        worker.runWithScope {
             stopInner()
             if (mediaPlayer == null) {
                 createPlayer()
@@ -326,10 +325,10 @@ object ExoSpeaker : Player.Listener {
      * 预加载单字发音
      */
     fun preCacheWord(uri: Uri) {
-        // This uses launch rather than launchNow. CacheWriter.cache() blocks until the whole uri
+        // This uses launch rather than runWithScope. CacheWriter.cache() blocks until the whole uri
         // is stored under the same key that playback uses, so a later start() with an equal key
         // reads from the cache.
-        scope.launch {
+        worker.launch {
             try {
                 // The cast holds because createDataSource always returns a CacheDataSource.
                 val dataSource = TtsCacheSourceFactory.instance.createDataSource() as CacheDataSource
@@ -354,12 +353,12 @@ object ExoSpeaker : Player.Listener {
         stateListener?.invoke(state, this.state)
         Logger.d(TAG, "${stateName(this.state)} ==> ${stateName(state)}")
         when (state) {
-            // The callbacks are dispatched through ScopeThreads.launch instead of being invoked
+            // The callbacks are dispatched through CoroutineLauncher.launch instead of being invoked
             // inline. The callback fields are read when the launched block runs, so a later
             // start() that replaces them first may fire the newer callback.
-            STATE_STARTED -> ScopeThreads.launch { Logger.d(TAG, "onStart() = $onStart call");onStart?.invoke() }
-            STATE_COMPLETED -> ScopeThreads.launch { Logger.d(TAG, "onComplete() = $onComplete call");onComplete?.invoke() }
-            STATE_STOPPED -> ScopeThreads.launch { Logger.d(TAG, "onStop() = $onStop call");onStop?.invoke() }
+            STATE_STARTED -> CoroutineLauncher.launch { Logger.d(TAG, "onStart() = $onStart call");onStart?.invoke() }
+            STATE_COMPLETED -> CoroutineLauncher.launch { Logger.d(TAG, "onComplete() = $onComplete call");onComplete?.invoke() }
+            STATE_STOPPED -> CoroutineLauncher.launch { Logger.d(TAG, "onStop() = $onStop call");onStop?.invoke() }
         }
         this.state = state
     }
@@ -379,10 +378,10 @@ object ExoSpeaker : Player.Listener {
     }
 
     fun pause() {
-        scope.launchNow { pauseInner() }
+        worker.runWithScope { pauseInner() }
     }
 
     fun stop() {
-        scope.launchNow { stopInner() }
+        worker.runWithScope { stopInner() }
     }
 }

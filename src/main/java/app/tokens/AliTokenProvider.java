@@ -43,7 +43,7 @@ import javax.crypto.spec.SecretKeySpec;
 import text.StringsCommon;
 import text.StringsJvm;
 
-import util.HttpClientProvider;
+import app.ui.OkHttpProvider;
 import app.ui.Logger;
 
 public final class AliTokenProvider {
@@ -193,7 +193,7 @@ public final class AliTokenProvider {
             qs = "Signature=" + AliTokenProvider.INSTANCE.percentEncode(sign) + "&" + qs;
             Logger.debug(TAG, "query = " + qs);
             Request req = (new Request.Builder()).url(ENDPOINT_URL + "/?" + qs).build();
-            HttpClientProvider.Companion.get().newCall(req).enqueue(new TokenCallback(cont));
+            OkHttpProvider.client().newCall(req).enqueue(new TokenCallback(cont));
         }
 
         // Gives the result directly if it has already arrived, otherwise the suspension marker.

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import app.config2.R
 import com.solravio.lib.base.BaseApp
-import scope.AppScope
+import coroutine.CoroutineLauncher
 import java.lang.ref.WeakReference
 
 /**
@@ -47,9 +47,8 @@ object GToast {
     }
 
     private fun show(context: Context?, message: String, isLong: Boolean) {
-        // Runs inside AppScope, so Toast creation and show happen on whatever dispatcher that
-        // scope uses.
-        AppScope.launch {
+        // Runs through CoroutineLauncher, so Toast creation and show happen on the main thread.
+        CoroutineLauncher.launch {
             val app = context ?: BaseApp.get()
             val pairToast = toastMap.entries.firstOrNull { it.key.get() == app }
             var toast = pairToast?.value

@@ -9,14 +9,13 @@ import com.solravio.lib.render.opengl.GTexture
 import geometry.Duration
 import app.ui.Logger
 import render.RenderInfo
-import scope.ThreadScope
 
 class GRecorderComponent : RecorderController {
 
     private var mediaEncoder: EncoderPipeline? = null
     private var renderer: RecorderRenderer? = null
     private lateinit var shareContext: EGLContext
-    private var recordHandler: ThreadScope? = null
+    private var recordHandler: scope.Logger? = null
     private var lastTimeStamp: Duration = Duration(0)
 
     override fun isRecording(): Boolean {
@@ -66,7 +65,7 @@ class GRecorderComponent : RecorderController {
         }
 
         if (recordHandler == null) {
-            recordHandler = ThreadScope.create("GCameraRecorder")
+            recordHandler = scope.Logger.create("GCameraRecorder")
         }
 
         recordHandler?.launch {

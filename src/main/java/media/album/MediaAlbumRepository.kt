@@ -12,7 +12,7 @@ import com.solravio.lib.base.BaseApp
 import mime.MimeTypes
 import model.Bucket
 import model.MediaItem
-import task.Logger
+import scope.Logger
 
 internal object MediaAlbumRepository {
     private const val TAG = "GAlbum"

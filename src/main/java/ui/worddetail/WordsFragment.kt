@@ -196,7 +196,7 @@ class WordsFragment : BaseFragment() {
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         initViews()
     }
 

@@ -3,7 +3,7 @@ package app.asr.stream;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import app.exception.GException;
-import app.ui.HttpClientHolder;
+import app.ui.OkHttpProvider;
 import app.ui.Logger;
 
 import okhttp3.Request;
@@ -107,7 +107,7 @@ public final class WhisperAsrOperator implements s_2<WhisperRsp, WhisperReq> {
         }
 
         public final void connect() {
-            webSocket = HttpClientHolder.INSTANCE.getClient().newWebSocket(new Request.Builder().url(REMOTE_URL).build(), new WebSocketListener() {
+            webSocket = OkHttpProvider.client().newWebSocket(new Request.Builder().url(REMOTE_URL).build(), new WebSocketListener() {
 
                 @Override
                 public void onOpen(@NotNull WebSocket webSocket, @NotNull Response response) {

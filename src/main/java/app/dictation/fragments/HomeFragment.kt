@@ -141,7 +141,7 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    override fun initViews(root: View) {
+    override fun initView(root: View) {
         updateCalendarHeader()
 
         // 用于定位弹出菜单位置的不可见锚点
@@ -307,7 +307,7 @@ class HomeFragment : BaseFragment() {
     private fun onDeleteConfirmed(event: GEvent) {
         // Deletion runs in GScope's task, so it continues even if the dialog or fragment goes
         // away; the lists refresh through the observers.
-        GScope.launchTask {
+        GScope.launch {
             Logger.d("SettingsFragment", "remove words")
             viewModel.deleteEvent(event)
         }
@@ -346,7 +346,7 @@ class HomeFragment : BaseFragment() {
 
     // 刷新日历日期标记
     private fun refreshCalendarScheme(allEventsMap: Map<GCalendar, List<GEvent>>) {
-        GScope.launchTask {
+        GScope.launch {
             // Keyed by the day's string form, so two map keys that fall on the same date leave
             // only the last one in the scheme.
             val scheme = mutableMapOf<String, CalendarDay>()

@@ -65,10 +65,10 @@ class LegacyMainFragment : BaseFragment() {
     }
 
     @SuppressLint("CheckResult")
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         setupViews()
         // Until the privacy terms are accepted, ask for consent first.
-        if (!AppPrefs.privacyAgree) {
+        if (!AppPrefs.INSTANCE.privacyAgree) {
             AlertDialog.Builder(requireContext(), R.style.PrivacyDialogTheme)
                 .setCancelable(false)
                 .setTitle(R.string.privacy_dialog_title)
@@ -106,7 +106,7 @@ class LegacyMainFragment : BaseFragment() {
 
     private fun acceptPrivacy(dialog: DialogInterface, which: Int) {
         // The flag is stored first so consent is not asked again, even if a later init call fails.
-        AppPrefs.privacyAgree = true
+        AppPrefs.INSTANCE.privacyAgree = true
         WeChatAuth.register(requireContext())
         IMainProvider.provider()
             ?.init(requireContext())
@@ -174,7 +174,7 @@ class LegacyMainFragment : BaseFragment() {
             override fun onChildUnselected(tabBar: CheckBoxTabBar, checkedId: Int) {
                 when (checkedId) {
                     R.id.tab_home -> {
-                        AppPrefs.todayTipEnable = false
+                        AppPrefs.INSTANCE.todayTipEnable = false
                         homeTab.onTabReselected()
                     }
 

@@ -65,10 +65,10 @@ class MainFragment : BaseFragment() {
     }
 
     @SuppressLint("CheckResult")
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         setupViews()
         // Until the privacy terms are accepted, ask for consent first.
-        if (!AppPrefs.privacyAgree) {
+        if (!AppPrefs.INSTANCE.privacyAgree) {
             AlertDialog.Builder(requireContext(), R.style.PrivacyDialogTheme)
                 .setCancelable(false)
                 .setTitle(R.string.privacy_dialog_title)
@@ -111,7 +111,7 @@ class MainFragment : BaseFragment() {
      * later init call fails.
      */
     private fun acceptPrivacy(dialog: DialogInterface, which: Int) {
-        AppPrefs.privacyAgree = true
+        AppPrefs.INSTANCE.privacyAgree = true
         WeChatAuth.register(requireContext())
         IMainProvider.provider()
             ?.init(requireContext())
@@ -180,7 +180,7 @@ class MainFragment : BaseFragment() {
             override fun onChildReselected(tabBar: CheckBoxTabBar, checkedId: Int) {
                 when (checkedId) {
                     R.id.tab_home -> {
-                        AppPrefs.todayTipEnable = false
+                        AppPrefs.INSTANCE.todayTipEnable = false
                         homeTab.onTabReselected()
                     }
 

@@ -22,8 +22,8 @@ class ProfileFragment : BaseFragment() {
 		const val TAG = "ProfileFragment"
 	}
 
-	override fun setupStatusBar() {
-		super.setupStatusBar()
+	override fun initImmersionBar() {
+		super.initImmersionBar()
 		ImmersionBar.with(this)
 			.statusBarDarkFont(true)
 			.navigationBarColor(R.color.profile_navigation_bar)
@@ -39,12 +39,12 @@ class ProfileFragment : BaseFragment() {
 		return getBinding().root
 	}
 
-	override fun onPrepared() {
+	override fun onViewReady() {
 	}
 
 	// Reuses the settings fragment if it was already added, otherwise adds a new one.
 	@SuppressLint("CommitTransaction")
-	override fun setupSettingsFragment(root: View) {
+	override fun initView(root: View) {
 		// The tag must match the one used when adding; otherwise each call adds another settings
 		// fragment to the container.
 		childFragmentManager.s0("SettingsFragment")?.let {

@@ -43,7 +43,7 @@ class TestCaseFragment : BaseFragment() {
     private var recorder: RxPcmRecorder? = null
 
     @SuppressLint("CheckResult")
-    override fun initViews(root: View) {
+    override fun initView(root: View) {
         (activity as? BaseActivity)?.apply {
             setSupportActionBar(b.toolbar)
             setTitle(R.string.title_test_case)
@@ -107,8 +107,8 @@ class TestCaseFragment : BaseFragment() {
         })
     }
 
-    override fun setupStatusBar() {
-        super.setupStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.with(this).apply {
             statusBarDarkFont(true)
             navigationBarColor(R.color.navigation_bar)

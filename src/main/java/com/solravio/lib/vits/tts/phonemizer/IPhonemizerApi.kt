@@ -1,7 +1,7 @@
 package com.solravio.lib.vits.tts.phonemizer
 
 import android.annotation.SuppressLint
-import app.ui.OkHttpClients
+import app.ui.OkHttpProvider
 import io.reactivex.rxjava3.core.Single
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -24,7 +24,7 @@ interface IPhonemizerApi {
             Retrofit.Builder().baseUrl(API_URL)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(OkHttpClients.Default.create())
+                .client(OkHttpProvider.client())
                 .build()
                 .create(IPhonemizerApi::class.java)
         }

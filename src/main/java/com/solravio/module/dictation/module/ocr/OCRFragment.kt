@@ -25,7 +25,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.gyf.immersionbar.ImmersionBar
 import com.solravio.lib.base.BaseActivity
 import com.solravio.lib.rapid.ocr.OcrResult
-import coroutine.CoroutineHelper
+import coroutine.CoroutineLauncher
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
@@ -123,7 +123,7 @@ class OCRFragment : BaseFragment() {
             .map(Function {
                 // Map runs on the io thread, so the view update is posted to the main thread while
                 // the bitmap passes on.
-                CoroutineHelper.launchOnMain {
+                CoroutineLauncher.launch {
                     binding!!.photo.setImageBitmap(it)
                 }
                 it
@@ -165,7 +165,7 @@ class OCRFragment : BaseFragment() {
         return binding!!.root
     }
 
-    override fun onViewCreated(root: View) {
+    override fun initView(root: View) {
         setupToolbar()
         Glide.with(binding!!.photo)
             .asBitmap()
