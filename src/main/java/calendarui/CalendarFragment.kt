@@ -70,7 +70,7 @@ class CalendarFragment: BaseFragment() {
                     this.schemeColor = resources.getColor(R.color.calendar_scheme)
                     // The day's totals are stored as JSON in the scheme string so the calendar
                     // item can read them back.
-                    this.scheme = JsonUtils.obj2Json(stats)
+                    this.scheme = JsonUtils.toJson(stats)
                 }
                 // only days with repeats get a scheme mark
                 if (stats.repeatCount > 0) {

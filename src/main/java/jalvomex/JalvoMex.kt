@@ -30,7 +30,7 @@ class JalvoMex {
         fun postVitsTts(request: VitsRequest) : Flow<VitsResponse> {
             return callbackFlow {
                 val jsonMediaType = "application/json; charset=utf-8".toMediaType()
-                val json = JsonUtils.obj2Json(request)
+                val json = JsonUtils.toJson(request)
                 val body = json.toRequestBody(jsonMediaType)
                 val httpRequest = Request.Builder()
                     .url("$BASE_URL/ai/vTts")

@@ -12,7 +12,7 @@ import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import dictation.R
-import formatter.formatModifyTime
+import app.util.EventDateKt
 import gpt.ChatRequest
 import ai.openai.OpenAiApi
 import kotlinx.coroutines.flow.catch
@@ -25,7 +25,7 @@ import model.ChatMessage
 import app.dictation.repository.ChatGptRepository
 import scope.GScope
 import app.ui.Logger
-import util.ResUtil
+import app.ui.DeviceUtil
 import util.TimeUtil
 import java.util.UUID
 
@@ -77,7 +77,7 @@ class ChatGPTMateViewModel : ViewModel() {
                 sessionId = uuid
                 type = 1
                 role = "tips"
-                content = ResUtil.getString(R.string.mate_answer_pending)
+                content = DeviceUtil.getString2(R.string.mate_answer_pending)
                 // One millisecond later than the user message, so the reply orders after the
                 // question even when both read the same clock value.
                 timestamp = System.currentTimeMillis() + 1
@@ -144,7 +144,7 @@ class ChatGPTMateViewModel : ViewModel() {
                         this.id = id
                         this.sessionId = sessionId
                         role = "tips"
-                        content = ResUtil.getString(R.string.mate_answer_error)
+                        content = DeviceUtil.getString2(R.string.mate_answer_error)
                         type = 1
                         timestamp = System.currentTimeMillis()
                     }
@@ -178,7 +178,7 @@ class ChatGPTMateViewModel : ViewModel() {
                     if (after == null) {
                         ChatMessage().apply {
                             type = 0
-                            content = ResUtil.getString(R.string.mate_header)
+                            content = DeviceUtil.getString2(R.string.mate_header)
                         }
                     } else {
                         if (before != null) {
@@ -187,7 +187,7 @@ class ChatGPTMateViewModel : ViewModel() {
                             if (!TimeUtil.isNear(before.timestamp, after.timestamp)) {
                                 ChatMessage().apply {
                                     type = 2
-                                    content = formatModifyTime(before)
+                                    content = EventDateKt.formatModifyTime(before)
                                 }
                             } else null
                         } else null

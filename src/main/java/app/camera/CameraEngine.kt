@@ -182,7 +182,7 @@ class CameraEngine @Inject constructor() : CameraController, Camera2Controller.L
         val config = CodecConfig()
         // The output file path is stored in mimeType, and each call builds a new mp4 name in the
         // camera directory.
-        config.mimeType = File(DeviceUtil.getCameraDir(), DeviceUtil.createMp4Name()).absolutePath
+        config.mimeType = File(DeviceUtil.cameraDir, DeviceUtil.createMp4Name()).absolutePath
         config.bufferCount = 1
         recorderComponent.prepare(config, callback)
     }

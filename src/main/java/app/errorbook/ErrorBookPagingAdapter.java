@@ -50,7 +50,6 @@ import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import views.ViewUtils;
 
 /**
  * Paging adapter for the error book list. The view type is chosen from each word's mastery level:
@@ -670,9 +669,9 @@ public final class ErrorBookPagingAdapter extends PagingDataAdapter<GWord, Error
             view.setTag(word);
 
             if (word.getAudioUrl() == null || ((CharSequence)word.getAudioUrl()).length() == 0) {
-                ViewUtils.setVisibility(view, View.GONE);
+                view.setVisibility(View.GONE);
             } else {
-                ViewUtils.setVisibility(view, View.VISIBLE);
+                view.setVisibility(View.VISIBLE);
 
                 Markwon renderer = getMarkdownRenderer();
                 String explainText = word.getAudioUrl();

@@ -24,6 +24,19 @@ public final class GException extends RuntimeException {
         this.message = message;
     }
 
+    public GException(int code) {
+        this(code, null, String.valueOf(code));
+    }
+
+    // The message defaults to the cause's message, or else the code.
+    public GException(int code, @Nullable Throwable realCause) {
+        this(code, realCause, realCause != null && realCause.getMessage() != null ? realCause.getMessage() : String.valueOf(code));
+    }
+
+    public GException(int code, @NotNull String message) {
+        this(code, null, message);
+    }
+
     // Default-argument form: bit 2 drops the cause, bit 4 takes the message from the cause or else the code
     public GException(int code, Throwable realCause, String message, int mask, DefaultConstructorMarker marker) {
         // Example with code 500: mask 6 gives a null cause and message "500". Mask 4 with a cause

@@ -2,7 +2,7 @@ package app.speech
 
 import android.net.Uri
 import app.tokens.TokenService
-import app.ui.FileUtils
+import app.ui.FileUtil
 import app.ui.LanguageUtils
 import app.ui.Logger
 import com.solravio.module.dictation.data.model.GWord
@@ -51,7 +51,7 @@ object GSpeaker {
         // eventId is treated as a local file path; nothing plays, and no callback fires, when it
         // is empty or the file is absent.
         word.eventId.let {
-            if (it.isNullOrEmpty().not() && FileUtils.exists(it)) {
+            if (it.isNullOrEmpty().not() && FileUtil.exists(it)) {
                 // onStop is not forwarded for local playback.
                 ExoSpeaker.start(File(it!!), onStart= onStart, onComplete =onComplete)
             }

@@ -17,7 +17,7 @@ import http.ResponseBody;
 
 import java.io.IOException;
 
-import util.JsonHelper;
+import app.ui.JsonUtils;
 import app.ui.Logger;
 
 public final class TokenCallback implements Callback {
@@ -32,7 +32,7 @@ public final class TokenCallback implements Callback {
         Object resumed;
         // The continuation is resumed exactly once, either here or in the null check below.
         if (json != null) {
-            Object parsed = JsonHelper.fromJson(json, AuthResult.class);
+            Object parsed = JsonUtils.fromJson(json, AuthResult.class);
             this.continuation.resumeWith(Results.wrap(parsed));
             resumed = Unit.INSTANCE;
         } else {

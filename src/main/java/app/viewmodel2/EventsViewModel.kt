@@ -7,7 +7,7 @@ import app.dictation.repository.EventsRepository
 import app.dictation.repository.WordsRepository
 import app.dictation.store.GDataBaseManager
 import app.ui.Logger
-import app.util.toCalendar
+import app.util.EventDateKt
 import com.solravio.module.dictation.data.model.GCalendar
 import com.solravio.module.dictation.data.model.GEvent
 import kotlinx.coroutines.Dispatchers
@@ -100,7 +100,7 @@ class EventsViewModel : ViewModel() {
             // Events are grouped by the calendar day from toCalendar; an empty list gives an empty
             // map and an empty events list.
             for (event in eventList) {
-                val calendar = event.toCalendar()
+                val calendar = EventDateKt.toCalendar(event)
                 if (!groups.containsKey(calendar)) {
                     groups[calendar] = mutableListOf()
                 }

@@ -21,7 +21,7 @@ import app.dictation.store.GDataBaseManager
 import translate.TranslateApi
 import app.ui.DeviceUtil
 import app.ui.GToast
-import util.JsonUtil
+import app.ui.JsonUtils
 import app.ui.Logger
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
@@ -62,7 +62,7 @@ class WordsViewModel : ViewModel() {
                             // Only kind 1 events get explains, parsed from the JSON stored in
                             // voice; other kinds keep explains as loaded.
                             if (meaning != null && event.kind == 1) {
-                                newWord.explains = JsonUtil.json2ObjList(
+                                newWord.explains = JsonUtils.json2ObjList(
                                     meaning, (GWord.ExplainWrapper::class.java)
                                 )
                             }
@@ -226,12 +226,12 @@ class WordsViewModel : ViewModel() {
                         }
                     }.catch {
                         Logger.exception(it)
-                        GToast.show(BaseApp.get(), R.string.recognition_failed)
+                        GToast.showResShort(BaseApp.get(), R.string.recognition_failed)
                     }.collect()
             }
         } ?: run {
             // No audio file to recognize
-            GToast.show(BaseApp.get(), R.string.recognition_failed)
+            GToast.showResShort(BaseApp.get(), R.string.recognition_failed)
         }
     }
 
@@ -337,7 +337,7 @@ class WordsViewModel : ViewModel() {
                             throw RuntimeException("Fetch explains by chatGPT")
                         }
                         gWord.explains = explains
-                        gWord.voice = JsonUtil.json2Str(gWord.explains)
+                        gWord.voice = JsonUtils.toJson(gWord.explains)
                         // Falls back to returnPhrase when the query is empty.
                         gWord.phrase = if (result.query.isEmpty()) result.returnPhrase else result.query
                         continuation.resume(gWord)

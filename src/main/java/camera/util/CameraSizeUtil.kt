@@ -137,7 +137,7 @@ object CameraSizeUtil {
         when (mode) {
             1 -> aspectRatio = 1f / 1f
             2 -> aspectRatio = 9f / 16f
-            3 -> aspectRatio = DeviceUtil.getAspectRatio()
+            3 -> aspectRatio = DeviceUtil.aspectRatio
         }
         return aspectRatio
     }

@@ -31,7 +31,6 @@ import dictation.oralgpt.CardAdapter
 import resources.R
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import utils.ViewUtils
 
 class DictationFragment : BaseFragment() {
     private var dictationManager: DictationManager? = null
@@ -347,7 +346,7 @@ class DictationFragment : BaseFragment() {
                         // Every state except 5 shows the action icon. State 5 keeps whatever
                         // visibility the icon already had.
                         if (it != 5) {
-                            ViewUtils.setVisibility(requireBinding.actionStateIcon, View.VISIBLE)
+                            requireBinding.actionStateIcon.visibility = View.VISIBLE
                         }
                         when (it) {
                             1 -> {

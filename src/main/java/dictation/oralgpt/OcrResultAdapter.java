@@ -190,7 +190,7 @@ public final class OcrResultAdapter extends RecyclerView.Adapter<OcrResultAdapte
             if (params != null) {
                 // Spacer entries get a fixed 40dp width. They reuse the line-break layout, which
                 // is why only the width is set here.
-                params.width = DeviceUtil.Companion.dp2px(40.0F);
+                params.width = DeviceUtil.INSTANCE.dpToPx(40.0F);
             }
         }
     }

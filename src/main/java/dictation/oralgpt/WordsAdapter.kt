@@ -390,13 +390,13 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
      * The US row is filled from sentence, not from a US phonetic field.
      */
     private fun bindPhoneticViews(holder: WordViewHolder, word: GWord) {
-        holder.phoneticLayout.applyVisibility(if (word.ukPhonetic.isNullOrEmpty() && word.sentence.isNullOrEmpty()) View.GONE else View.VISIBLE)
+        holder.phoneticLayout.visibility = (if (word.ukPhonetic.isNullOrEmpty() && word.sentence.isNullOrEmpty()) View.GONE else View.VISIBLE)
         holder.speakContainer.applyVisibility(View.VISIBLE)
 
-        holder.ukPhoneticText.applyVisibility(if (word.ukPhonetic.isNullOrEmpty()) View.GONE else View.VISIBLE)
+        holder.ukPhoneticText.visibility = (if (word.ukPhonetic.isNullOrEmpty()) View.GONE else View.VISIBLE)
         holder.ukIcon.applyVisibility(View.GONE)
         holder.ukPhoneticText.setText(context.getString(R.string.uk_phonetic_format, word.ukPhonetic))
-        holder.usPhoneticText.applyVisibility(if (word.sentence.isNullOrEmpty()) View.GONE else View.VISIBLE)
+        holder.usPhoneticText.visibility = (if (word.sentence.isNullOrEmpty()) View.GONE else View.VISIBLE)
         holder.usIcon.applyVisibility(View.GONE)
         holder.usPhoneticText.setText(context.getString(R.string.us_phonetic_format, word.sentence))
 
@@ -420,14 +420,14 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
      * bindPhonetics is an interactive variant of bindPhoneticViews, with clickable rows and icons.
      */
     private fun bindPhonetics(holder: WordViewHolder, word: GWord) {
-        holder.ukPhoneticText.applyVisibility(if (word.ukPhonetic.isNullOrEmpty()) View.GONE else View.VISIBLE)
-        holder.ukIcon.applyVisibility(if (word.ukPhonetic.isNullOrEmpty()) View.GONE else View.VISIBLE)
+        holder.ukPhoneticText.visibility = (if (word.ukPhonetic.isNullOrEmpty()) View.GONE else View.VISIBLE)
+        holder.ukIcon.visibility = (if (word.ukPhonetic.isNullOrEmpty()) View.GONE else View.VISIBLE)
         holder.ukPhoneticText.setText(context.getString(R.string.uk_phonetic_format, word.ukPhonetic))
         holder.ukPhoneticText.setOnClickListener { onUkPhoneticClick(word, holder, it) }
         holder.ukIcon.setOnClickListener { onUkIconClick(holder, it) }
 
-        holder.usPhoneticText.applyVisibility(if (word.sentence.isNullOrEmpty()) View.GONE else View.VISIBLE)
-        holder.usIcon.applyVisibility(if (word.sentence.isNullOrEmpty()) View.GONE else View.VISIBLE)
+        holder.usPhoneticText.visibility = (if (word.sentence.isNullOrEmpty()) View.GONE else View.VISIBLE)
+        holder.usIcon.visibility = (if (word.sentence.isNullOrEmpty()) View.GONE else View.VISIBLE)
         holder.usPhoneticText.setText(context.getString(R.string.us_phonetic_format, word.sentence))
         holder.usPhoneticText.setOnClickListener { onUsPhoneticClick(word, holder, it) }
         holder.usIcon.setOnClickListener { onUsIconClick(holder, it) }

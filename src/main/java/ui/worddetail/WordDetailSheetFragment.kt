@@ -12,7 +12,6 @@ import app.binding2.EnglishExplainBinding
 import app.binding2.PinyinExplainBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.solravio.module.dictation.data.model.GWord
-import ext.applyVisibility
 import render.TextRenderer
 import res.R
 import app.speech.GSpeaker
@@ -131,9 +130,9 @@ class WordDetailSheetFragment : BottomSheetDialogFragment() {
                 tvExplainCn.visibility = View.GONE
             }
             if (word?.audioUrl.isNullOrEmpty()) {
-                tvExplainAI.applyVisibility(View.GONE)
+                tvExplainAI.visibility = View.GONE
             } else {
-                tvExplainAI.applyVisibility(View.VISIBLE)
+                tvExplainAI.visibility = View.VISIBLE
                 // The elvis default is never used here, since this branch runs only for a
                 // non-empty audioUrl.
                 textRenderer.render(tvExplainAI, word?.audioUrl ?: "")
@@ -217,9 +216,9 @@ class WordDetailSheetFragment : BottomSheetDialogFragment() {
                 tvExplainEn.visibility = View.GONE
             }
             if (word?.audioUrl.isNullOrEmpty()) {
-                tvExplainAI.applyVisibility(View.GONE)
+                tvExplainAI.visibility = View.GONE
             } else {
-                tvExplainAI.applyVisibility(View.VISIBLE)
+                tvExplainAI.visibility = View.VISIBLE
                 textRenderer.render(tvExplainAI, word?.audioUrl ?: "")
             }
         }

@@ -28,8 +28,7 @@ import app.speech.GSpeaker
 import app.ui.DeviceUtil
 import app.ui.GToast
 import app.ui.Logger
-import ext.getEventTypeResId
-import ext.getWeekdayResId
+import app.util.EventDateKt
 import app.viewmodel2.NetworkConnectViewModel
 import app.viewmodel2.WordsViewModel
 import app.binding2.WordDictationBinding
@@ -215,8 +214,8 @@ class WordsFragment : BaseFragment() {
             act.supportActionBar?.d0(false)
         }
 
-        nonNullBinding.tvSubject.setText(currEvent.getEventTypeResId())
-        nonNullBinding.tvDayOfWeek.setText(currEvent.getWeekdayResId())
+        nonNullBinding.tvSubject.setText(EventDateKt.getEventTypeResId(currEvent))
+        nonNullBinding.tvDayOfWeek.setText(EventDateKt.getWeekdayResId(currEvent))
         nonNullBinding.tvDate.text = currEvent.dateText
 
         // keyboardEnable lets the bar resize the layout for the soft keyboard, which is what
@@ -278,8 +277,8 @@ class WordsFragment : BaseFragment() {
             nonNullBinding.vInputBox.setFragmentManager(parentFragmentManager)
         }
 
-        if (DeviceUtil.isNetworkConnected()) {
-            nonNullBinding.llNetAvailTip.visibility = if (!DeviceUtil.isNetworkConnected()) View.VISIBLE else View.GONE
+        if (DeviceUtil.isNetworkConnected) {
+            nonNullBinding.llNetAvailTip.visibility = if (!DeviceUtil.isNetworkConnected) View.VISIBLE else View.GONE
         }
     }
 

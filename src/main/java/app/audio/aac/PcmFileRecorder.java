@@ -1,7 +1,7 @@
 package app.audio.aac;
 
 import app.thread.WorkerThread;
-import app.ui.FileUtils;
+import app.ui.FileUtil;
 import app.ui.Logger;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -57,7 +57,7 @@ public final class PcmFileRecorder extends PcmRecorder {
         recording = true;
 
         if (file.exists()) {
-            FileUtils.delete(file);
+            FileUtil.delete(file);
         }
         outputFile = new RandomAccessFile(file.getAbsolutePath(), "rw");
 

@@ -40,7 +40,7 @@ import app.ui.AppResources
 import app.ui.GToast
 import app.ui.Logger
 import app.binding2.ConversionResultBinding
-import app.view.setGestureListener
+import ui.ext.ViewExtKt
 import app.viewmodel2.ChatViewModel
 import dictation.oralgpt.OralGPTAdapter
 import unnamed.VitsOperator
@@ -124,7 +124,7 @@ class OralAiTabFragment : BaseFragment() {
             false
         }
 
-        binding.lottieState.setGestureListener(listenAction = {
+        ViewExtKt.setGestureListener(binding.lottieState, {
             when (stateMachine?.state) {
                 State.IdleState -> {
                     // Only Idle starts listening. Taps while Listening fall through to the empty
@@ -142,7 +142,7 @@ class OralAiTabFragment : BaseFragment() {
                 }
                 else -> {}
             }
-        }, cancelAction = {
+        }, {
             asrSession?.resume()
             asrSession?.stop()
             asrSession = null
@@ -272,7 +272,7 @@ class OralAiTabFragment : BaseFragment() {
                 val clip = ClipData.newPlainText(AppResources.getString(R.string.app_name), item.content)
                 clipboard?.setPrimaryClip(clip)
 
-                GToast.show(requireContext(), R.string.copy_text_success)
+                GToast.showResShort(requireContext(), R.string.copy_text_success)
             }
             R.id.vits_it -> {
                 // Replays one stored message through the same TTS chain used for chat replies.
@@ -305,7 +305,7 @@ class OralAiTabFragment : BaseFragment() {
         if (!PermissionRequester(this).isGranted("android.permission.RECORD_AUDIO")) {
             PermissionRequester(this).request("android.permission.RECORD_AUDIO").subscribe { granted ->
                 if (!granted) {
-                    GToast.show(requireContext(), R.string.permission_record_audio_denied)
+                    GToast.showResShort(requireContext(), R.string.permission_record_audio_denied)
                 }
                 // Go back to idle, listening starts again on the next tap.
                 stateMachine?.let { StateMachine.dispatch(it, Event.FinishSpeakingEvent, v0_2.b()) }
@@ -460,7 +460,7 @@ class OralAiTabFragment : BaseFragment() {
                         stateMachine?.let { machine ->
                             StateMachine.dispatch(machine, Event.FinishSpeakingEvent, v0_2.b())
                         }
-                        GToast.show(activity, R.string.whisper_request_failed)
+                        GToast.showResShort(activity, R.string.whisper_request_failed)
                     }
                 })
 
@@ -509,7 +509,7 @@ class OralAiTabFragment : BaseFragment() {
                     stateMachine?.let { machine ->
                         StateMachine.dispatch(machine, Event.FinishSpeakingEvent, v0_2.b())
                     }
-                    GToast.show(activity, R.string.vits_request_failed)
+                    GToast.showResShort(activity, R.string.vits_request_failed)
                 }
             }, {
                 Logger.debug(TAG2, "Vits Rx call completed")

@@ -30,8 +30,7 @@ import app.state.StateMachine
 import app.ui.DeviceUtil
 import app.ui.GToast
 import app.ui.Logger
-import app.view.changeVisibility
-import app.view.setOnPressListener
+import ui.ext.ViewExtKt
 import app.binding2.ConversionDownloadBinding
 import app.viewmodel2.ChatMateViewModel
 import app.viewmodel2.TextViewModel
@@ -73,9 +72,9 @@ class MateFragment : BaseFragment() {
 
     private fun initFlowBusReceiver() {
         if (SherpaAsr.isModelLoaded()) {
-            bindingNonNull.anchor.changeVisibility(View.GONE)
+            bindingNonNull.anchor.visibility = View.GONE
         } else {
-            bindingNonNull.anchor.changeVisibility(View.VISIBLE)
+            bindingNonNull.anchor.visibility = View.VISIBLE
             bindingNonNull.title.setText(R.string.asr_model_load_hint)
             // A max of 0 leaves the bar empty until download progress events set max to 100.
             bindingNonNull.downloadProgress.max = 0
@@ -102,7 +101,7 @@ class MateFragment : BaseFragment() {
                         "Download models, start, content length = ${event.contentLength}}"
                     )
 
-                    bindingNonNull.anchor.changeVisibility(View.VISIBLE)
+                    bindingNonNull.anchor.visibility = View.VISIBLE
                     // Once a download starts, taps on the panel are ignored until an error
                     // installs the retry listener.
                     bindingNonNull.anchor.setOnClickListener(null)
@@ -153,7 +152,7 @@ class MateFragment : BaseFragment() {
                     // ms and is then hidden.
                     delay(300)
                     zf.c_2.h(bindingNonNull.anchor).c(1.0f, 0.0f).m(150L).C {
-                        bindingNonNull.anchor.changeVisibility(View.GONE)
+                        bindingNonNull.anchor.visibility = View.GONE
                     }.d0()
                 }
 
@@ -299,7 +298,7 @@ class MateFragment : BaseFragment() {
                                         ClipboardManager::class.java
                                     )
                                     val data = ClipData.newPlainText(
-                                        DeviceUtil.getString(R.string.clip_label),
+                                        DeviceUtil.getString2(R.string.clip_label),
                                         chatItem.content
                                     )
                                     manager?.setPrimaryClip(data)
@@ -351,7 +350,7 @@ class MateFragment : BaseFragment() {
                 }
             }
 
-            lottieState.setOnPressListener({
+            ViewExtKt.setGestureListener(lottieState, {
                 Logger.d(TAG, "onClick")
                 requireActivity()
                     .supportFragmentManager
@@ -376,12 +375,12 @@ class MateFragment : BaseFragment() {
                             .B(R.string.confirm) { _, _ -> SherpaAsr.init(requireContext()) }
                             .a()
                             .show()
-                        return@setOnPressListener
+                        return@setGestureListener
                     }
 
                     if (viewModel.isLoading()) {
                         GToast.showResShort(requireActivity(), R.string.mate_busy)
-                        return@setOnPressListener
+                        return@setGestureListener
                     }
 
                     // When permission has to be requested, recording is not started even after it

@@ -56,7 +56,7 @@ class GCalendarWeekView(context: Context, private val styleAttrs: StyleAttrs) : 
 
         // Splits what the 7 labels leave of the screen width into 8 equal gaps. For example, (1080
         // - 7*40) / 8 = 100. Uses screen width, not the measured width.
-        columnWidth = (DeviceUtil.getScreenWidth() - textSize.first * 7)/8f;
+        columnWidth = (DeviceUtil.screenWidth - textSize.first * 7)/8f;
 
         val fontMetrics = styleAttrs.textPaint().fontMetrics
         val top = fontMetrics.descent - fontMetrics.ascent

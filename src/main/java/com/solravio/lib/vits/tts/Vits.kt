@@ -1,8 +1,8 @@
 package com.solravio.lib.vits.tts
 
 import android.net.Uri
-import util.FileUtil
-import util.JsonUtil
+import app.ui.FileUtil
+import app.ui.JsonUtils
 import com.solravio.lib.base.BaseApp
 import com.solravio.lib.vits.tts.data.VConfig
 import com.solravio.lib.vits.tts.text.TextCNProcessor
@@ -10,7 +10,7 @@ import com.solravio.lib.vits.tts.text.TextENProcessor
 import com.solravio.lib.vits.tts.utils.WaveUtil
 import concurrent.SerialExecutor
 import app.ui.Logger
-import ext.isAsset
+import ui.ext.UriExtKt
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -119,13 +119,13 @@ class Vits {
         executor.launchSerial {
             // Asset URIs keep their full string; other URIs use only the path, dropping scheme and
             // authority.
-            vitsConfig = if (uri.isAsset()) {
-                JsonUtil.fromJson(
+            vitsConfig = if (UriExtKt.isAssetUri(uri)) {
+                JsonUtils.fromJson(
                     FileUtil.readText(Uri.parse(uri.toString() + VITS_CONFIG_NAME)),
                     VConfig::class.java
                 )
             } else {
-                JsonUtil.fromJson(
+                JsonUtils.fromJson(
                     FileUtil.readText(Uri.parse(uri.path + VITS_CONFIG_NAME)),
                     VConfig::class.java
                 )
@@ -134,7 +134,7 @@ class Vits {
             val config = vitsConfig
             if (config != null) {
                 val vn = VitsNative()
-                val assetManager = if (uri.isAsset()) {
+                val assetManager = if (UriExtKt.isAssetUri(uri)) {
                     BaseApp.get().assets
                 } else {
                     null

@@ -16,7 +16,7 @@ import app.camera.CameraController
 import app.ui.DeviceUtil
 import app.ui.ImageUtil
 import app.ui.Logger
-import app.view.findActivity
+import ui.ext.ViewExtKt
 import camera.recorder.RecorderCallback
 import cameramodule.R
 import com.bumptech.glide.Glide
@@ -118,13 +118,13 @@ class CameraBottomBarView : ConstraintLayout {
                             .into(binding.thumbnailImage)
                     }
                 binding.thumbnailImage.setOnClickListener {
-                    nj.b_2.c(findActivity())
+                    nj.b_2.c(ViewExtKt.getAppCompatActivity(this@CameraBottomBarView))
                         .a(nj.c_2.j())
                         .r(true)
                         .e(false)
                         .t(R.style.AlbumPickerTheme)
                         .k(1)
-                        .h(DeviceUtil.getScreenWidth() / 4)
+                        .h(DeviceUtil.screenWidth / 4)
                         .n(1)
                         .u(0.85f)
                         .i(pj.a_2())
@@ -142,12 +142,12 @@ class CameraBottomBarView : ConstraintLayout {
                             .into(binding.thumbnailImage)
                     }
                 binding.thumbnailImage.setOnClickListener {
-                    nj.b_2.c(findActivity())
+                    nj.b_2.c(ViewExtKt.getAppCompatActivity(this@CameraBottomBarView))
                         .a(nj.c_2.h())
                         .e(false)
                         .t(R.style.AlbumPickerTheme)
                         .k(1)
-                        .h(DeviceUtil.getScreenWidth() / 4)
+                        .h(DeviceUtil.screenWidth / 4)
                         .n(1)
                         .u(0.85f)
                         .i(pj.a_2())
@@ -183,7 +183,7 @@ class CameraBottomBarView : ConstraintLayout {
                             // activity is closed, returning the photo to the caller.
                             if (configViewModel.isImageMode) {
                                 tt.c_2.f().q(UriEvent(Uri.fromFile(File(absolutePath))))
-                                findActivity()?.onBackPressed()
+                                ViewExtKt.getAppCompatActivity(this@CameraBottomBarView)?.onBackPressed()
                             }
                         }
                     }

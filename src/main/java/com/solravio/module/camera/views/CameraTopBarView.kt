@@ -13,7 +13,7 @@ import dagger.hilt.android.WithFragmentBindings
 import ih.ConfigViewModel
 import ih.TopBarViewModel
 import javax.inject.Inject
-import uf.ViewUtils
+import ui.ext.ViewExtKt
 
 /**
  * Top bar with a back button and a resume button; the back button's visibility comes from the
@@ -83,7 +83,7 @@ class CameraTopBarView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun bindClickListeners() {
         viewBinding.leftImage.setOnClickListener {
-            ViewUtils.findActivity(this@CameraTopBarView)?.onBackPressed()
+            ViewExtKt.getAppCompatActivity(this@CameraTopBarView)?.onBackPressed()
         }
 
         // Right button resumes the camera; it needs the injected cameraNgin, which the inherited

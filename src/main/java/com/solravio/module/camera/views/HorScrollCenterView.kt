@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.Scroller
 import androidx.core.view.children
 import app.ui.Logger
-import uf.ViewUtils
+import ui.ext.ViewExtKt
 import kotlin.math.abs
 
 /**
@@ -78,7 +78,7 @@ class HorScrollCenterView : LinearLayout {
         // borders.
         leftBorder = left
         rightBorder = width
-        ViewUtils.runOnLayout(this) {
+        ViewExtKt.onGlobalLayoutOnce(this) {
             // With no children the borders keep their provisional values and ready stays false.
             if(childCount <= 0) {
                 return@runOnLayout
@@ -123,7 +123,7 @@ class HorScrollCenterView : LinearLayout {
         if (ready) {
             runnable()
         } else {
-            ViewUtils.runOnLayout(this) {
+            ViewExtKt.onGlobalLayoutOnce(this) {
                 runnable()
             }
         }

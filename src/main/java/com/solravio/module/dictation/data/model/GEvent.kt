@@ -7,11 +7,11 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
-import dateformat.formatEventDate
+import app.util.EventDateKt
 
 import resources.R
 
-import util.ResUtil
+import app.ui.DeviceUtil
 
 @Entity(tableName = "gevents")
 class GEvent() : Parcelable {
@@ -23,7 +23,7 @@ class GEvent() : Parcelable {
     var timestamp: Long = 0
         set(value) {
             field = value
-            dateText = formatEventDate(this)
+            dateText = EventDateKt.formatEventDate(this)
         }
 
     var title: String = ""
@@ -34,8 +34,8 @@ class GEvent() : Parcelable {
             // title.
             if (field.isEmpty()) {
                 // default title when it's left empty
-                return if (kind == 0) ResUtil.getString2(R.string.event_title_default_record)
-                else ResUtil.getString2(R.string.event_title_default_chat_gpt)
+                return if (kind == 0) DeviceUtil.getString2(R.string.event_title_default_record)
+                else DeviceUtil.getString2(R.string.event_title_default_chat_gpt)
             }
             return field
         }

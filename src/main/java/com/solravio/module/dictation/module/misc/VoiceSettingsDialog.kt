@@ -20,7 +20,7 @@ import speech.VoiceSettings
 import app.ui.DeviceUtil
 import app.ui.GToast
 import unlock.UnlockHelper
-import util.fromRawResId
+import app.util.ResourceUriKt
 import app.viewmodel2.LockViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.solravio.lib.base.BaseActivity
@@ -127,7 +127,7 @@ class VoiceSettingsDialog : DialogFragment() {
                 // Selecting a voice saves its index first, then plays that voice's sample at the
                 // stored speed; nothing plays if getVoice returns null.
                 VoiceSettings.getVoice(true)?.toInt()?.let { voice ->
-                    GSpeaker.speakUri(fromRawResId(voice), VoiceSettings.getSpeed())
+                    GSpeaker.speakUri(ResourceUriKt.fromRawResId(voice), VoiceSettings.getSpeed())
                 }
             }
 
@@ -201,7 +201,7 @@ class VoiceSettingsDialog : DialogFragment() {
                 override fun onChildChecked(group: CheckBoxTabBar, newIndex: Int) {
                     VoiceSettings.setVoiceIndex(newIndex, false)
                     VoiceSettings.getVoice(false)?.toInt()?.let { voice ->
-                        GSpeaker.speakUri(fromRawResId(voice), VoiceSettings.getSpeed())
+                        GSpeaker.speakUri(ResourceUriKt.fromRawResId(voice), VoiceSettings.getSpeed())
                     }
                 }
 
@@ -314,7 +314,7 @@ class VoiceSettingsDialog : DialogFragment() {
                 // The sample always uses the Chinese voice, even when the English bar was the last
                 // one changed; with no Chinese voice it reads a sample text instead.
                 VoiceSettings.getVoice(true)?.toInt()?.let { voice ->
-                    GSpeaker.speakUri(fromRawResId(voice), VoiceSettings.getSpeed())
+                    GSpeaker.speakUri(ResourceUriKt.fromRawResId(voice), VoiceSettings.getSpeed())
                 } ?: GSpeaker.speakText(DeviceUtil.getString2(R.string.speed_sample_text), true)
             }
 

@@ -114,8 +114,8 @@ class OCRFragment : BaseFragment() {
                     .load(it)
                     .apply(
                         RequestOptions.overrideOf(
-                            DeviceUtil.getScreenWidth() / 2,
-                            DeviceUtil.getScreenWidth() / 2
+                            DeviceUtil.screenWidth / 2,
+                            DeviceUtil.screenWidth / 2
                         )
                     )
                     .submit().get()

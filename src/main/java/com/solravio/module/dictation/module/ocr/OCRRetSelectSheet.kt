@@ -29,7 +29,7 @@ import res.R
 import selection.WordSelectionListener
 import app.ui.DeviceUtil
 import viewmodel.OcrViewModel
-import views.ViewUtil
+import ui.ext.ViewExtKt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -114,9 +114,9 @@ class OCRRetSelectSheet @JvmOverloads constructor(
             // Peek height is the screen height minus the C7 dimension, minus a 4:3 area sized from
             // the screen width, minus 20 px. Example: a 1080x2400 screen with C7 = 150 px gives
             // 2400 - 150 - 1440 - 20 = 790 px. The result can be negative on wide screens.
-            peekHeight = DeviceUtil.getScreenHeight() -
+            peekHeight = DeviceUtil.screenHeight -
                     DeviceUtil.getDimenPixelSize(R.dimen.C7) -
-                    DeviceUtil.getScreenWidth() * 4 / 3 - 20
+                    DeviceUtil.screenWidth * 4 / 3 - 20
             isDraggable = false
         }
     }
@@ -148,7 +148,7 @@ class OCRRetSelectSheet @JvmOverloads constructor(
 
     private fun initInnerViews() {
         nonNullBinding.words.layoutManager =
-            FlexboxLayoutManager(ViewUtil.getActivity(this)).apply {
+            FlexboxLayoutManager(ViewExtKt.getAppCompatActivity(this)).apply {
                 flexDirection = FlexDirection.ROW
                 flexWrap = FlexWrap.WRAP
                 justifyContent = JustifyContent.FLEX_START
@@ -202,7 +202,7 @@ class OCRRetSelectSheet @JvmOverloads constructor(
                 // The position comes from the clicked view and indexes the adapter's word list
                 // directly.
                 val wordToEdit = adapter.getWords()[position]
-                val activity = ViewUtil.getActivity(this@OCRRetSelectSheet)
+                val activity = ViewExtKt.getAppCompatActivity(this@OCRRetSelectSheet)
                 activity?.let {
                     val dialog = InputBoxDialogFragment.newInstance(wordToEdit, position)
                     dialog.show(it.supportFragmentManager, "InputBoxDialogFragment")

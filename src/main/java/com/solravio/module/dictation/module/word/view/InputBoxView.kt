@@ -38,9 +38,9 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import permission.PermissionRequester
 import resources.R
-import ui.ViewUtil
+import ui.ext.ViewExtKt
 import app.ui.DeviceUtil
-import utils.FileUtil
+import app.ui.FileUtil
 import app.ui.GToast
 import app.ui.Logger
 import app.viewmodel2.CounterViewModel
@@ -192,7 +192,7 @@ class InputBoxView @JvmOverloads constructor(
         var audioPath: String? = null
         var audioDialog: AudioRecordingDialogFragment? = null
         
-        ViewUtil.onLongPress(
+        ViewExtKt.setOnTouchStateListener(
             binding.tvInputAudio,
             {
                 Logger.info(TAG, "onLongPress onDown()")
@@ -200,7 +200,7 @@ class InputBoxView @JvmOverloads constructor(
                 val manager = fragmentManager
                 
                 if (manager != null) {
-                    val audioOut = File(DeviceUtil.audioDir, DeviceUtil.createPcmName())
+                    val audioOut = File(DeviceUtil.getAudioDir(), DeviceUtil.createPcmName())
                     audioPath = audioOut.absolutePath
                     val pcmRecorder = RxPcmRecorder().also { recorder = it }
 
@@ -224,7 +224,7 @@ class InputBoxView @JvmOverloads constructor(
                             // A press of 800 ms or less counts as too short. Nothing is converted
                             // or added, and the PCM file is left in place.
                             if (System.currentTimeMillis() - recordStartTime <= 800) {
-                                GToast.showResLong(ViewUtil.findActivity(this@InputBoxView), R.string.record_too_short)
+                                GToast.showResLong(ViewExtKt.getAppCompatActivity(this@InputBoxView), R.string.record_too_short)
                                 return@subscribe
                             }
                             
@@ -234,7 +234,7 @@ class InputBoxView @JvmOverloads constructor(
                             // was captured. The 200-byte floor sits above an empty or header-only
                             // capture.
                             if (!FileUtil.exists(pcmPath) || File(pcmPath).length() <= 200) {
-                                GToast.showResLong(ViewUtil.findActivity(this@InputBoxView), R.string.record_failed)
+                                GToast.showResLong(ViewExtKt.getAppCompatActivity(this@InputBoxView), R.string.record_failed)
                                 return@subscribe
                             }
                             
@@ -257,12 +257,12 @@ class InputBoxView @JvmOverloads constructor(
                             if (FileUtil.exists(audioPath)) {
                                 wordViewModel.addAudioWord(event, audioPath!!)
                             } else {
-                                GToast.showResLong(ViewUtil.findActivity(this@InputBoxView), R.string.record_failed)
+                                GToast.showResLong(ViewExtKt.getAppCompatActivity(this@InputBoxView), R.string.record_failed)
                             }
                             Logger.info(TAG, "audioOutput = $audioPath")
                         }, { error: Throwable ->
                             Logger.error(error)
-                            GToast.showResLong(ViewUtil.findActivity(this@InputBoxView), R.string.record_failed)
+                            GToast.showResLong(ViewExtKt.getAppCompatActivity(this@InputBoxView), R.string.record_failed)
                         })
                     
                     // The recorder is paused as soon as it is subscribed. The release handler
@@ -318,7 +318,7 @@ class InputBoxView @JvmOverloads constructor(
         // The Editable is captured live, so the text submitted is whatever the field holds when
         // the permission result arrives.
         val runnable = Runnable { submitText(name) }
-        val activity = ViewUtil.findActivity(this)
+        val activity = ViewExtKt.getAppCompatActivity(this)
         // If no activity is found, the click does nothing and shows no message.
         activity?.let {
             PermissionRequester(activity).request(
@@ -412,7 +412,7 @@ class InputBoxView @JvmOverloads constructor(
         DeviceUtil.hideKeyboard(binding.etInputText)
 
         // 语音/文字切换
-        val activity = ViewUtil.findActivity(this) ?: return
+        val activity = ViewExtKt.getAppCompatActivity(this) ?: return
         // Only switching out of text mode (0) needs the storage and microphone permissions. Any
         // other value toggles at once.
         if (inputViewModel.counter.value != 0) {
