@@ -8,7 +8,6 @@ import com.solravio.lib.vits.tts.data.VConfig
 import com.solravio.lib.vits.tts.text.TextCNProcessor
 import com.solravio.lib.vits.tts.text.TextENProcessor
 import com.solravio.lib.vits.tts.utils.WaveUtil
-import concurrent.SerialExecutor
 import app.ui.Logger
 import ui.ext.UriExtKt
 import java.io.File
@@ -116,7 +115,7 @@ class Vits {
     private fun loadModel(uri: Uri) {
         // Runs on the shared serial executor, so synthesis queued after new() waits for the model
         // to load.
-        executor.launchSerial {
+        executor.launch {
             // Asset URIs keep their full string; other URIs use only the path, dropping scheme and
             // authority.
             vitsConfig = if (UriExtKt.isAssetUri(uri)) {
@@ -155,7 +154,7 @@ class Vits {
     }
 
     private fun synthesize(inText: String, callback: ((FloatArray?, Boolean) -> Unit)) {
-        executor.launchSerial {
+        executor.launch {
             if (vitsNative == null) {
                 throw RuntimeException("config == null")
             }
@@ -175,12 +174,12 @@ class Vits {
 
 
     private fun synthesizePhoneme(phoneme: String?, callback: ((FloatArray?, Boolean) -> Unit)) {
-        executor.launchSerial {
+        executor.launch {
             if (vitsNative == null) {
                 throw RuntimeException("config == null")
             }
             if (phoneme == null) {
-                return@launchSerial
+                return@launch
             }
             val config = vitsConfig
             val isCn = config?.vitsData?.language == 0
@@ -205,7 +204,7 @@ class Vits {
      * freed.
      */
     fun clear() {
-        executor.launchSerial {
+        executor.launch {
             vitsNative?.clear()
             vitsNative = null
 
@@ -222,7 +221,7 @@ class Vits {
          * One executor shared by every instance, so all models load and synthesize one task at a
          * time.
          */
-        private var executor = SerialExecutor.create("Vits")
+        private var executor = scope.Logger.create("Vits")
 
         private const val VITS_CONFIG_NAME = "config.json"
 

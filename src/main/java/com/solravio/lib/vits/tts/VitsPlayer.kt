@@ -2,7 +2,6 @@ package com.solravio.lib.vits.tts
 
 import android.media.AudioFormat
 import android.media.AudioTrack
-import concurrent.CoroutineExecutor
 import errors.PlayerError
 import app.ui.Logger
 import statemachine.StateMachine
@@ -15,7 +14,7 @@ class VitsPlayer(
 ) {
     var stateMachine: StateMachine<State, Event, TransitionEffect>? = null
 
-    var executor: CoroutineExecutor = CoroutineExecutor.create(TAG)
+    var executor: scope.Logger = scope.Logger.create(TAG)
 
     internal var audioTrack: AudioTrack? = null
 
