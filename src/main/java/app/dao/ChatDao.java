@@ -2,15 +2,15 @@ package app.dao;
 
 import java.util.List;
 
-import o6.PagingSource;
+import androidx.paging.PagingSource;
 
-import entity.ChatMessage;
+import app.dictation.entity.ChatMessage;
 
-import xt.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import y6.Dao;
-import y6.Insert;
-import y6.Query;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
 
 @Dao
 public interface ChatDao {

@@ -6,25 +6,26 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import b7.LimitOffsetPagingSource;
+import androidx.room.paging.LimitOffsetPagingSource;
 
-import d7.CursorUtil;
-import d7.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import entity.ChatMessage;
+import app.dictation.entity.ChatMessage;
 
-import h7.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import o6.PagingSource;
+import androidx.paging.PagingSource;
 
-import y6.EntityInsertionAdapter;
-import y6.RoomDatabase;
-import y6.RoomSQLiteQuery;
-import y6.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
- * DAO over table MateGPT. Every write calls database.e() before the statement, Q() only after it
- * returns, and k() in finally, so k() runs even when the statement throws.
+ * DAO over table MateGPT. Every write calls beginTransaction() before the statement,
+ * setTransactionSuccessful() only after it returns, and endTransaction() in finally, so
+ * endTransaction() runs even when the statement throws.
  */
 public final class ChatDaoImpl2 implements ChatDao {
   public final RoomDatabase database;
@@ -68,7 +69,7 @@ public final class ChatDaoImpl2 implements ChatDao {
       }
 
       @Override
-      public String e() {
+      public String createQuery() {
         // Column order must match bind indexes 1 to 6 above. OR REPLACE overwrites a conflicting
         // row.
         return "INSERT OR REPLACE INTO `MateGPT` (`id`,`session`,`type`,`modifyTime`,`role`,`content`) VALUES (nullif(?, 0),?,?,?,?,?)";
@@ -76,7 +77,7 @@ public final class ChatDaoImpl2 implements ChatDao {
     };
     this.appendContentStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Parameter 1 is the appended text and 2 is the id; appendContent binds in that order.
         final String _query = "update MateGPT SET content = content || ? where id = ?";
         return _query;
@@ -84,21 +85,21 @@ public final class ChatDaoImpl2 implements ChatDao {
     };
     this.updateContentStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "update MateGPT SET content = ? where id = ?";
         return _query;
       }
     };
     this.updateRoleStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "update MateGPT SET role = ? where id = ?";
         return _query;
       }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "delete from MateGPT";
         return _query;
       }
@@ -107,14 +108,14 @@ public final class ChatDaoImpl2 implements ChatDao {
 
   @Override
   public void deleteAll() {
-    this.database.d();
-    final SupportSQLiteStatement _stmt = this.deleteAllStatement.b();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+    this.database.beginTransaction();
     try {
-      _stmt.F();
-      this.database.Q();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.k();
+      this.database.endTransaction();
       // Release sits in finally, so the shared statement is handed back even if execution throws.
       this.deleteAllStatement.release(_stmt);
     }
@@ -122,8 +123,8 @@ public final class ChatDaoImpl2 implements ChatDao {
 
   @Override
   public int updateContent(final int id, final String content) {
-    this.database.d();
-    final SupportSQLiteStatement _stmt = this.updateContentStatement.b();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updateContentStatement.acquire();
     if (content == null) {
       _stmt.bindNull(1);
     } else {
@@ -131,34 +132,34 @@ public final class ChatDaoImpl2 implements ChatDao {
     }
     // The id goes to parameter 2 because the SQL places content first.
     _stmt.bindLong(2, id);
-    this.database.e();
+    this.database.beginTransaction();
     try {
-      final int _result = _stmt.F();
-      this.database.Q();
+      final int _result = _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.k();
+      this.database.endTransaction();
       this.updateContentStatement.release(_stmt);
     }
   }
 
   @Override
   public int updateRole(final int id, final String role) {
-    this.database.d();
-    final SupportSQLiteStatement _stmt = this.updateRoleStatement.b();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updateRoleStatement.acquire();
     if (role == null) {
       _stmt.bindNull(1);
     } else {
       _stmt.bindString(1, role);
     }
     _stmt.bindLong(2, id);
-    this.database.e();
+    this.database.beginTransaction();
     try {
-      final int _result = _stmt.F();
-      this.database.Q();
+      final int _result = _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.k();
+      this.database.endTransaction();
       this.updateRoleStatement.release(_stmt);
     }
   }
@@ -175,16 +176,16 @@ public final class ChatDaoImpl2 implements ChatDao {
     _statement.bindLong(_argIndex, start);
     _argIndex = 2;
     _statement.bindLong(_argIndex, end);
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     // The cursor is closed in finally, so it is released even if reading a row throws.
     final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfSession = CursorUtil.e(_cursor, "session");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfModifyTime = CursorUtil.e(_cursor, "modifyTime");
-      final int _cursorIndexOfRole = CursorUtil.e(_cursor, "role");
-      final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSession = CursorUtil.getColumnIndexOrThrow(_cursor, "session");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfModifyTime = CursorUtil.getColumnIndexOrThrow(_cursor, "modifyTime");
+      final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
       // Capacity comes from getCount, so the list is allocated once for all rows.
       final List<ChatMessage> _result = new ArrayList<ChatMessage>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -226,14 +227,14 @@ public final class ChatDaoImpl2 implements ChatDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
   public int appendContent(final int id, final String content) {
-    this.database.d();
-    final SupportSQLiteStatement _stmt = this.appendContentStatement.b();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.appendContentStatement.acquire();
     // A null content binds NULL, and "ab" || NULL is NULL, so the stored text becomes NULL rather
     // than being kept.
     if (content == null) {
@@ -242,13 +243,13 @@ public final class ChatDaoImpl2 implements ChatDao {
       _stmt.bindString(1, content);
     }
     _stmt.bindLong(2, id);
-    this.database.e();
+    this.database.beginTransaction();
     try {
-      final int _result = _stmt.F();
-      this.database.Q();
+      final int _result = _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.k();
+      this.database.endTransaction();
       this.appendContentStatement.release(_stmt);
     }
   }
@@ -262,12 +263,12 @@ public final class ChatDaoImpl2 implements ChatDao {
     return new LimitOffsetPagingSource<ChatMessage>(_statement, database, "MateGPT") {
       @Override
       public List<ChatMessage> convertRows(final Cursor cursor) {
-        final int _cursorIndexOfId = CursorUtil.e(cursor, "id");
-        final int _cursorIndexOfSession = CursorUtil.e(cursor, "session");
-        final int _cursorIndexOfType = CursorUtil.e(cursor, "type");
-        final int _cursorIndexOfModifyTime = CursorUtil.e(cursor, "modifyTime");
-        final int _cursorIndexOfRole = CursorUtil.e(cursor, "role");
-        final int _cursorIndexOfContent = CursorUtil.e(cursor, "content");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfSession = CursorUtil.getColumnIndexOrThrow(cursor, "session");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int _cursorIndexOfModifyTime = CursorUtil.getColumnIndexOrThrow(cursor, "modifyTime");
+        final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+        final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(cursor, "content");
         final List<ChatMessage> _result = new ArrayList<ChatMessage>(cursor.getCount());
         while (cursor.moveToNext()) {
           final ChatMessage _item;
@@ -311,15 +312,15 @@ public final class ChatDaoImpl2 implements ChatDao {
 
   @Override
   public long insertChat(final ChatMessage chat) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      // The result is returned only after Q() runs.
-      final long _result = this.insertionAdapter.m(chat);
-      this.database.Q();
+      // The result is returned only after setTransactionSuccessful() runs.
+      final long _result = this.insertionAdapter.insertAndReturnId(chat);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.k();
+      this.database.endTransaction();
     }
   }
 

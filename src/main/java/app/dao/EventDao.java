@@ -6,13 +6,13 @@ import com.solravio.module.dictation.data.model.GEvent;
 
 import java.util.List;
 
-import y6.Dao;
-import y6.Insert;
-import y6.Query;
-import y6.q_2;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
 
-import xt.NotNull;
-import xt.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Dao
 public interface EventDao {
@@ -22,7 +22,7 @@ public interface EventDao {
     @Insert(onConflict = 1)
     long insertEvent(@NotNull GEvent event);
 
-    @q_2
+    @Delete
     void deleteEvent(@NotNull GEvent event);
 
     @Query("select * from gevents where id = :id")

@@ -16,15 +16,15 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.solravio.module.dictation.data.model.EventWord;
 import com.solravio.module.dictation.data.model.GWord;
+import com.solravio.module.dictation.data.model.WordCounts;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import model.EventWord;
-import model.WordCounts;
 
 /**
  * Room DAO for the `gwords` table. Every write runs inside its own transaction, and every blocking
@@ -32,7 +32,7 @@ import model.WordCounts;
  * strings and in the cursor lookups must match the `GWord` fields exactly, because
  * `getColumnIndexOrThrow` fails at read time if a name is missing.
  */
-public final class GWordDao implements VoiceSettings {
+public final class GWordDao implements WordDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<GWord> __insertionAdapter;
     public final EntityDeletionOrUpdateAdapter<GWord> __updateAdapter;

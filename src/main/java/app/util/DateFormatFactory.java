@@ -6,11 +6,11 @@ import java.text.SimpleDateFormat;
 
 import app.R;
 
-import wp.Function0;
+import kotlin.jvm.functions.Function0;
 
-import xp.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xt.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /***
  * 时间显示格式

@@ -9,15 +9,15 @@ import java.util.Date;
 
 import app.R;
 
-import app.data.ChatMessage;
-import app.data.ChatMessage2;
+import app.dictation.entity.ChatMessage;
+import app.dictation.entity.ChatMessage2;
 
-import xp.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xt.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import zo.Lazy;
-import zo.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /***
  * 事件时间类型
@@ -81,8 +81,8 @@ public final class EventDateKt {
 
     public static final int getEventTypeResId(@NotNull GEvent gEvent) {
         Intrinsics.checkNotNullParameter(gEvent, "<this>");
-        // Only kind 0 maps to the default label; every other kind shares one label.
-        return gEvent.getKind() == 0 ? R.string.event_type_default : R.string.event_type_other;
+        // Only type 0 maps to the default label; every other kind shares one label.
+        return gEvent.getType() == 0 ? R.string.event_type_default : R.string.event_type_other;
     }
 
     @NotNull

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.dictation.repository.EventsRepository
-import app.dictation.repository.WordsRepository
+import app.dictation.repository.GWordsRepository
 import app.dictation.store.GDataBaseManager
 import app.ui.Logger
 import app.util.toCalendar
@@ -38,13 +38,13 @@ class EventsViewModel : ViewModel() {
             event.kind = kindType
             event.timestamp = dateLong
             event.title = eventName
-            EventsRepository.addEvent2(event)
+            EventsRepository.insertGEvent(event)
         }
     }
 
     fun deleteEvent(event: GEvent) {
-        WordsRepository.deleteByEventId(event.rowId)
-        EventsRepository.saveEvent(event)
+        GWordsRepository.deleteWordsByEventId(event.rowId)
+        EventsRepository.deleteEvent(event)
     }
 
     fun selectDate(year: Int, month: Int, dayOfMonth: Int) {
@@ -82,7 +82,7 @@ class EventsViewModel : ViewModel() {
     private fun publishEvents(eventList: List<GEvent>) {
         GDataBaseManager.launch {
             for (event in eventList) {
-                val counts = WordsRepository.getCounts(event.rowId)
+                val counts = GWordsRepository.getCounts(event.rowId)
                 Logger.d(TAG,"""
                     |event: ${event.rowId}
                     |word totalCount: ${counts.totalCount}

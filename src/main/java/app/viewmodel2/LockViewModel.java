@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j1_2;
 import androidx.lifecycle.o0_2;
 
-import app.dictation.repository.PreferenceRepository;
+import app.dictation.repository.GKeyValueRepository;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,11 +33,11 @@ public final class LockViewModel extends j1_2 {
     public static final int STABLE = 8;
 
     public LockViewModel() {
-        PreferenceRepository repository = PreferenceRepository.INSTANCE;
+        GKeyValueRepository repository = GKeyValueRepository.INSTANCE;
         // Each block follows the same pattern: read the key's LiveData, wrap a setter for the
         // matching field, and register it as a source so every preference change is copied into
         // that field.
-        LiveData zhiqingLockSource = PreferenceRepository.booleanLiveData(repository, "key_zhiqing_lock", false, 2, (Object) null);
+        LiveData zhiqingLockSource = repository.observeBool("key_zhiqing_lock", false);
         final class ZhiqingObserver extends Lambda implements Function1<Boolean, Unit> {
             public ZhiqingObserver() {
                 super(1);
@@ -58,7 +58,7 @@ public final class LockViewModel extends j1_2 {
         // observed.
         this.zhiqingLock.r(zhiqingLockSource, value -> LockViewModel.invokeZhiqing(zhiqingObserver, value));
 
-        LiveData oliviaLockSource = PreferenceRepository.booleanLiveData(repository, "key_olivia_lock", false, 2, (Object) null);
+        LiveData oliviaLockSource = repository.observeBool("key_olivia_lock", false);
         final class OliviaObserver extends Lambda implements Function1<Boolean, Unit> {
             public OliviaObserver() {
                 super(1);
@@ -77,7 +77,7 @@ public final class LockViewModel extends j1_2 {
         final Function1<Boolean, Unit> oliviaObserver = new OliviaObserver();
         this.oliviaLock.r(oliviaLockSource, value -> LockViewModel.invokeOlivia(oliviaObserver, value));
 
-        LiveData xiaogangLockSource = PreferenceRepository.booleanLiveData(repository, "key_xiaogang_lock", false, 2, (Object) null);
+        LiveData xiaogangLockSource = repository.observeBool("key_xiaogang_lock", false);
         final class XiaogangObserver extends Lambda implements Function1<Boolean, Unit> {
             public XiaogangObserver() {
                 super(1);
@@ -96,7 +96,7 @@ public final class LockViewModel extends j1_2 {
         final Function1<Boolean, Unit> xiaogangObserver = new XiaogangObserver();
         this.xiaogangLock.r(xiaogangLockSource, value -> LockViewModel.invokeXiaogang(xiaogangObserver, value));
 
-        LiveData aiJiaLockSource = PreferenceRepository.booleanLiveData(repository, "key_ai_jia_lock", false, 2, (Object) null);
+        LiveData aiJiaLockSource = repository.observeBool("key_ai_jia_lock", false);
         final class AiJiaObserver extends Lambda implements Function1<Boolean, Unit> {
             public AiJiaObserver() {
                 super(1);
@@ -115,7 +115,7 @@ public final class LockViewModel extends j1_2 {
         final Function1<Boolean, Unit> aiJiaObserver = new AiJiaObserver();
         this.aiJiaLock.r(aiJiaLockSource, value -> LockViewModel.invokeAiJia(aiJiaObserver, value));
 
-        LiveData ericLockSource = PreferenceRepository.booleanLiveData(repository, "key_eric_lock", false, 2, (Object) null);
+        LiveData ericLockSource = repository.observeBool("key_eric_lock", false);
         final class EricObserver extends Lambda implements Function1<Boolean, Unit> {
             public EricObserver() {
                 super(1);
@@ -134,7 +134,7 @@ public final class LockViewModel extends j1_2 {
         final Function1<Boolean, Unit> ericObserver = new EricObserver();
         this.ericLock.r(ericLockSource, value -> LockViewModel.invokeEric(ericObserver, value));
 
-        LiveData emilyLockSource = PreferenceRepository.booleanLiveData(repository, "key_emily_lock", false, 2, (Object) null);
+        LiveData emilyLockSource = repository.observeBool("key_emily_lock", false);
         final class EmilyObserver extends Lambda implements Function1<Boolean, Unit> {
             public EmilyObserver() {
                 super(1);

@@ -15,7 +15,7 @@ import com.solravio.module.dictation.data.model.GEvent
 import com.solravio.module.dictation.data.model.GWord
 import dictation.R
 import app.dictation.repository.EventsRepository
-import repository.WordsRepository
+import app.dictation.repository.GWordsRepository
 import scope.GScope
 import app.dictation.store.GDataBaseManager
 import translate.TranslateApi
@@ -47,9 +47,9 @@ class WordsViewModel : ViewModel() {
         GDataBaseManager.launch {
             withContext(Dispatchers.Main) {
                 val source = if (sync || force) {
-                    WordsRepository.getWordsCloud(event.timestamp, sync, force)
+                    GWordsRepository.getWordsByRange(event.timestamp, sync, force)
                 } else {
-                    WordsRepository.getWordsLocal(event.rowId)
+                    GWordsRepository.getWordsByEventId(event.rowId)
                 }
                 words.addSource(source) { words ->
                     GDataBaseManager.launch {
@@ -96,15 +96,15 @@ class WordsViewModel : ViewModel() {
             newWord.addedAt = word.addedAt
             newWord.text = text
             newWord.updatedAt = word.updatedAt
-            WordsRepository.update(newWord)
+            GWordsRepository.updateWord(newWord)
             loadWordDetailInfo(newWord, event.kind == 0)
         }
     }
     fun deleteWord(word: GWord) {
-        WordsRepository.delete(word)
+        GWordsRepository.removeWord(word)
     }
     fun updateWordLevel(word: GWord, level: Int) {
-        WordsRepository.updateMasteryLevel(word.rowId, level)
+        GWordsRepository.updateWordFlagById(word.rowId, level)
     }
 
     fun addAudioWord(event: GEvent, path: String) {
@@ -123,7 +123,7 @@ class WordsViewModel : ViewModel() {
             word.masteryLevel = 1
             word.eventId = path
             word.updatedAt = System.currentTimeMillis()
-            WordsRepository.insert(word)
+            GWordsRepository.addAudioWord(word)
         }
     }
     fun addTextWord(event: GEvent, text: String) {
@@ -138,7 +138,7 @@ class WordsViewModel : ViewModel() {
             word.masteryLevel = 0
             word.text = text
             word.updatedAt = System.currentTimeMillis()
-            WordsRepository.insertSuspend(word, event.kind == 0)
+            GWordsRepository.addTextWord(word, event.kind == 0)
             loadWordDetailInfo(word, event.kind == 0)
         }
     }
@@ -156,7 +156,7 @@ class WordsViewModel : ViewModel() {
                 word.masteryLevel = 0
                 word.text = sourceText
                 word.updatedAt = System.currentTimeMillis()
-                WordsRepository.insertSuspend(word, event.kind == 0)
+                GWordsRepository.addTextWord(word, event.kind == 0)
                 loadWordDetailInfo(word, event.kind == 0)
             }
         }
@@ -178,7 +178,7 @@ class WordsViewModel : ViewModel() {
                         "start" -> {
                             Logger.d(TAG, "GChatGPTChunk.EVENT_START")
                             // The start chunk clears the example before data chunks arrive.
-                            WordsRepository.setExample(word.rowId, "")
+                            GWordsRepository.updateWordExplainAI(word.rowId, "")
                         }
                         "data" -> {
                             Logger.d(
@@ -190,7 +190,7 @@ class WordsViewModel : ViewModel() {
                             if (text?.isNotEmpty() == true) {
                                 // Each data chunk replaces the meaning with that chunk's text;
                                 // chunks are not appended.
-                                WordsRepository.setMeaning(word.rowId, text)
+                                GWordsRepository.appendWordExplainAI(word.rowId, text)
                             }
                         }
                         "finish" -> {
@@ -200,7 +200,7 @@ class WordsViewModel : ViewModel() {
 
                 }
                 .catch {
-                    WordsRepository.setExample(word.rowId, DeviceUtil.getString2(R.string.ai_explain_failed))
+                    GWordsRepository.updateWordExplainAI(word.rowId, DeviceUtil.getString2(R.string.ai_explain_failed))
                     // Removed here as well as in onCompletion; a second remove of a missing key
                     // does nothing.
                     loadingWords.remove(word.rowId)
@@ -222,7 +222,7 @@ class WordsViewModel : ViewModel() {
                             // the failure toast.
                             throw AsrException(ar.event, ar.error)
                         } else if (!ar.text.isNullOrEmpty()) {
-                            WordsRepository.setSource(word.rowId, ar.text!!)
+                            GWordsRepository.updateWordText(word.rowId, ar.text!!)
                         }
                     }.catch {
                         Logger.exception(it)
@@ -281,7 +281,7 @@ class WordsViewModel : ViewModel() {
             // A failed fetch still resumes with the word, so it is saved with whatever fields were
             // set.
             if (newWord != null) {
-                WordsRepository.update(newWord)
+                GWordsRepository.updateWord(newWord)
             }
             loadingWords.remove(word.rowId)
         }
@@ -392,7 +392,7 @@ class WordsViewModel : ViewModel() {
             deferred.await()
             // Saves the word object itself, which the fetch filled in place, not the value
             // returned by await.
-            WordsRepository.update(word)
+            GWordsRepository.updateWord(word)
             loadingWords.remove(word.rowId, Unit)
         }
     }
@@ -412,7 +412,7 @@ class WordsViewModel : ViewModel() {
                 // are not removed here.
                 val file = File(DeviceUtil.getAudioDir(), DeviceUtil.createFileName("wav"))
                 ttsEngine.synthesizeLine2File(word.text, file).let {
-                    WordsRepository.setAudioUrl(word.rowId, it)
+                    GWordsRepository.updateWordSpeakUrl(word.rowId, it)
                 }
             } catch (e: Exception) {
                 Logger.exception(e)

@@ -1,7 +1,7 @@
 package app.dictation.repository
 
 import androidx.paging.PagingSource
-import app.dictation.model.ChatMessage
+import app.dictation.entity.ChatMessage
 import app.dictation.store.GDataBaseManager
 import app.ui.TimeRanges
 
@@ -10,7 +10,9 @@ object ChatGptRepository {
         id: Int,
         newContent: String
     ): Int {
-        return GDataBaseManager.keyValueDao.updateContent(id, newContent)
+        // Streamed deltas arrive here one by one, so each is appended to the row; replaceContent
+        // sets the whole text.
+        return GDataBaseManager.sessionDao.appendContent(id, newContent)
     }
 
     /**
@@ -21,31 +23,31 @@ object ChatGptRepository {
         // The window is computed from the wall clock at call time, so results shift as the day
         // changes.
         val range = TimeRanges.dayRange(now)
-        return GDataBaseManager.keyValueDao.getChatsBetween(range.lower, range.upper)
+        return GDataBaseManager.sessionDao.getChatsBetween(range.lower, range.upper)
     }
 
     fun insertChat(chatMessage: ChatMessage): Int {
         // The DAO's generated id is narrowed to Int here, so ids above Int.MAX_VALUE would wrap.
-        return GDataBaseManager.keyValueDao.insertChat(chatMessage).toInt()
+        return GDataBaseManager.sessionDao.insertChat(chatMessage).toInt()
     }
 
     fun replaceContent(chatId: Int, content: String): Int {
-        return GDataBaseManager.keyValueDao.replaceContent(chatId, content)
+        return GDataBaseManager.sessionDao.updateContent(chatId, content)
     }
 
     fun countByRole(chatId: Int, role: String): Int {
-        return GDataBaseManager.keyValueDao.countByRole(chatId, role)
+        return GDataBaseManager.sessionDao.updateRole(chatId, role)
     }
 
     fun clearAll() {
         // Runs asynchronously on the database manager's launcher, so the table may still hold rows
         // when this returns.
         GDataBaseManager.launch {
-            GDataBaseManager.keyValueDao.clearAll()
+            GDataBaseManager.sessionDao.deleteAll()
         }
     }
 
     fun getPagedChats(): PagingSource<Int, ChatMessage> {
-        return GDataBaseManager.keyValueDao.getPagedChats()
+        return GDataBaseManager.sessionDao.getAllChatsPaged()
     }
 }

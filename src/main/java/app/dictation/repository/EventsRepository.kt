@@ -18,9 +18,9 @@ object EventsRepository {
      * Suspends until the scoped block resumes; if the block throws before resume, the caller never
      * resumes.
      */
-    suspend fun getEventById(id: Long): GEvent = suspendCoroutine { cont ->
+    suspend fun getEventById(id: Long): GEvent? = suspendCoroutine { cont ->
         GDataBaseManager.runWithScope {
-            val ev = GDataBaseManager.sessionDao.getEvent(id)
+            val ev = GDataBaseManager.eventDao.getEventById(id)
             Logger.d(TAG, "getEventById: $ev")
             cont.resume(ev)
         }
@@ -31,9 +31,9 @@ object EventsRepository {
     // ========================================
     suspend fun insertGEvent(event: GEvent): GEvent = suspendCoroutine { cont ->
         GDataBaseManager.runWithScope {
-            val id = GDataBaseManager.sessionDao.insert(event)
+            val id = GDataBaseManager.eventDao.insertEvent(event)
             // The caller's own event object is mutated with the inserted row id and returned.
-            event.rowId = id
+            event.id = id
             cont.resume(event)
         }
     }
@@ -41,20 +41,27 @@ object EventsRepository {
     /** 保存事件。 */
     fun saveEvent(event: GEvent) {
         // Runs on the calling thread, unlike the suspending methods above.
-        GDataBaseManager.sessionDao.save(event)
+        GDataBaseManager.eventDao.insertEvent(event)
+    }
+
+    /** 删除事件。Runs on the database scope, after any write queued before it. */
+    fun deleteEvent(event: GEvent) {
+        GDataBaseManager.runWithScope {
+            GDataBaseManager.eventDao.deleteEvent(event)
+        }
     }
 
     /**
      * Observe stored events (LiveData).
      */
     fun observeEvents(): LiveData<List<GEvent>> {
-        return GDataBaseManager.sessionDao.observeEvents()
+        return GDataBaseManager.eventDao.getEventsWithWordsLive()
     }
 
     /**
      * 查询落在指定时间区间内的事件。
      */
     fun getEventsBetween(startMillis: Long = Long.MIN_VALUE, endMillis: Long = Long.MAX_VALUE): List<GEvent> {
-        return GDataBaseManager.sessionDao.getEventsBetween(startMillis, endMillis)
+        return GDataBaseManager.eventDao.getEventsInRange(startMillis, endMillis)
     }
 }

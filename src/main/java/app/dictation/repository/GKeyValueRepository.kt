@@ -28,7 +28,7 @@ object GKeyValueRepository {
     suspend fun getBool(key: String, defaultValue: Boolean = false): Boolean =
         suspendCancellableCoroutine { cont ->
             GDataBaseManager.runWithScope {
-                val keyValue = GDataBaseManager.getEventDao().getByKey(key)
+                val keyValue = GDataBaseManager.keyValueDao.getByKey(key)
                 // A type mismatch is only logged. The value still falls back to defaultValue
                 // below.
                 if (keyValue != null && keyValue.type != 1) {
@@ -50,7 +50,7 @@ object GKeyValueRepository {
      * unlike getBool, logs nothing.
      */
     fun observeBool(key: String, defaultValue: Boolean = false): LiveData<Boolean> =
-        GDataBaseManager.getEventDao().observeByKey(key).map { keyValue ->
+        GDataBaseManager.keyValueDao.observeByKey(key).map { keyValue ->
             if (keyValue != null && keyValue.type == 1) {
                 keyValue.boolValue
             } else {
@@ -59,10 +59,10 @@ object GKeyValueRepository {
         }
 
     fun observeMessages(superKey: String): LiveData<List<KeyValue>> =
-        GDataBaseManager.getEventDao().observeBySuperKey(superKey)
+        GDataBaseManager.keyValueDao.observeBySuperKey(superKey)
 
     fun observeInt(key: String, defaultValue: Int = 0): LiveData<Int> =
-        GDataBaseManager.getEventDao().observeByKey(key).map { keyValue ->
+        GDataBaseManager.keyValueDao.observeByKey(key).map { keyValue ->
             if (keyValue != null && keyValue.type == 2) {
                 keyValue.intValue
             } else {
@@ -76,7 +76,7 @@ object GKeyValueRepository {
     suspend fun getInteger(key: String, defaultValue: Int = 0): Int =
         suspendCancellableCoroutine { cont ->
             GDataBaseManager.runWithScope {
-                val keyValue = GDataBaseManager.getEventDao().getByKey(key)
+                val keyValue = GDataBaseManager.keyValueDao.getByKey(key)
                 if (keyValue != null && keyValue.type != 2) {
                     Logger.warn(TAG, "Integer except but type = ${keyValue.type}")
                 }
@@ -97,7 +97,7 @@ object GKeyValueRepository {
     suspend fun getString(key: String, defaultValue: String? = null): String? =
         suspendCancellableCoroutine { cont ->
             GDataBaseManager.runWithScope {
-                val keyValue = GDataBaseManager.getEventDao().getByKey(key)
+                val keyValue = GDataBaseManager.keyValueDao.getByKey(key)
                 if (keyValue != null && keyValue.type != 0) {
                     Logger.warn(TAG, "String except but type = ${keyValue.type}")
                 }
@@ -113,7 +113,7 @@ object GKeyValueRepository {
         }
 
     fun observeString(key: String, defaultValue: String? = null): LiveData<String?> {
-        return GDataBaseManager.getEventDao().observeByKey(key).map { keyValue ->
+        return GDataBaseManager.keyValueDao.observeByKey(key).map { keyValue ->
             if (keyValue != null && keyValue.type == 0) {
                 keyValue.stringValue
             } else {
@@ -136,7 +136,7 @@ object GKeyValueRepository {
                 this.intValue = value
             }
 
-            GDataBaseManager.getEventDao().upsert(keyValue)
+            GDataBaseManager.keyValueDao.upsert(keyValue)
         }
     }
 
@@ -148,7 +148,7 @@ object GKeyValueRepository {
                 this.stringValue = value
             }
 
-            GDataBaseManager.getEventDao().upsert(keyValue)
+            GDataBaseManager.keyValueDao.upsert(keyValue)
         }
     }
 
@@ -160,7 +160,7 @@ object GKeyValueRepository {
                 this.boolValue = value
             }
 
-            GDataBaseManager.getEventDao().upsert(keyValue)
+            GDataBaseManager.keyValueDao.upsert(keyValue)
         }
     }
 

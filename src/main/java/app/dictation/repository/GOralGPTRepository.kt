@@ -1,43 +1,43 @@
 package app.dictation.repository
 
-import app.dictation.entity.ChatMessage
+import app.dictation.entity.ChatMessage2
 import app.dictation.store.GDataBaseManager
 import app.ui.TimeRanges
-import o6.o1_2
+import androidx.paging.PagingSource
 
 object GOralGPTRepository {
 
     fun insertMessage(id: Int, content: String): Int {
-        return GDataBaseManager.getTtsDao().appendContent(id, content)
+        return GDataBaseManager.ttsDao.appendContent(id, content)
     }
 
-    fun getTodayMessages(): List<ChatMessage> {
+    fun getTodayMessages(): List<ChatMessage2> {
         // Covers the day containing the current time, from range.lower to range.upper.
         val range = TimeRanges.rangeOf(System.currentTimeMillis())
-        return GDataBaseManager.getTtsDao().getBetween(range.lower, range.upper)
+        return GDataBaseManager.ttsDao.getBetween(range.lower, range.upper)
     }
 
-    fun saveMessage(message: ChatMessage): Int {
+    fun saveMessage(message: ChatMessage2): Int {
         // The id from insert is narrowed with toInt().
-        return GDataBaseManager.getTtsDao().insert(message).toInt()
+        return GDataBaseManager.ttsDao.insert(message).toInt()
     }
 
     fun updateMessageContent(id: Int, content: String): Int {
-        return GDataBaseManager.getTtsDao().updateContent(id, content)
+        return GDataBaseManager.ttsDao.updateContent(id, content)
     }
 
     fun countMessagesByRole(id: Int, role: String): Int {
-        return GDataBaseManager.getTtsDao().updateRole(id, role)
+        return GDataBaseManager.ttsDao.updateRole(id, role)
     }
 
     fun clearAllMessages() {
         // Returns before the delete runs.
         GDataBaseManager.launch {
-            GDataBaseManager.getTtsDao().deleteAll()
+            GDataBaseManager.ttsDao.deleteAll()
         }
     }
 
-    fun getMessagePagingSource(): o1_2<Int, ChatMessage> {
-        return GDataBaseManager.getTtsDao().getAllPaged()
+    fun getMessagePagingSource(): PagingSource<Int, ChatMessage2> {
+        return GDataBaseManager.ttsDao.getAllPaged()
     }
 }

@@ -13,6 +13,7 @@ import app.ui.FileUtil
 import app.ui.Logger
 import com.solravio.module.dictation.data.model.GEvent
 import com.solravio.module.dictation.data.model.GWord
+import com.solravio.module.dictation.data.model.WordCounts
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
@@ -30,7 +31,7 @@ object GWordsRepository {
      */
     init {
         // 确保数据库已打开
-        GDataBaseManager.open()
+        GDataBaseManager.tryOpen()
     }
     
     // ========== 数据库操作方法 ==========
@@ -39,7 +40,7 @@ object GWordsRepository {
      */
     fun updateWordUSPhoneticUrl(rowId: Long, usUrl: String) {
         GDataBaseManager.runWithScope {
-            GDataBaseManager.wordDao.updateWordUSPhoneticUrl(rowId, usUrl)
+            GDataBaseManager.wordDao.updateUsPhoneticUrl(rowId, usUrl)
         }
     }
     
@@ -48,7 +49,7 @@ object GWordsRepository {
      */
     fun addAudioWord(word: GWord) {
         GDataBaseManager.runWithScope {
-            GDataBaseManager.wordDao.insert(word)
+            GDataBaseManager.wordDao.insertWord(word)
         }
     }
     
@@ -60,8 +61,8 @@ object GWordsRepository {
             Logger.d(TAG, "addTextWorld word = ${word.text}")
             // The generated rowId is written back so the caller receives the stored id. The
             // coroutine resumes from inside the database scope.
-            val rowId = GDataBaseManager.wordDao.insert(word)
-            word.rowId = rowId
+            val rowId = GDataBaseManager.wordDao.insertWord(word)
+            word.id = rowId
             continuation.resume(word)
         }
     }
@@ -80,7 +81,7 @@ object GWordsRepository {
      */
     suspend fun getWordsByEventId(rowId: Long): LiveData<List<GWord>> = suspendCoroutine { continuation ->
         GDataBaseManager.runWithScope {
-            val wordsByEventId = GDataBaseManager.wordDao.getWordsByEventId(rowId)
+            val wordsByEventId = GDataBaseManager.wordDao.observeWordsByEvent(rowId)
             continuation.resume(wordsByEventId)
         }
     }
@@ -129,9 +130,9 @@ object GWordsRepository {
 
                 // With neither flag set, start and end both stay 0.
                 Logger.d(TAG, "getWordsByRange() start = $start, end = $end")
-                val resultLiveData = Transformations.map(GDataBaseManager.wordDao.getWordsByRange(start, end)) { list ->
+                val resultLiveData = Transformations.map(GDataBaseManager.wordDao.observeEventWordsInRange(start, end)) { list ->
                     val resultList = list.map { item ->
-                        item.word.apply { cacheTimestamp = item.eventTimestamp }
+                        item.word.apply { cacheTimestamp = item.timeInMillis }
                     }
                     resultList
                 }
@@ -141,7 +142,7 @@ object GWordsRepository {
 
     private suspend fun getWordsRangeOnlyText(start: Long, end: Long) = suspendCoroutine { continuation ->
         GDataBaseManager.runWithScope {
-            val wordsRange = GDataBaseManager.wordDao.getWordsRange(start, end)
+            val wordsRange = GDataBaseManager.wordDao.findEventWordsInRange(start, end)
             continuation.resume(wordsRange)
         }
     }
@@ -161,7 +162,7 @@ object GWordsRepository {
             val gWordsRange = getWordsRangeOnlyText(start, end)
             deleteWords.forEach { ow ->
                 gWordsRange.forEach { gw ->
-                    if (ow.text == gw.word.text && DateUtil.sameDay(ow.addedAt, gw.word.addedAt) && ow.source == gw.eventKind && ow.type == gw.word.type) {
+                    if (ow.text == gw.word.text && DateUtil.sameDay(ow.addedAt, gw.word.createTime) && ow.source == gw.type && ow.type == gw.word.wordType) {
                         deleteGWords.add(gw.word)
                     }
                 }
@@ -173,7 +174,7 @@ object GWordsRepository {
             val gWordsRange = getWordsRangeOnlyText(start, end)
             updateWords.forEach { ow ->
                 gWordsRange.forEach { gw ->
-                    if (ow.text == gw.word.text && DateUtil.sameDay(ow.addedAt, gw.word.addedAt) && ow.source == gw.eventKind && ow.type == gw.word.type) {
+                    if (ow.text == gw.word.text && DateUtil.sameDay(ow.addedAt, gw.word.createTime) && ow.source == gw.type && ow.type == gw.word.wordType) {
                         // This mutates the cached GWord in place before it is queued for update.
                         WordMapper.updateGWord(gw.word, ow)
                         updateGWords.add(gw.word)
@@ -184,40 +185,40 @@ object GWordsRepository {
 
         // insert
         if (insertWords.isNotEmpty()) {
-            val localEvents = GEventsRepository.getEvents(start, end).toMutableList()
+            val localEvents = EventsRepository.getEventsBetween(start, end).toMutableList()
             Logger.d(TAG, "insertWords.size = ${insertWords.size}, localEvents.size = ${localEvents.size}")
             insertWords.forEach { ow ->
                 var found = false
                 for (event in localEvents) {
                     // The first event on the same day with the same kind wins. Later matching
                     // events are ignored for this word.
-                    if (DateUtil.sameDay(ow.addedAt, event.timestamp) && ow.source == event.kind) {
-                        Logger.i(TAG, "mergeUWords -> insert words, ow.text = ${ow.text}, found id = ${event.rowId}")
+                    if (DateUtil.sameDay(ow.addedAt, event.timeInMillis) && ow.source == event.type) {
+                        Logger.i(TAG, "mergeUWords -> insert words, ow.text = ${ow.text}, found id = ${event.id}")
                         found = true
                         // add words only
                         insertGWords.add(WordMapper.toGWord(ow).apply {
-                            eventId = event.rowId
+                            eventId = event.id
                         })
                         break
                     }
                 }
 
                 if (!found) {
-                    val insert = GEventsRepository.insert(GEvent().apply {
-                        kind = ow.source
-                        // The new event takes the word's own addedAt as its timestamp and its
-                        // category as title, or "" when that is null.
-                        timestamp = ow.addedAt
-                        title = ow.category ?: ""
+                    val insert = EventsRepository.insertGEvent(GEvent().apply {
+                        type = ow.source
+                        // The new event takes the word's own addedAt as its time and its
+                        // category as name, or "" when that is null.
+                        timeInMillis = ow.addedAt
+                        name = ow.category ?: ""
                     })
-                    Logger.i(TAG, "mergeUWords -> insert event, ow.text = ${ow.text}, id = ${insert.rowId}")
+                    Logger.i(TAG, "mergeUWords -> insert event, ow.text = ${ow.text}, id = ${insert.id}")
                     // The new event is added to localEvents so later words with the same day and
                     // source attach to it instead of creating another event.
                     localEvents.add(insert)
                     
                     // add words
                     insertGWords.add(WordMapper.toGWord(ow).apply {
-                        eventId = insert.rowId
+                        eventId = insert.id
                     })
                 }
             }
@@ -242,7 +243,7 @@ object GWordsRepository {
         
         // This local snapshot is read before the request is sent. The diff compares against it,
         // not against rows written while the request is in flight.
-        val wordsRange = GDataBaseManager.wordDao.getWordsRange(start, end).map { gWord ->
+        val wordsRange = GDataBaseManager.wordDao.findEventWordsInRange(start, end).map { gWord ->
             WordMapper.toUWord(gWord)
         }
         Logger.d(TAG, "pullWordsRange -> localWords.size = ${wordsRange.size}")
@@ -291,10 +292,10 @@ object GWordsRepository {
                 for ((index, ow) in insertWords.withIndex()) {
                     Logger.i(TAG, "$index ==> ${ow.text}")
                 }
-                // The merge is only handed to launchWithScope here, and resume(0) below does not
+                // The merge is only handed to launch here, and resume(0) below does not
                 // wait for it. A caller of pullWordsRange cannot assume the local rows are already
                 // merged when it returns.
-                GDataBaseManager.launchWithScope {
+                GDataBaseManager.launch {
                     mergeUWords(insertWords, updateWords, deleteWords, start, end)
                 }
                 Unit
@@ -323,7 +324,7 @@ object GWordsRepository {
     @SuppressLint("CheckResult")
     suspend fun pushWordsRange(start: Long = Long.MIN_VALUE, end: Long = Long.MAX_VALUE): Int = suspendCoroutine { continuation ->
         Logger.d(TAG, "pushWordsRange start")
-        val localWords = GDataBaseManager.wordDao.getWordsRange(start, end)
+        val localWords = GDataBaseManager.wordDao.findEventWordsInRange(start, end)
             .map { gWord ->
                 WordMapper.toUWord(gWord)
             }
@@ -466,19 +467,19 @@ object GWordsRepository {
         GDataBaseManager.runWithScope {
             // Audio and speak files are deleted before the row, so they are removed even if the
             // row removal later fails.
-            if (word.audioPath != null) {
-                word.audioPath?.let {
+            if (word.voice != null) {
+                word.voice?.let {
                     FileUtil.delete(it)
                 }
             }
 
-            if (word.speakPath != null) {
-                word.speakPath?.let {
+            if (word.speakUrl != null) {
+                word.speakUrl?.let {
                     FileUtil.delete(it)
                 }
             }
 
-            GDataBaseManager.wordDao.remove(word)
+            GDataBaseManager.wordDao.deleteWord(word)
         }
     }
 
@@ -487,7 +488,7 @@ object GWordsRepository {
      */
     fun updateWord(word: GWord) {
         GDataBaseManager.runWithScope {
-            GDataBaseManager.wordDao.update(word)
+            GDataBaseManager.wordDao.updateWord(word)
         }
     }
 
@@ -514,7 +515,7 @@ object GWordsRepository {
      */
     fun updateWordText(rowId: Long, text: String) {
         GDataBaseManager.runWithScope {
-            val wordById = GDataBaseManager.wordDao.getById(rowId)
+            val wordById = GDataBaseManager.wordDao.findById(rowId)
             // Unchanged text skips the write. A missing row gives null, which differs from any
             // text, so the update is still attempted.
             if (wordById?.text == text) {
@@ -553,15 +554,15 @@ object GWordsRepository {
         // Deletes run first, then updates, then inserts.
         GDataBaseManager.runInTransaction {
             deleteGWords.forEach {
-                GDataBaseManager.wordDao.deleteById(it.rowId)
+                GDataBaseManager.wordDao.deleteById(it.id)
             }
 
             updateGWords.forEach {
-                GDataBaseManager.wordDao.update(it)
+                GDataBaseManager.wordDao.updateWord(it)
             }
 
             insertGWords.forEach {
-                GDataBaseManager.wordDao.insert(it)
+                GDataBaseManager.wordDao.insertWord(it)
             }
         }
     }
@@ -571,14 +572,14 @@ object GWordsRepository {
      */
     private fun deleteWord(word: GWord) {
         GDataBaseManager.runWithScope {
-            GDataBaseManager.wordDao.deleteById(word.rowId)
+            GDataBaseManager.wordDao.deleteById(word.id)
         }
     }
 
     /**
      * 获取单词分页数据源
      */
-    fun getWordsPagingSource(day: Boolean) = GDataBaseManager.wordDao.pagingSource(if (day) {
+    fun getWordsPagingSource(day: Boolean) = GDataBaseManager.wordDao.observeWordsByTypeAndFlag(if (day) {
         0
     } else {
         1
@@ -587,7 +588,7 @@ object GWordsRepository {
     /**
      * 根据ID获取事件单词
      */
-    fun getEventByIdOrNull(id: Long) = GDataBaseManager.wordDao.getEventWord(id)
+    fun getEventByIdOrNull(id: Long) = GDataBaseManager.wordDao.findById(id)
     
     /**
      * 删除事件下的所有单词
@@ -600,9 +601,14 @@ object GWordsRepository {
         }
     }
 
+    /**
+     * 获取事件的单词统计。Runs on the calling thread.
+     */
+    fun getCounts(eventId: Long): WordCounts = GDataBaseManager.wordDao.getEventWordCounts(eventId) ?: WordCounts()
+
     fun updateWordFlagById(rowId: Long, newFlag: Int) {
         GDataBaseManager.runWithScope {
-            GDataBaseManager.wordDao.updateFlagById(rowId, newFlag)
+            GDataBaseManager.wordDao.updateFlag(rowId, newFlag)
         }
     }
 }

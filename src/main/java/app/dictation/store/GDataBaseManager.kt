@@ -28,7 +28,15 @@ object GDataBaseManager {
      * Each accessor throws while opened is false, so reaching a DAO before the open has finished,
      * or after close(), fails at once instead of returning null.
      */
-    val keyValueDao: ChatDao
+    val keyValueDao: KeyValueDao
+        get() {
+            if (!opened){
+                throw RuntimeException("db is not open")
+            }
+            return database!!.keyValueDao()
+        }
+
+    val sessionDao: ChatDao
         get() {
             if (!opened){
                 throw RuntimeException("db is not open")
@@ -36,20 +44,12 @@ object GDataBaseManager {
             return database!!.chatDao()
         }
 
-    val sessionDao: EventDao
+    val eventDao: EventDao
         get() {
             if (!opened){
                 throw RuntimeException("db is not open")
             }
             return database!!.eventDao()
-        }
-
-    val eventDao: KeyValueDao
-        get() {
-            if (!opened){
-                throw RuntimeException("db is not open")
-            }
-            return database!!.keyValueDao()
         }
 
 

@@ -7,14 +7,14 @@ import app.dao.ChatDao
 import app.dao.ChatDao2
 import app.dao.EventDao
 import app.dao.KeyValueDao
-import dao.VoiceSettings
+import app.dao.WordDao
 
 import com.solravio.module.dictation.data.model.GEvent
 import com.solravio.module.dictation.data.model.GWord
 
-import entity.ChatMessage
-import entity.ChatMessage2
-import entity.KeyValue
+import app.dictation.entity.ChatMessage
+import app.dictation.entity.ChatMessage2
+import app.dictation.entity.KeyValue
 
 /**
  * Changing the columns of any entity listed here requires raising this version, because Room
@@ -29,5 +29,5 @@ abstract class GDataBase : RoomDatabase() {
     abstract fun eventDao(): EventDao
     abstract fun keyValueDao(): KeyValueDao
     abstract fun chatDao2(): ChatDao2
-    abstract fun voiceSettings(): VoiceSettings
+    abstract fun wordDao(): WordDao
 }

@@ -7,7 +7,7 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
-import dateformat.formatEventDate
+import app.util.EventDateKt
 
 import resources.R
 
@@ -16,17 +16,17 @@ import util.ResUtil
 @Entity(tableName = "gevents")
 class GEvent() : Parcelable {
     @PrimaryKey(autoGenerate = true)
-    var rowId: Long = 0L
+    var id: Long = 0L
 
-    var kind: Int = 0
+    var type: Int = 0
 
-    var timestamp: Long = 0
+    var timeInMillis: Long = 0
         set(value) {
             field = value
-            dateText = formatEventDate(this)
+            dateText = EventDateKt.formatEventDate(this)
         }
 
-    var title: String = ""
+    var name: String = ""
         get() {
             // An empty stored title is replaced on read by a default chosen by kind. Kind 0 gets
             // the record title, and any other kind gets the chat title. equals and writeToParcel
@@ -34,86 +34,86 @@ class GEvent() : Parcelable {
             // title.
             if (field.isEmpty()) {
                 // default title when it's left empty
-                return if (kind == 0) ResUtil.getString2(R.string.event_title_default_record)
+                return if (type == 0) ResUtil.getString2(R.string.event_title_default_record)
                 else ResUtil.getString2(R.string.event_title_default_chat_gpt)
             }
             return field
         }
 
     /**
-     * This is not a column. It is only filled by the timestamp setter or from a parcel.
+     * This is not a column. It is only filled by the timeInMillis setter or from a parcel.
      */
     @Ignore
     var dateText: String = ""
         private set
 
     /**
-     * The counts and extra are not stored by Room. The counts survive parcelling, but extra is
+     * The counts and payload are not stored by Room. The counts survive parcelling, but payload is
      * never written to a parcel.
      */
     @Ignore
     var pendingCount: Int = 0
 
     @Ignore
-    var rightCount: Int = 0
+    var repeatCount: Int = 0
 
     @Ignore
-    var wrongCount: Int = 0
+    var completedCount: Int = 0
 
     @Ignore
-    var extra: Any? = null
+    var payload: Any? = null
 
     /**
      * The fields must be read in exactly the order writeToParcel writes them. A mismatch shifts
      * every later field.
      */
     constructor(parcel: Parcel) : this() {
-        rowId = parcel.readLong()
-        kind = parcel.readInt()
-        timestamp = parcel.readLong()
-        title = parcel.readString() ?: ""
-        // This runs after timestamp is set, so the parcelled text overrides the value the setter
+        id = parcel.readLong()
+        type = parcel.readInt()
+        timeInMillis = parcel.readLong()
+        name = parcel.readString() ?: ""
+        // This runs after timeInMillis is set, so the parcelled text overrides the value the setter
         // just formatted.
         dateText = parcel.readString() ?: ""
         pendingCount = parcel.readInt()
-        rightCount = parcel.readInt()
-        wrongCount = parcel.readInt()
+        repeatCount = parcel.readInt()
+        completedCount = parcel.readInt()
     }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
         other as GEvent
-        if (rowId != other.rowId) return false
-        if (kind != other.kind) return false
-        if (timestamp != other.timestamp) return false
-        if (title != other.title) return false
+        if (id != other.id) return false
+        if (type != other.type) return false
+        if (timeInMillis != other.timeInMillis) return false
+        if (name != other.name) return false
         if (dateText != other.dateText) return false
         if (pendingCount != other.pendingCount) return false
-        if (rightCount != other.rightCount) return false
-        return wrongCount == other.wrongCount
+        if (repeatCount != other.repeatCount) return false
+        return completedCount == other.completedCount
     }
 
     override fun hashCode(): Int {
-        var result = rowId.hashCode()
-        result = 31 * result + kind
-        result = 31 * result + timestamp.hashCode()
+        var result = id.hashCode()
+        result = 31 * result + type
+        result = 31 * result + timeInMillis.hashCode()
         result = 31 * result + dateText.hashCode()
         result = 31 * result + pendingCount
-        result = 31 * result + rightCount
-        result = 31 * result + wrongCount
+        result = 31 * result + repeatCount
+        result = 31 * result + completedCount
         return result
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeLong(rowId)
-        parcel.writeInt(kind)
-        parcel.writeLong(timestamp)
-        parcel.writeString(title)
+        parcel.writeLong(id)
+        parcel.writeInt(type)
+        parcel.writeLong(timeInMillis)
+        parcel.writeString(name)
         parcel.writeString(dateText)
         parcel.writeInt(pendingCount)
-        parcel.writeInt(rightCount)
-        parcel.writeInt(wrongCount)
+        parcel.writeInt(repeatCount)
+        parcel.writeInt(completedCount)
     }
 
     override fun describeContents(): Int {

@@ -23,34 +23,26 @@ import com.google.gson.annotations.SerializedName
 )
 class GWord() : Parcelable {
     @PrimaryKey(autoGenerate = true)
-    var rowId: Long = 0L
+    var id: Long = 0L
     var eventId: Long = 0
-    var masteryLevel: Int = 0
+    var wordType: Int = 0
     var text: String? = null
     var voice: String? = null
-    var score: Int = 0
-    var pronunciation: String? = null
-    var speech: String? = null
+    var flag: Int = 0
+    var pinyin: String? = null
     var meaning: String? = null
-    var example: String? = null
-    var usPhonetic: String? = null
-    var ukPhonetic: String? = null
-    var sentence: String? = null
-    var sentenceTranslation: String? = null
     var source: String? = null
-    var category: String? = null
-    var updatedAt: Long = 0
-    var audioUrl: String? = null
-
-    /**
-     * This is still a Room column and is still parcelled, copied and compared, so removing it
-     * changes the schema.
-     */
-    @Deprecated("not use again")
-    var exampleTranslation: String? = null
-
-    @Deprecated("not use again")
-    var note: String? = null
+    var fanYi: String? = null
+    var jinYi: String? = null
+    var ukPhonetic: String? = null
+    var usPhonetic: String? = null
+    var ukPhoneticUrl: String? = null
+    var usPhoneticUrl: String? = null
+    var speakUrl: String? = null
+    var createTime: Long = 0
+    var explainAI: String? = null
+    var synthesizeUrl: String? = null
+    var synthesizeFile: String? = null
 
     /**
      * This is not a column. It survives parcelling and copy(), but anything loaded from the
@@ -76,26 +68,26 @@ class GWord() : Parcelable {
      * explains list. Any mismatch corrupts every later field.
      */
     constructor(parcel: Parcel) : this() {
-        rowId = parcel.readLong()
+        id = parcel.readLong()
         eventId = parcel.readLong()
-        masteryLevel = parcel.readInt()
+        wordType = parcel.readInt()
         text = parcel.readString()
         voice = parcel.readString()
-        score = parcel.readInt()
-        pronunciation = parcel.readString()
-        speech = parcel.readString()
+        flag = parcel.readInt()
+        pinyin = parcel.readString()
         meaning = parcel.readString()
-        example = parcel.readString()
-        usPhonetic = parcel.readString()
-        ukPhonetic = parcel.readString()
-        sentence = parcel.readString()
-        sentenceTranslation = parcel.readString()
         source = parcel.readString()
-        category = parcel.readString()
-        updatedAt = parcel.readLong()
-        audioUrl = parcel.readString()
-        exampleTranslation = parcel.readString()
-        note = parcel.readString()
+        fanYi = parcel.readString()
+        jinYi = parcel.readString()
+        ukPhonetic = parcel.readString()
+        usPhonetic = parcel.readString()
+        ukPhoneticUrl = parcel.readString()
+        usPhoneticUrl = parcel.readString()
+        speakUrl = parcel.readString()
+        createTime = parcel.readLong()
+        explainAI = parcel.readString()
+        synthesizeUrl = parcel.readString()
+        synthesizeFile = parcel.readString()
         // A null list read from the parcel becomes an empty list, so explains is never null.
         explains = parcel.createTypedArrayList(ExplainWrapper.CREATOR) ?: emptyList()
     }
@@ -106,26 +98,26 @@ class GWord() : Parcelable {
      */
     fun copy(): GWord {
         val word = GWord()
-        word.rowId = rowId
+        word.id = id
         word.eventId = eventId
-        word.masteryLevel = masteryLevel
+        word.wordType = wordType
         word.text = text
         word.voice = voice
-        word.score = score
-        word.pronunciation = pronunciation
-        word.speech = speech
+        word.flag = flag
+        word.pinyin = pinyin
         word.meaning = meaning
-        word.example = example
-        word.usPhonetic = usPhonetic
-        word.ukPhonetic = ukPhonetic
-        word.sentence = sentence
-        word.sentenceTranslation = sentenceTranslation
         word.source = source
-        word.category = category
-        word.updatedAt = updatedAt
-        word.audioUrl = audioUrl
-        word.note = note
-        word.exampleTranslation = exampleTranslation
+        word.fanYi = fanYi
+        word.jinYi = jinYi
+        word.ukPhonetic = ukPhonetic
+        word.usPhonetic = usPhonetic
+        word.ukPhoneticUrl = ukPhoneticUrl
+        word.usPhoneticUrl = usPhoneticUrl
+        word.speakUrl = speakUrl
+        word.createTime = createTime
+        word.explainAI = explainAI
+        word.synthesizeFile = synthesizeFile
+        word.synthesizeUrl = synthesizeUrl
         // Both words now share this list instance.
         word.explains = explains
         return word
@@ -139,52 +131,52 @@ class GWord() : Parcelable {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
         other as GWord
-        if (rowId != other.rowId) return false
+        if (id != other.id) return false
         if (eventId != other.eventId) return false
-        if (masteryLevel != other.masteryLevel) return false
+        if (wordType != other.wordType) return false
         if (text != other.text) return false
         if (voice != other.voice) return false
-        if (score != other.score) return false
-        if (pronunciation != other.pronunciation) return false
-        if (speech != other.speech) return false
+        if (flag != other.flag) return false
+        if (pinyin != other.pinyin) return false
         if (meaning != other.meaning) return false
-        if (example != other.example) return false
-        if (usPhonetic != other.usPhonetic) return false
-        if (ukPhonetic != other.ukPhonetic) return false
-        if (sentence != other.sentence) return false
-        if (sentenceTranslation != other.sentenceTranslation) return false
         if (source != other.source) return false
-        if (category != other.category) return false
-        if (updatedAt != other.updatedAt) return false
-        if (audioUrl != other.audioUrl) return false
-        if (exampleTranslation != other.exampleTranslation) return false
-        if (note != other.note) return false
+        if (fanYi != other.fanYi) return false
+        if (jinYi != other.jinYi) return false
+        if (ukPhonetic != other.ukPhonetic) return false
+        if (usPhonetic != other.usPhonetic) return false
+        if (ukPhoneticUrl != other.ukPhoneticUrl) return false
+        if (usPhoneticUrl != other.usPhoneticUrl) return false
+        if (speakUrl != other.speakUrl) return false
+        if (createTime != other.createTime) return false
+        if (explainAI != other.explainAI) return false
+        if (synthesizeUrl != other.synthesizeUrl) return false
+        if (synthesizeFile != other.synthesizeFile) return false
         if (explains != other.explains) return false
         if (extra != other.extra) return false
         return cacheTimestamp == other.cacheTimestamp
     }
 
     override fun hashCode(): Int {
-        var result = rowId.hashCode()
+        var result = id.hashCode()
         result = 31 * result + eventId.hashCode()
-        result = 31 * result + masteryLevel
+        result = 31 * result + wordType
         result = 31 * result + (text?.hashCode() ?: 0)
         result = 31 * result + (voice?.hashCode() ?: 0)
-        result = 31 * result + score
-        result = 31 * result + (pronunciation?.hashCode() ?: 0)
-        result = 31 * result + (speech?.hashCode() ?: 0)
+        result = 31 * result + flag
+        result = 31 * result + (pinyin?.hashCode() ?: 0)
         result = 31 * result + (meaning?.hashCode() ?: 0)
-        result = 31 * result + (example?.hashCode() ?: 0)
-        result = 31 * result + (usPhonetic?.hashCode() ?: 0)
-        result = 31 * result + (ukPhonetic?.hashCode() ?: 0)
-        result = 31 * result + (sentence?.hashCode() ?: 0)
-        result = 31 * result + (sentenceTranslation?.hashCode() ?: 0)
         result = 31 * result + (source?.hashCode() ?: 0)
-        result = 31 * result + (category?.hashCode() ?: 0)
-        result = 31 * result + updatedAt.hashCode()
-        result = 31 * result + (audioUrl?.hashCode() ?: 0)
-        result = 31 * result + (exampleTranslation?.hashCode() ?: 0)
-        result = 31 * result + (note?.hashCode() ?: 0)
+        result = 31 * result + (fanYi?.hashCode() ?: 0)
+        result = 31 * result + (jinYi?.hashCode() ?: 0)
+        result = 31 * result + (ukPhonetic?.hashCode() ?: 0)
+        result = 31 * result + (usPhonetic?.hashCode() ?: 0)
+        result = 31 * result + (ukPhoneticUrl?.hashCode() ?: 0)
+        result = 31 * result + (usPhoneticUrl?.hashCode() ?: 0)
+        result = 31 * result + (speakUrl?.hashCode() ?: 0)
+        result = 31 * result + createTime.hashCode()
+        result = 31 * result + (explainAI?.hashCode() ?: 0)
+        result = 31 * result + (synthesizeUrl?.hashCode() ?: 0)
+        result = 31 * result + (synthesizeFile?.hashCode() ?: 0)
         result = 31 * result + explains.hashCode()
         result = 31 * result + (extra?.hashCode() ?: 0)
         result = 31 * result + cacheTimestamp.hashCode()
@@ -192,26 +184,26 @@ class GWord() : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeLong(rowId)
+        parcel.writeLong(id)
         parcel.writeLong(eventId)
-        parcel.writeInt(masteryLevel)
+        parcel.writeInt(wordType)
         parcel.writeString(text)
         parcel.writeString(voice)
-        parcel.writeInt(score)
-        parcel.writeString(pronunciation)
-        parcel.writeString(speech)
+        parcel.writeInt(flag)
+        parcel.writeString(pinyin)
         parcel.writeString(meaning)
-        parcel.writeString(example)
-        parcel.writeString(usPhonetic)
-        parcel.writeString(ukPhonetic)
-        parcel.writeString(sentence)
-        parcel.writeString(sentenceTranslation)
         parcel.writeString(source)
-        parcel.writeString(category)
-        parcel.writeLong(updatedAt)
-        parcel.writeString(audioUrl)
-        parcel.writeString(exampleTranslation)
-        parcel.writeString(note)
+        parcel.writeString(fanYi)
+        parcel.writeString(jinYi)
+        parcel.writeString(ukPhonetic)
+        parcel.writeString(usPhonetic)
+        parcel.writeString(ukPhoneticUrl)
+        parcel.writeString(usPhoneticUrl)
+        parcel.writeString(speakUrl)
+        parcel.writeLong(createTime)
+        parcel.writeString(explainAI)
+        parcel.writeString(synthesizeUrl)
+        parcel.writeString(synthesizeFile)
         // writeTypedList writes each element through ExplainWrapper.writeToParcel, matching
         // createTypedArrayList on the read side.
         parcel.writeTypedList(explains)

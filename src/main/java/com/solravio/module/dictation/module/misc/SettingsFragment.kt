@@ -8,7 +8,7 @@ import app.auth.AccountManager
 import wechat.WeChatAuth
 import api.ApiException
 import dictation.R
-import repository.DictationRepository
+import app.dictation.repository.GWordsRepository
 import util.AppUtil
 import app.ui.DeviceUtil
 import app.ui.GToast
@@ -199,7 +199,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
                                         Logger.d(TAG, "start = $start, end = $end")
 
                                         val uploadedCounter =
-                                            DictationRepository.uploadRecords(start, end)
+                                            GWordsRepository.pushWordsRange(start, end)
                                         // A count of 0 shows a5. Any other count shows U4.
                                         if (uploadedCounter == 0) {
                                             GToast.showResLong(this@SettingsFragment.context, R.string.a5)
@@ -272,7 +272,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
                                         Logger.d(TAG, "start = $start, end = $end")
 
                                         val downloadCounter =
-                                            DictationRepository.downloadRecords(start, end)
+                                            GWordsRepository.pullWordsRange(start, end)
                                         // A count of 0 shows a5. Any other count shows U4.
                                         if (downloadCounter == 0) {
                                             GToast.showResLong(this@SettingsFragment.context, R.string.a5)

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.auth.AccountManager
 import app.binding2.VoiceOptionsBinding
-import repository.LockRepository
+import app.dictation.repository.GKeyValueRepository
 import app.speech.GSpeaker
 import speech.VoiceSettings
 import app.ui.DeviceUtil
@@ -181,7 +181,7 @@ class VoiceSettingsDialog : DialogFragment() {
                                             }
                                             else -> ""
                                         }
-                                        LockRepository.setUnlocked(lock2,true)
+                                        GKeyValueRepository.put(lock2,true)
                                     },
                                     onFailure = {
 
@@ -251,7 +251,7 @@ class VoiceSettingsDialog : DialogFragment() {
                                             }
                                             else -> ""
                                         }
-                                        LockRepository.setUnlocked(lock2,true)
+                                        GKeyValueRepository.put(lock2,true)
                                     },
                                     onFailure = {
 
