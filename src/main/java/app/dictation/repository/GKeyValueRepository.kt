@@ -1,7 +1,7 @@
 package app.dictation.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 import app.dictation.entity.KeyValue
 import app.dictation.store.GDataBaseManager
 import app.ui.Logger
@@ -50,7 +50,7 @@ object GKeyValueRepository {
      * unlike getBool, logs nothing.
      */
     fun observeBool(key: String, defaultValue: Boolean = false): LiveData<Boolean> =
-        GDataBaseManager.keyValueDao.observeByKey(key).map { keyValue ->
+        Transformations.map(GDataBaseManager.keyValueDao.observeByKey(key)) { keyValue: KeyValue? ->
             if (keyValue != null && keyValue.type == 1) {
                 keyValue.boolValue
             } else {
@@ -62,7 +62,7 @@ object GKeyValueRepository {
         GDataBaseManager.keyValueDao.observeBySuperKey(superKey)
 
     fun observeInt(key: String, defaultValue: Int = 0): LiveData<Int> =
-        GDataBaseManager.keyValueDao.observeByKey(key).map { keyValue ->
+        Transformations.map(GDataBaseManager.keyValueDao.observeByKey(key)) { keyValue: KeyValue? ->
             if (keyValue != null && keyValue.type == 2) {
                 keyValue.intValue
             } else {
@@ -113,7 +113,7 @@ object GKeyValueRepository {
         }
 
     fun observeString(key: String, defaultValue: String? = null): LiveData<String?> {
-        return GDataBaseManager.keyValueDao.observeByKey(key).map { keyValue ->
+        return Transformations.map(GDataBaseManager.keyValueDao.observeByKey(key)) { keyValue: KeyValue? ->
             if (keyValue != null && keyValue.type == 0) {
                 keyValue.stringValue
             } else {
