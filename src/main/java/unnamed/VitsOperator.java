@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import common.HttpManager;
+import app.ui.OkHttpProvider;
 import app.ui.Logger;
 
 import app.exception.GException;
@@ -24,12 +24,12 @@ import org.reactivestreams.Subscription;
 
 import ui.VitsProto;
 
-import vn.s_2;
+import io.reactivex.rxjava3.core.FlowableOperator;
 
 /**
  * ClassName : VitsOperator
  */
-public final class VitsOperator implements s_2<VitsProto.VitsRsp, VitsProto.VitsReq> {
+public final class VitsOperator implements FlowableOperator<VitsProto.VitsRsp, VitsProto.VitsReq> {
 
     @NotNull
     public static final String TAG = "RxVitsOperator";
@@ -135,7 +135,7 @@ public final class VitsOperator implements s_2<VitsProto.VitsRsp, VitsProto.Vits
          * OkHttp's listener thread.
          */
         public final void connect() {
-            webSocket = HttpManager.INSTANCE.getClient().newWebSocket(
+            webSocket = OkHttpProvider.client().newWebSocket(
                     new Request.Builder()
                             .url("wss://speech.example/api/ai/tts")
                             .build(),

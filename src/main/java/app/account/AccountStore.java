@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import com.solravio.lib.base.BaseApp;
 
-import xp.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xt.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class AccountStore {
     @NotNull
@@ -16,13 +16,13 @@ public final class AccountStore {
     /**
      * Opened when the class loads, so BaseApp's instance must already exist.
      */
-    public static SharedPreferences prefs = BaseApp.Companion.getInstance().getSharedPreferences(PREF_NAME, 0);
+    public static SharedPreferences prefs = BaseApp.get().getSharedPreferences(PREF_NAME, 0);
 
     @NotNull
     public static String cachedAccount = "";
 
     public final void setAccount(@NotNull String value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         cachedAccount = value;
         // apply writes to disk in the background, but getAccount reads the in-memory prefs and
         // sees the value at once.

@@ -1,10 +1,10 @@
 package app.exception;
 
-import xp.Intrinsics;
-import xp.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import xt.NotNull;
-import xt.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The cause is kept in realCause only and is not passed to super, so getCause() returns null.
@@ -18,10 +18,23 @@ public final class GException extends RuntimeException {
 
     public GException(int code, @Nullable Throwable realCause, @NotNull String message) {
         super(message);
-        Intrinsics.p(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
         this.realCause = realCause;
         this.message = message;
+    }
+
+    public GException(int code) {
+        this(code, null, String.valueOf(code));
+    }
+
+    // The message defaults to the cause's message, or else the code.
+    public GException(int code, @Nullable Throwable realCause) {
+        this(code, realCause, realCause != null && realCause.getMessage() != null ? realCause.getMessage() : String.valueOf(code));
+    }
+
+    public GException(int code, @NotNull String message) {
+        this(code, null, message);
     }
 
     // Default-argument form: bit 2 drops the cause, bit 4 takes the message from the cause or else the code

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.analytics.AnalyticsHelper;
 import app.config2.AppConfig;
 
-import c1.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.solravio.lib.base.BaseApp;
@@ -15,9 +15,9 @@ import com.umeng.commonsdk.UMConfigure;
 
 import prefs.AppPrefs;
 
-import xp.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xt.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /***
  * 第三方统计
@@ -31,7 +31,7 @@ public final class MainProvider implements IMainProvider {
         // Crash reporting starts only after privacy consent or a forced init. Debug builds enable
         // its debug mode.
         if (AppPrefs.INSTANCE.getPrivacyAgree() || AppConfig.isSdkInitForced()) {
-            Bugly.init(BaseApp.Companion.b(), "YOUR_BUGLY_APP_ID", AppConfig.isDebug());
+            Bugly.init(BaseApp.get(), "YOUR_BUGLY_APP_ID", AppConfig.isDebug());
         }
     }
 

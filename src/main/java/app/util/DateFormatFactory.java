@@ -6,11 +6,11 @@ import java.text.SimpleDateFormat;
 
 import app.R;
 
-import wp.Function0;
+import kotlin.jvm.functions.Function0;
 
-import xp.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xt.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /***
  * 时间显示格式
@@ -27,6 +27,6 @@ public final class DateFormatFactory extends Lambda<SimpleDateFormat> implements
     public final SimpleDateFormat invoke() {
         // The pattern is read from resources only once, on first access. A later language change
         // does not alter it until the process restarts.
-        return new SimpleDateFormat(BaseApp.Companion.b().getString(R.string.date_format));
+        return new SimpleDateFormat(BaseApp.get().getString(R.string.date_format));
     }
 }

@@ -12,8 +12,7 @@ import app.binding2.EnglishExplainBinding
 import app.binding2.PinyinExplainBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.solravio.module.dictation.data.model.GWord
-import ext.applyVisibility
-import render.TextRenderer
+import io.noties.markwon.Markwon
 import res.R
 import app.speech.GSpeaker
 
@@ -43,8 +42,8 @@ class WordDetailSheetFragment : BottomSheetDialogFragment() {
      * Lazy so requireContext() runs on first render, after the fragment is attached, not at
      * construction.
      */
-    private val textRenderer: TextRenderer by lazy {
-        TextRenderer.builder(requireContext()).build()
+    private val textRenderer: Markwon by lazy {
+        Markwon.builder(requireContext()).build()
     }
 
     companion object Factory {
@@ -131,12 +130,12 @@ class WordDetailSheetFragment : BottomSheetDialogFragment() {
                 tvExplainCn.visibility = View.GONE
             }
             if (word?.audioUrl.isNullOrEmpty()) {
-                tvExplainAI.applyVisibility(View.GONE)
+                tvExplainAI.visibility = View.GONE
             } else {
-                tvExplainAI.applyVisibility(View.VISIBLE)
+                tvExplainAI.visibility = View.VISIBLE
                 // The elvis default is never used here, since this branch runs only for a
                 // non-empty audioUrl.
-                textRenderer.render(tvExplainAI, word?.audioUrl ?: "")
+                textRenderer.setMarkdown(tvExplainAI, word?.audioUrl ?: "")
             }
         }
     }
@@ -217,10 +216,10 @@ class WordDetailSheetFragment : BottomSheetDialogFragment() {
                 tvExplainEn.visibility = View.GONE
             }
             if (word?.audioUrl.isNullOrEmpty()) {
-                tvExplainAI.applyVisibility(View.GONE)
+                tvExplainAI.visibility = View.GONE
             } else {
-                tvExplainAI.applyVisibility(View.VISIBLE)
-                textRenderer.render(tvExplainAI, word?.audioUrl ?: "")
+                tvExplainAI.visibility = View.VISIBLE
+                textRenderer.setMarkdown(tvExplainAI, word?.audioUrl ?: "")
             }
         }
     }

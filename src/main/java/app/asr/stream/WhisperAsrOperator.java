@@ -3,7 +3,7 @@ package app.asr.stream;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import app.exception.GException;
-import app.ui.HttpClientHolder;
+import app.ui.OkHttpProvider;
 import app.ui.Logger;
 
 import okhttp3.Request;
@@ -21,12 +21,12 @@ import org.reactivestreams.Subscription;
 import ui.WhisperProto.WhisperReq;
 import ui.WhisperProto.WhisperRsp;
 
-import vn.s_2;
+import io.reactivex.rxjava3.core.FlowableOperator;
 
 /**
  * 实时语音转录算子
  */
-public final class WhisperAsrOperator implements s_2<WhisperRsp, WhisperReq> {
+public final class WhisperAsrOperator implements FlowableOperator<WhisperRsp, WhisperReq> {
 
     public static final @NotNull String LOG_TAG = "RxWhisper";
     public static final @NotNull String LOCAL_URL = "ws://192.168.0.13:8080/api/ai/asr";
@@ -107,7 +107,7 @@ public final class WhisperAsrOperator implements s_2<WhisperRsp, WhisperReq> {
         }
 
         public final void connect() {
-            webSocket = HttpClientHolder.INSTANCE.getClient().newWebSocket(new Request.Builder().url(REMOTE_URL).build(), new WebSocketListener() {
+            webSocket = OkHttpProvider.client().newWebSocket(new Request.Builder().url(REMOTE_URL).build(), new WebSocketListener() {
 
                 @Override
                 public void onOpen(@NotNull WebSocket webSocket, @NotNull Response response) {

@@ -43,7 +43,7 @@ class TestCaseFragment : BaseFragment() {
     private var recorder: RxPcmRecorder? = null
 
     @SuppressLint("CheckResult")
-    override fun initViews(root: View) {
+    override fun initView(root: View) {
         (activity as? BaseActivity)?.apply {
             setSupportActionBar(b.toolbar)
             setTitle(R.string.title_test_case)
@@ -107,8 +107,8 @@ class TestCaseFragment : BaseFragment() {
         })
     }
 
-    override fun setupStatusBar() {
-        super.setupStatusBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         ImmersionBar.with(this).apply {
             statusBarDarkFont(true)
             navigationBarColor(R.color.navigation_bar)
@@ -169,7 +169,7 @@ class TestCaseFragment : BaseFragment() {
                     // Busy is cleared on both error and completion so the buttons work again
                     // whichever way the call ends.
                     isBusy = false
-                    GToast.showLong(BaseApp.instance, it.toString())
+                    GToast.showLong(BaseApp.get(), it.toString())
                     Logger.info(TAG, "Vits Rx call onError, e = $it")
                 }, {
                     isBusy = false

@@ -16,14 +16,16 @@ import app.camera.CameraController
 import app.ui.DeviceUtil
 import app.ui.ImageUtil
 import app.ui.Logger
-import app.view.findActivity
+import ui.ext.ViewExtKt
 import camera.recorder.RecorderCallback
 import cameramodule.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.solravio.lib.base.event.UriEvent
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.WithFragmentBindings
 import media.album.MediaAlbumRepository
+import org.greenrobot.eventbus.EventBus
 import geometry.Duration
 import viewmodel.BottomBarViewModel
 import viewmodel.ConfigViewModel
@@ -112,19 +114,19 @@ class CameraBottomBarView : ConstraintLayout {
                 MediaAlbumRepository.getBucketLiveData()
                     .observe(lifecycleOwner) {
                         Glide.with(binding.thumbnailImage)
-                            .b(it.getFirstMediaPath())
-                            .c(w9.i_2.Z0())
-                            .C0(R.drawable.ic_icon_home_logo)
+                            .load(it.getFirstMediaPath())
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(R.drawable.ic_icon_home_logo)
                             .into(binding.thumbnailImage)
                     }
                 binding.thumbnailImage.setOnClickListener {
-                    nj.b_2.c(findActivity())
+                    nj.b_2.c(ViewExtKt.getAppCompatActivity(this@CameraBottomBarView))
                         .a(nj.c_2.j())
                         .r(true)
                         .e(false)
                         .t(R.style.AlbumPickerTheme)
                         .k(1)
-                        .h(DeviceUtil.getScreenWidth() / 4)
+                        .h(DeviceUtil.screenWidth / 4)
                         .n(1)
                         .u(0.85f)
                         .i(pj.a_2())
@@ -136,18 +138,18 @@ class CameraBottomBarView : ConstraintLayout {
                 MediaAlbumRepository.getMediaLiveData()
                     .observe(lifecycleOwner) {
                         Glide.with(binding.thumbnailImage)
-                            .b(it.getFirstMediaPath())
-                            .c(w9.i_2.Z0())
-                            .C0(R.drawable.ic_icon_home_logo)
+                            .load(it.getFirstMediaPath())
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(R.drawable.ic_icon_home_logo)
                             .into(binding.thumbnailImage)
                     }
                 binding.thumbnailImage.setOnClickListener {
-                    nj.b_2.c(findActivity())
+                    nj.b_2.c(ViewExtKt.getAppCompatActivity(this@CameraBottomBarView))
                         .a(nj.c_2.h())
                         .e(false)
                         .t(R.style.AlbumPickerTheme)
                         .k(1)
-                        .h(DeviceUtil.getScreenWidth() / 4)
+                        .h(DeviceUtil.screenWidth / 4)
                         .n(1)
                         .u(0.85f)
                         .i(pj.a_2())
@@ -182,8 +184,8 @@ class CameraBottomBarView : ConstraintLayout {
                             // In image mode the saved file is posted as a UriEvent and the
                             // activity is closed, returning the photo to the caller.
                             if (configViewModel.isImageMode) {
-                                tt.c_2.f().q(UriEvent(Uri.fromFile(File(absolutePath))))
-                                findActivity()?.onBackPressed()
+                                EventBus.getDefault().post(UriEvent(Uri.fromFile(File(absolutePath))))
+                                ViewExtKt.getAppCompatActivity(this@CameraBottomBarView)?.onBackPressed()
                             }
                         }
                     }
