@@ -40,7 +40,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.text.StringsKt;
 
-import util.HttpClientProvider;
+import app.ui.OkHttpProvider;
 import app.ui.Logger;
 
 public final class AliTokenProvider {
@@ -190,7 +190,7 @@ public final class AliTokenProvider {
             qs = "Signature=" + AliTokenProvider.INSTANCE.percentEncode(sign) + "&" + qs;
             Logger.debug(TAG, "query = " + qs);
             Request req = (new Request.Builder()).url(ENDPOINT_URL + "/?" + qs).build();
-            HttpClientProvider.Companion.get().newCall(req).enqueue(new TokenCallback(cont));
+            OkHttpProvider.client().newCall(req).enqueue(new TokenCallback(cont));
         }
 
         // Gives the result directly if it has already arrived, otherwise the suspension marker.

@@ -65,10 +65,10 @@ class LegacyMainFragment : BaseFragment() {
     }
 
     @SuppressLint("CheckResult")
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         setupViews()
         // Until the privacy terms are accepted, ask for consent first.
-        if (!AppPrefs.privacyAgree) {
+        if (!AppPrefs.INSTANCE.privacyAgree) {
             AlertDialog.Builder(requireContext(), R.style.PrivacyDialogTheme)
                 .setCancelable(false)
                 .setTitle(R.string.privacy_dialog_title)
@@ -106,7 +106,7 @@ class LegacyMainFragment : BaseFragment() {
 
     private fun acceptPrivacy(dialog: DialogInterface, which: Int) {
         // The flag is stored first so consent is not asked again, even if a later init call fails.
-        AppPrefs.privacyAgree = true
+        AppPrefs.INSTANCE.privacyAgree = true
         WeChatAuth.register(requireContext())
         IMainProvider.provider()
             ?.init(requireContext())
@@ -129,17 +129,17 @@ class LegacyMainFragment : BaseFragment() {
             // Checking tags first stops fragments restored after recreation from being added
             // twice.
             if (parentFragmentManager.findFragmentByTag("HomeFragment") == null) add(
-                R.id.fragment_container,
+                R.id.content_frame,
                 homeTab,
                 "HomeFragment"
             )
             if (parentFragmentManager.findFragmentByTag("MateFragment") == null) add(
-                R.id.fragment_container,
+                R.id.content_frame,
                 mateTab,
                 "MateFragment"
             )
             if (parentFragmentManager.findFragmentByTag("ProfileFragment") == null) add(
-                R.id.fragment_container,
+                R.id.content_frame,
                 profileTab,
                 "ProfileFragment"
             )
@@ -163,9 +163,9 @@ class LegacyMainFragment : BaseFragment() {
                     hide(homeTab)
                 }
                 when (checkedId) {
-                    R.id.tab_home -> fragTransaction.show(homeTab)
-                    R.id.tab_middle -> fragTransaction.show(mateTab)
-                    R.id.tab_profile -> fragTransaction.show(profileTab)
+                    R.id.home_tab -> fragTransaction.show(homeTab)
+                    R.id.oral_ai_tab -> fragTransaction.show(mateTab)
+                    R.id.profile_tab -> fragTransaction.show(profileTab)
                 }
                 fragTransaction.commit()
             }
@@ -173,8 +173,8 @@ class LegacyMainFragment : BaseFragment() {
             // Leaving home turns off the today tip and notifies the home tab; other tabs only log.
             override fun onChildUnselected(tabBar: CheckBoxTabBar, checkedId: Int) {
                 when (checkedId) {
-                    R.id.tab_home -> {
-                        AppPrefs.todayTipEnable = false
+                    R.id.home_tab -> {
+                        AppPrefs.INSTANCE.todayTipEnable = false
                         homeTab.onTabReselected()
                     }
 
@@ -183,7 +183,7 @@ class LegacyMainFragment : BaseFragment() {
             }
         })
         // Default tab.
-        requireBinding.tabBar?.checkChildById(R.id.tab_home)
+        requireBinding.tabBar?.checkChildById(R.id.home_tab)
     }
 
     private fun applyPrivacyLinks(tvPolicy: TextView?) {

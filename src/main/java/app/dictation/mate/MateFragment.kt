@@ -32,8 +32,7 @@ import app.state.StateMachine
 import app.ui.DeviceUtil
 import app.ui.GToast
 import app.ui.Logger
-import app.view.changeVisibility
-import app.view.setOnPressListener
+import ui.ext.ViewExtKt
 import app.binding2.ConversionDownloadBinding
 import app.viewmodel2.ChatMateViewModel
 import app.viewmodel2.TextViewModel
@@ -75,9 +74,9 @@ class MateFragment : BaseFragment() {
 
     private fun initFlowBusReceiver() {
         if (SherpaAsr.isModelLoaded()) {
-            bindingNonNull.anchor.changeVisibility(View.GONE)
+            bindingNonNull.anchor.visibility = View.GONE
         } else {
-            bindingNonNull.anchor.changeVisibility(View.VISIBLE)
+            bindingNonNull.anchor.visibility = View.VISIBLE
             bindingNonNull.title.setText(R.string.asr_model_load_hint)
             // A max of 0 leaves the bar empty until download progress events set max to 100.
             bindingNonNull.downloadProgress.max = 0
@@ -104,7 +103,7 @@ class MateFragment : BaseFragment() {
                         "Download models, start, content length = ${event.contentLength}}"
                     )
 
-                    bindingNonNull.anchor.changeVisibility(View.VISIBLE)
+                    bindingNonNull.anchor.visibility = View.VISIBLE
                     // Once a download starts, taps on the panel are ignored until an error
                     // installs the retry listener.
                     bindingNonNull.anchor.setOnClickListener(null)
@@ -155,7 +154,7 @@ class MateFragment : BaseFragment() {
                     // ms and is then hidden.
                     delay(300)
                     ViewAnimator.animate(bindingNonNull.anchor).alpha(1.0f, 0.0f).duration(150L).onStop {
-                        bindingNonNull.anchor.changeVisibility(View.GONE)
+                        bindingNonNull.anchor.visibility = View.GONE
                     }.start()
                 }
 
@@ -301,7 +300,7 @@ class MateFragment : BaseFragment() {
                                         ClipboardManager::class.java
                                     )
                                     val data = ClipData.newPlainText(
-                                        DeviceUtil.getString(R.string.clip_label),
+                                        DeviceUtil.getString2(R.string.clip_label),
                                         chatItem.content
                                     )
                                     manager?.setPrimaryClip(data)
@@ -353,7 +352,7 @@ class MateFragment : BaseFragment() {
                 }
             }
 
-            lottieState.setOnPressListener({
+            ViewExtKt.setGestureListener(lottieState, {
                 Logger.d(TAG, "onClick")
                 requireActivity()
                     .supportFragmentManager
@@ -378,12 +377,12 @@ class MateFragment : BaseFragment() {
                             .setPositiveButton(R.string.confirm) { _, _ -> SherpaAsr.init(requireContext()) }
                             .create()
                             .show()
-                        return@setOnPressListener
+                        return@setGestureListener
                     }
 
                     if (viewModel.isLoading()) {
                         GToast.showResShort(requireActivity(), R.string.mate_busy)
-                        return@setOnPressListener
+                        return@setGestureListener
                     }
 
                     // When permission has to be requested, recording is not started even after it
