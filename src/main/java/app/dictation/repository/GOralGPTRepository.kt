@@ -13,7 +13,7 @@ object GOralGPTRepository {
 
     fun getTodayMessages(): List<ChatMessage2> {
         // Covers the day containing the current time, from range.lower to range.upper.
-        val range = TimeRanges.rangeOf(System.currentTimeMillis())
+        val range = TimeRanges.dayRange(System.currentTimeMillis())
         return GDataBaseManager.ttsDao.getBetween(range.lower, range.upper)
     }
 
