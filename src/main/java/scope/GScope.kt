@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
@@ -13,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 object GScope {
     val dispatcher: CoroutineContext =
-        EmptyCoroutineContext + m1_2.a()
+        EmptyCoroutineContext + Dispatchers.Default
 
     /**
      * A SupervisorJob, so one failing child does not cancel its siblings.

@@ -28,8 +28,7 @@ import app.speech.GSpeaker
 import app.ui.DeviceUtil
 import app.ui.GToast
 import app.ui.Logger
-import ext.getEventTypeResId
-import ext.getWeekdayResId
+import app.util.EventDateKt
 import app.viewmodel2.NetworkConnectViewModel
 import app.viewmodel2.WordsViewModel
 import app.binding2.WordDictationBinding
@@ -211,12 +210,12 @@ class WordsFragment : BaseFragment() {
         activity?.also {
             val act = it as BaseActivity
             act.setSupportActionBar(nonNullBinding.toolbar)
-            act.supportActionBar?.Y(true)
-            act.supportActionBar?.d0(false)
+            act.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            act.supportActionBar?.setDisplayShowTitleEnabled(false)
         }
 
-        nonNullBinding.tvSubject.setText(currEvent.getEventTypeResId())
-        nonNullBinding.tvDayOfWeek.setText(currEvent.getWeekdayResId())
+        nonNullBinding.tvSubject.setText(EventDateKt.getEventTypeResId(currEvent))
+        nonNullBinding.tvDayOfWeek.setText(EventDateKt.getWeekdayResId(currEvent))
         nonNullBinding.tvDate.text = currEvent.dateText
 
         // keyboardEnable lets the bar resize the layout for the soft keyboard, which is what
@@ -247,7 +246,7 @@ class WordsFragment : BaseFragment() {
                 if (adapter is WordsAdapter) {
                     val idx = adapter.words.indexOf(modifyWord)
                     if (idx >= 0 && idx < adapter.itemCount) {
-                        nonNullBinding.rvWords.G1(idx)
+                        nonNullBinding.rvWords.scrollToPosition(idx)
                     }
                     // Set even when the word is no longer in the list, so a stale modifyWord does
                     // not fall back to scrolling to 0.
@@ -255,7 +254,7 @@ class WordsFragment : BaseFragment() {
                 }
             }
             if (!scrolled) {
-                nonNullBinding.rvWords.G1(0)
+                nonNullBinding.rvWords.scrollToPosition(0)
             }
         }
     }
@@ -278,8 +277,8 @@ class WordsFragment : BaseFragment() {
             nonNullBinding.vInputBox.setFragmentManager(parentFragmentManager)
         }
 
-        if (DeviceUtil.isNetworkConnected()) {
-            nonNullBinding.llNetAvailTip.visibility = if (!DeviceUtil.isNetworkConnected()) View.VISIBLE else View.GONE
+        if (DeviceUtil.isNetworkConnected) {
+            nonNullBinding.llNetAvailTip.visibility = if (!DeviceUtil.isNetworkConnected) View.VISIBLE else View.GONE
         }
     }
 
@@ -300,10 +299,10 @@ class WordsFragment : BaseFragment() {
         // box; the error-only list reads top-down.
         nonNullBinding.rvWords.layoutManager = if (errorOnly) LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         else LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true).also {
-            it.j3(true)
+            it.setStackFromEnd(true)
         }
 
-        nonNullBinding.rvWords.n(
+        nonNullBinding.rvWords.addItemDecoration(
             DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).also {
                 val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.y3)
                 if (drawable != null) {
@@ -317,7 +316,7 @@ class WordsFragment : BaseFragment() {
             it.setClickListener { word ->
                 if (word.masteryLevel == 0) {
                     WordDetailSheetFragment.newInstance(currEvent.kind == 0, word)
-                        .N(childFragmentManager, "WordMeaningSheetFragment")
+                        .show(childFragmentManager, "WordMeaningSheetFragment")
                 }
             }
             it.setLongClickListener { word ->
@@ -345,12 +344,12 @@ class WordsFragment : BaseFragment() {
                         }
 
                         R.id.V6 -> {
-                            AlertDialog.Builder(requireContext(), R.style.a).d(
+                            AlertDialog.Builder(requireContext(), R.style.a).setCancelable(
                                 false
-                            ).m(R.string.l5).r(R.string.W, null)
-                                .B(R.string.a0) { _, _ ->
+                            ).setMessage(R.string.l5).setNegativeButton(R.string.W, null)
+                                .setPositiveButton(R.string.a0) { _, _ ->
                                     wordsViewModel.deleteWord(word)
-                                }.a().show()
+                                }.create().show()
                         }
 
                         R.id.i8 -> {
@@ -401,7 +400,7 @@ class WordsFragment : BaseFragment() {
         if (!errorOnly) {
             inflater.inflate(R.menu.m, menu)
             if (menu is MenuBuilder) {
-                menu.h0(true)
+                menu.setOptionalIconsVisible(true)
             }
         } else {
             inflater.inflate(R.menu.n, menu)
@@ -475,7 +474,7 @@ class WordsFragment : BaseFragment() {
     fun onUriEvent(event: UriEvent) {
         // Run through lifecycleScope so requireContext() is only reached while the fragment is
         // attached.
-        lifecycleScope.k {
+        lifecycleScope.launch {
             Logger.d("WordsFragment", "event.uri = " + event.uriValue)
             val uri = event.uriValue
             if (uri != null) {

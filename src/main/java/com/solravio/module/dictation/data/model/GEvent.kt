@@ -11,7 +11,7 @@ import app.util.EventDateKt
 
 import resources.R
 
-import util.ResUtil
+import app.ui.DeviceUtil
 
 @Entity(tableName = "gevents")
 class GEvent() : Parcelable {
@@ -34,8 +34,8 @@ class GEvent() : Parcelable {
             // title.
             if (field.isEmpty()) {
                 // default title when it's left empty
-                return if (type == 0) ResUtil.getString2(R.string.event_title_default_record)
-                else ResUtil.getString2(R.string.event_title_default_chat_gpt)
+                return if (type == 0) DeviceUtil.getString2(R.string.event_title_default_record)
+                else DeviceUtil.getString2(R.string.event_title_default_chat_gpt)
             }
             return field
         }
