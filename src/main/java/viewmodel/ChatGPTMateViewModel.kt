@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import model.ChatMessage
+import app.dictation.entity.ChatMessage
 import app.dictation.repository.ChatGptRepository
 import scope.GScope
 import app.ui.Logger

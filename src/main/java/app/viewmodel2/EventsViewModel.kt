@@ -35,15 +35,15 @@ class EventsViewModel : ViewModel() {
     fun addEvent(kindType: Int, eventName: String, dateLong: Long) {
         GDataBaseManager.launch {
             val event = GEvent()
-            event.kind = kindType
-            event.timestamp = dateLong
-            event.title = eventName
+            event.type = kindType
+            event.timeInMillis = dateLong
+            event.name = eventName
             EventsRepository.insertGEvent(event)
         }
     }
 
     fun deleteEvent(event: GEvent) {
-        GWordsRepository.deleteWordsByEventId(event.rowId)
+        GWordsRepository.deleteWordsByEventId(event.id)
         EventsRepository.deleteEvent(event)
     }
 
@@ -82,9 +82,9 @@ class EventsViewModel : ViewModel() {
     private fun publishEvents(eventList: List<GEvent>) {
         GDataBaseManager.launch {
             for (event in eventList) {
-                val counts = GWordsRepository.getCounts(event.rowId)
+                val counts = GWordsRepository.getCounts(event.id)
                 Logger.d(TAG,"""
-                    |event: ${event.rowId}
+                    |event: ${event.id}
                     |word totalCount: ${counts.totalCount}
                     |word correctCount: ${counts.correctCount}
                     |word incorrectCount: ${counts.incorrectCount}""".trimMargin())

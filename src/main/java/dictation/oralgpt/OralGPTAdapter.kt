@@ -23,7 +23,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import androidx.paging.PagingDataAdapter
 import io.noties.markwon.movement.MovementMethodPlugin
 import com.bumptech.glide.request.RequestOptions
-import model.ChatMessage2
+import app.dictation.entity.ChatMessage2
 import app.ui.Logger
 import io.noties.markwon.Markwon
 
