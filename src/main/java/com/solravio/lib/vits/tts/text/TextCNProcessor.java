@@ -279,7 +279,7 @@ public final class TextCNProcessor {
     private final String convertLine2Pinyin(String cnText) {
         HanyuPinyinOutputFormat outputFormat = new HanyuPinyinOutputFormat();
         outputFormat.setVCharType(HanyuPinyinVCharType.WITH_V);
-        outputFormat.setToneType(HanyuPinyinToneType.WITH_TONE_NUMBER);
+        outputFormat.setToneType(HanyuPinyinToneType.WITH_TONE_MARK);
 
         StringBuilder sb = new StringBuilder();
 
