@@ -1,9 +1,9 @@
 package download2
 
-import breakpoint.BreakpointInfo
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
 import download.task.DownloadResult
 import download.task.ResumeCheckError
-import download.DownloadTask
+import com.liulishuo.okdownload.DownloadTask
 import download.TransferListener
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -30,8 +30,8 @@ object GDownloader {
                 .setAutoCallbackToUIThread(false)
                 .setOverwrite(true)
                 .setPriority(1)
-                .setWifiOnly(false)
-                .setProgressIntervalMillis(200)
+                .setWifiRequired(false)
+                .setMinIntervalMillisCallbackProcess(200)
                 .setForceDownload(false)
                 .setAutoCreateDirectory(true)
                 .setRetryTimes(0)

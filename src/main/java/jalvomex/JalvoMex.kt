@@ -1,7 +1,7 @@
 package jalvomex
 
 import android.util.Log
-import app.ui.HttpClients
+import app.ui.OkHttpProvider
 import app.ui.JsonUtils
 import app.ui.Logger
 import kotlinx.coroutines.channels.awaitClose
@@ -30,7 +30,7 @@ class JalvoMex {
         fun postVitsTts(request: VitsRequest) : Flow<VitsResponse> {
             return callbackFlow {
                 val jsonMediaType = "application/json; charset=utf-8".toMediaType()
-                val json = JsonUtils.obj2Json(request)
+                val json = JsonUtils.toJson(request)
                 val body = json.toRequestBody(jsonMediaType)
                 val httpRequest = Request.Builder()
                     .url("$BASE_URL/ai/vTts")
@@ -76,7 +76,7 @@ class JalvoMex {
                         close(t)
                     }
                 }
-                val factory = EventSources.createFactory(HttpClients.get())
+                val factory = EventSources.createFactory(OkHttpProvider.client())
                 factory.newEventSource(request = httpRequest, listener = listener)
                 // Keeps the producer suspended until the listener closes the channel; the event
                 // source is not cancelled when the collector stops.

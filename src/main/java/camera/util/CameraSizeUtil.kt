@@ -24,7 +24,7 @@ object CameraSizeUtil {
     fun isCameraDisabled(): Boolean {
         try {
             val devicePolicyManager: DevicePolicyManager =
-                BaseApp.getContext().getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
+                BaseApp.get().getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
             return devicePolicyManager.getCameraDisabled(null)
         } catch (e: Exception) {
             Logger.error(e)
@@ -137,7 +137,7 @@ object CameraSizeUtil {
         when (mode) {
             1 -> aspectRatio = 1f / 1f
             2 -> aspectRatio = 9f / 16f
-            3 -> aspectRatio = DeviceUtil.getAspectRatio()
+            3 -> aspectRatio = DeviceUtil.aspectRatio
         }
         return aspectRatio
     }

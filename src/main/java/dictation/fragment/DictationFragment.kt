@@ -31,7 +31,6 @@ import dictation.oralgpt.CardAdapter
 import resources.R
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import utils.ViewUtils
 
 class DictationFragment : BaseFragment() {
     private var dictationManager: DictationManager? = null
@@ -132,8 +131,8 @@ class DictationFragment : BaseFragment() {
             .navigationBarColor(R.color.color_navigation_bar).titleBar(requireBinding.toolbar).init()
         (activity as BaseActivity?)?.let {
             it.setSupportActionBar(requireBinding.toolbar)
-            it.supportActionBar?.Y(true)
-            it.supportActionBar?.d0(false)
+            it.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            it.supportActionBar?.setDisplayShowTitleEnabled(false)
         }
         requireActivity().onBackPressedDispatcher.addCallback(this,
             object : OnBackPressedCallback(true) {
@@ -143,12 +142,12 @@ class DictationFragment : BaseFragment() {
                     // manager yet, finishes at once.
                     if (state == 0 || state == 1 || state == 2 || state == 3) {
                         val alertDialog = AlertDialog.Builder(requireContext())
-                            .m(R.string.dictation_exit_confirm)
-                            .B(R.string.confirm) { _, _ ->
+                            .setMessage(R.string.dictation_exit_confirm)
+                            .setPositiveButton(R.string.confirm) { _, _ ->
                                 requireActivity().finish()
                             }
-                            .r(R.string.cancel, null)
-                            .a()
+                            .setNegativeButton(R.string.cancel, null)
+                            .create()
                         alertDialog.show()
                     } else {
                         requireActivity().finish()
@@ -347,7 +346,7 @@ class DictationFragment : BaseFragment() {
                         // Every state except 5 shows the action icon. State 5 keeps whatever
                         // visibility the icon already had.
                         if (it != 5) {
-                            ViewUtils.setVisibility(requireBinding.actionStateIcon, View.VISIBLE)
+                            requireBinding.actionStateIcon.visibility = View.VISIBLE
                         }
                         when (it) {
                             1 -> {

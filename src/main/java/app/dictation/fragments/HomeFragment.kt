@@ -141,7 +141,7 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    override fun initViews(root: View) {
+    override fun initView(root: View) {
         updateCalendarHeader()
 
         // 用于定位弹出菜单位置的不可见锚点
@@ -283,15 +283,15 @@ class HomeFragment : BaseFragment() {
         when (item.itemId) {
             R.id.menu_delete -> {
                 AlertDialog.Builder(requireContext())
-                    .d(true)
-                    .m(R.string.delete_event_confirm)
-                    .r(R.string.cancel) { dialog, _ ->
+                    .setCancelable(true)
+                    .setMessage(R.string.delete_event_confirm)
+                    .setNegativeButton(R.string.cancel) { dialog, _ ->
                         onDialogDismissed(dialog)
                     }
-                    .B(R.string.delete) { _, _ ->
+                    .setPositiveButton(R.string.delete) { _, _ ->
                         onDeleteConfirmed(event)
                     }
-                    .a()
+                    .create()
                     .show()
             }
             else -> Logger.d(TAG, "click menu none")
@@ -307,7 +307,7 @@ class HomeFragment : BaseFragment() {
     private fun onDeleteConfirmed(event: GEvent) {
         // Deletion runs in GScope's task, so it continues even if the dialog or fragment goes
         // away; the lists refresh through the observers.
-        GScope.launchTask {
+        GScope.launch {
             Logger.d("SettingsFragment", "remove words")
             viewModel.deleteEvent(event)
         }
@@ -346,7 +346,7 @@ class HomeFragment : BaseFragment() {
 
     // 刷新日历日期标记
     private fun refreshCalendarScheme(allEventsMap: Map<GCalendar, List<GEvent>>) {
-        GScope.launchTask {
+        GScope.launch {
             // Keyed by the day's string form, so two map keys that fall on the same date leave
             // only the last one in the scheme.
             val scheme = mutableMapOf<String, CalendarDay>()

@@ -19,19 +19,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c0_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.gyf.immersionbar.ImmersionBar
 import com.solravio.lib.base.BaseActivity
 import com.solravio.lib.sherpa.asr.SherpaAsr
+import anim.ViewAnimator
 import app.config2.BaseFragment
 import app.dictation.R
 import app.speech.GSpeaker
+import app.permission.PermissionRequester
 import app.state.StateMachine
 import app.ui.DeviceUtil
 import app.ui.GToast
 import app.ui.Logger
-import app.view.changeVisibility
-import app.view.setOnPressListener
+import ui.ext.ViewExtKt
 import app.binding2.ConversionDownloadBinding
 import app.viewmodel2.ChatMateViewModel
 import app.viewmodel2.TextViewModel
@@ -73,9 +74,9 @@ class MateFragment : BaseFragment() {
 
     private fun initFlowBusReceiver() {
         if (SherpaAsr.isModelLoaded()) {
-            bindingNonNull.anchor.changeVisibility(View.GONE)
+            bindingNonNull.anchor.visibility = View.GONE
         } else {
-            bindingNonNull.anchor.changeVisibility(View.VISIBLE)
+            bindingNonNull.anchor.visibility = View.VISIBLE
             bindingNonNull.title.setText(R.string.asr_model_load_hint)
             // A max of 0 leaves the bar empty until download progress events set max to 100.
             bindingNonNull.downloadProgress.max = 0
@@ -102,7 +103,7 @@ class MateFragment : BaseFragment() {
                         "Download models, start, content length = ${event.contentLength}}"
                     )
 
-                    bindingNonNull.anchor.changeVisibility(View.VISIBLE)
+                    bindingNonNull.anchor.visibility = View.VISIBLE
                     // Once a download starts, taps on the panel are ignored until an error
                     // installs the retry listener.
                     bindingNonNull.anchor.setOnClickListener(null)
@@ -152,9 +153,9 @@ class MateFragment : BaseFragment() {
                     // The ready message stays visible briefly before the panel fades out over 150
                     // ms and is then hidden.
                     delay(300)
-                    zf.c_2.h(bindingNonNull.anchor).c(1.0f, 0.0f).m(150L).C {
-                        bindingNonNull.anchor.changeVisibility(View.GONE)
-                    }.d0()
+                    ViewAnimator.animate(bindingNonNull.anchor).alpha(1.0f, 0.0f).duration(150L).onStop {
+                        bindingNonNull.anchor.visibility = View.GONE
+                    }.start()
                 }
 
                 else -> {
@@ -199,8 +200,8 @@ class MateFragment : BaseFragment() {
         getActivity()?.let {
             val activity = it as BaseActivity
             activity.setSupportActionBar(bindingNonNull.toolbar)
-            activity.supportActionBar?.Y(true)
-            activity.supportActionBar?.d0(false)
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            activity.supportActionBar?.setDisplayShowTitleEnabled(false)
 
             it.addMenuProvider(object : MenuProvider {
                 override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -210,11 +211,11 @@ class MateFragment : BaseFragment() {
                 override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                     if (menuItem.itemId == R.id.menu_clear) {
                         AlertDialog.Builder(requireContext())
-                            .d(true)
-                            .m(R.string.clear_history_message)
-                            .r(R.string.cancel) { _, _ -> }
-                            .B(R.string.confirm) { _, _ -> viewModel.clearHistory() }
-                            .a()
+                            .setCancelable(true)
+                            .setMessage(R.string.clear_history_message)
+                            .setNegativeButton(R.string.cancel) { _, _ -> }
+                            .setPositiveButton(R.string.confirm) { _, _ -> viewModel.clearHistory() }
+                            .create()
                             .show()
 
                     } else {
@@ -250,12 +251,12 @@ class MateFragment : BaseFragment() {
             }
 
             with(conversionList) {
-                (itemAnimator as? c0_2)?.Y(false)
+                (itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
 
                 // reverseLayout = true keeps the newest message at position 0 anchored at the
                 // bottom of the list.
                 layoutManager = LinearLayoutManager(this@MateFragment.context, RecyclerView.VERTICAL, true).apply {
-                    j3(true)
+                    setStackFromEnd(true)
                 }
 
                 addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL).apply {
@@ -268,12 +269,12 @@ class MateFragment : BaseFragment() {
                     registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                         // The list uses a reversed layout, so position 0 is the newest message at
                         // the bottom; inserting there scrolls to it after layout.
-                        override fun d(positionStart: Int, itemCount: Int) {
-                            super.d(positionStart, itemCount)
+                        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                            super.onItemRangeInserted(positionStart, itemCount)
 
                             if (positionStart == 0) {
                                 bindingNonNull.conversionList.post {
-                                    bindingNonNull.conversionList.O1(0)
+                                    bindingNonNull.conversionList.smoothScrollToPosition(0)
                                 }
                             }
                         }
@@ -299,7 +300,7 @@ class MateFragment : BaseFragment() {
                                         ClipboardManager::class.java
                                     )
                                     val data = ClipData.newPlainText(
-                                        DeviceUtil.getString(R.string.clip_label),
+                                        DeviceUtil.getString2(R.string.clip_label),
                                         chatItem.content
                                     )
                                     manager?.setPrimaryClip(data)
@@ -325,14 +326,14 @@ class MateFragment : BaseFragment() {
                     requireActivity()
                         .supportFragmentManager
                         .beginTransaction()
-                        .h(
+                        .add(
                             android.R.id.content,
                             MateTextEditFragment.newInstance(inputContent.text.toString()),
                             "MateTextEditFragment"
                         )
                         .setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit, 0, 0)
                         .addToBackStack("MateTextEditFragment")
-                        .s()
+                        .commit()
                 }
             }
 
@@ -351,15 +352,15 @@ class MateFragment : BaseFragment() {
                 }
             }
 
-            lottieState.setOnPressListener({
+            ViewExtKt.setGestureListener(lottieState, {
                 Logger.d(TAG, "onClick")
                 requireActivity()
                     .supportFragmentManager
                     .beginTransaction()
-                    .h(android.R.id.content, MateTextEditFragment.newInstance(""), "MateTextEditFragment")
+                    .add(android.R.id.content, MateTextEditFragment.newInstance(""), "MateTextEditFragment")
                     .setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit, 0, 0)
                     .addToBackStack("MateTextEditFragment")
-                    .s()
+                    .commit()
             }) { up ->
                 Logger.d(TAG, "onLongPress up = $up")
                 // up == false means the long press just started: check model, busy state and
@@ -370,24 +371,24 @@ class MateFragment : BaseFragment() {
                     // reported through the recorder's error callback.
                     if (!SherpaAsr.isModelLoaded() && !SherpaAsr.isInitializing()) {
                         AlertDialog.Builder(requireContext())
-                            .d(true)
-                            .m(R.string.asr_model_required)
-                            .r(R.string.cancel) { _, _ -> }
-                            .B(R.string.confirm) { _, _ -> SherpaAsr.init(requireContext()) }
-                            .a()
+                            .setCancelable(true)
+                            .setMessage(R.string.asr_model_required)
+                            .setNegativeButton(R.string.cancel) { _, _ -> }
+                            .setPositiveButton(R.string.confirm) { _, _ -> SherpaAsr.init(requireContext()) }
+                            .create()
                             .show()
-                        return@setOnPressListener
+                        return@setGestureListener
                     }
 
                     if (viewModel.isLoading()) {
                         GToast.showResShort(requireActivity(), R.string.mate_busy)
-                        return@setOnPressListener
+                        return@setGestureListener
                     }
 
                     // When permission has to be requested, recording is not started even after it
                     // is granted; the user must press again. A denial resets the machine to Idle.
-                    if (!mj.d_2(requireActivity()).j("android.permission.RECORD_AUDIO")) {
-                        mj.d_2(requireActivity()).q("android.permission.RECORD_AUDIO").n6 { granted ->
+                    if (!PermissionRequester(requireActivity()).isGranted("android.permission.RECORD_AUDIO")) {
+                        PermissionRequester(requireActivity()).request("android.permission.RECORD_AUDIO").subscribe { granted ->
                             if (!granted) {
                                 GToast.showResShort(requireActivity(), R.string.record_permission_denied)
                                 stateMachine?.transition(Event.ResetEvent)
@@ -464,7 +465,7 @@ class MateFragment : BaseFragment() {
                         Logger.i(TAG, "onEnter. state = Recording")
                         Logger.d(TAG, "State.Recording onEnter. recording = $recording")
                         bindingNonNull.downloadRoot.visibility = View.VISIBLE
-                        bindingNonNull.lottieState.F()
+                        bindingNonNull.lottieState.playAnimation()
                         // The recording flag guards against starting a second recorder if
                         // Recording is entered again before the previous exit coroutine has
                         // stopped the first one.
@@ -490,7 +491,7 @@ class MateFragment : BaseFragment() {
                     lifecycleScope.launch {
                         Logger.i(TAG, "onExit. state = Recording")
                         Logger.d(TAG, "State.Recording onExit. recording = $recording")
-                        bindingNonNull.lottieState.E()
+                        bindingNonNull.lottieState.pauseAnimation()
                         bindingNonNull.lottieState.setFrame(0)
                         // Stop is only issued when a recorder was actually started, so leaving
                         // Recording without a successful start never calls stopPcmRecorderAsr.

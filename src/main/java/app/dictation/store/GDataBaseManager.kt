@@ -11,7 +11,6 @@ import app.dao.WordDao
 import com.solravio.lib.base.BaseApp
 import com.solravio.module.dictation.data.GDataBase
 import kotlinx.coroutines.CoroutineScope
-import log.LogUtil
 import scope.Logger
 
 object GDataBaseManager {
@@ -29,7 +28,15 @@ object GDataBaseManager {
      * Each accessor throws while opened is false, so reaching a DAO before the open has finished,
      * or after close(), fails at once instead of returning null.
      */
-    val keyValueDao: ChatDao
+    val keyValueDao: KeyValueDao
+        get() {
+            if (!opened){
+                throw RuntimeException("db is not open")
+            }
+            return database!!.keyValueDao()
+        }
+
+    val sessionDao: ChatDao
         get() {
             if (!opened){
                 throw RuntimeException("db is not open")
@@ -37,20 +44,12 @@ object GDataBaseManager {
             return database!!.chatDao()
         }
 
-    val sessionDao: EventDao
+    val eventDao: EventDao
         get() {
             if (!opened){
                 throw RuntimeException("db is not open")
             }
             return database!!.eventDao()
-        }
-
-    val eventDao: KeyValueDao
-        get() {
-            if (!opened){
-                throw RuntimeException("db is not open")
-            }
-            return database!!.keyValueDao()
         }
 
 
@@ -109,7 +108,7 @@ object GDataBaseManager {
             database?.close()
             database = null
             val instance =
-                Room.databaseBuilder(BaseApp.appContext(), GDataBase::class.java, DB_NAME)
+                Room.databaseBuilder(BaseApp.get(), GDataBase::class.java, DB_NAME)
                     .addMigrations(object : Migration(1, 2) {
                         override fun migrate(database: SupportSQLiteDatabase) {
                             // Migrations chain by version, so a file at version 1 runs 1→2, 2→3,
@@ -164,7 +163,7 @@ object GDataBaseManager {
         }catch (e:Exception){
             // A failed build is only logged, so opened keeps its earlier value and every DAO
             // accessor keeps throwing until tryOpen() succeeds.
-            LogUtil.error(e)
+            app.ui.Logger.error(e)
         }
     }
 

@@ -1,16 +1,15 @@
 package com.solravio.lib.vits.tts
 
 import android.net.Uri
-import util.FileUtil
-import util.JsonUtil
+import app.ui.FileUtil
+import app.ui.JsonUtils
 import com.solravio.lib.base.BaseApp
 import com.solravio.lib.vits.tts.data.VConfig
 import com.solravio.lib.vits.tts.text.TextCNProcessor
 import com.solravio.lib.vits.tts.text.TextENProcessor
 import com.solravio.lib.vits.tts.utils.WaveUtil
-import concurrent.SerialExecutor
-import util.Logger
-import ext.isAsset
+import app.ui.Logger
+import ui.ext.UriExtKt
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -116,16 +115,16 @@ class Vits {
     private fun loadModel(uri: Uri) {
         // Runs on the shared serial executor, so synthesis queued after new() waits for the model
         // to load.
-        executor.launchSerial {
+        executor.launch {
             // Asset URIs keep their full string; other URIs use only the path, dropping scheme and
             // authority.
-            vitsConfig = if (uri.isAsset()) {
-                JsonUtil.fromJson(
+            vitsConfig = if (UriExtKt.isAssetUri(uri)) {
+                JsonUtils.fromJson(
                     FileUtil.readText(Uri.parse(uri.toString() + VITS_CONFIG_NAME)),
                     VConfig::class.java
                 )
             } else {
-                JsonUtil.fromJson(
+                JsonUtils.fromJson(
                     FileUtil.readText(Uri.parse(uri.path + VITS_CONFIG_NAME)),
                     VConfig::class.java
                 )
@@ -134,8 +133,8 @@ class Vits {
             val config = vitsConfig
             if (config != null) {
                 val vn = VitsNative()
-                val assetManager = if (uri.isAsset()) {
-                    BaseApp.getContext().assets
+                val assetManager = if (UriExtKt.isAssetUri(uri)) {
+                    BaseApp.get().assets
                 } else {
                     null
                 }
@@ -155,7 +154,7 @@ class Vits {
     }
 
     private fun synthesize(inText: String, callback: ((FloatArray?, Boolean) -> Unit)) {
-        executor.launchSerial {
+        executor.launch {
             if (vitsNative == null) {
                 throw RuntimeException("config == null")
             }
@@ -175,12 +174,12 @@ class Vits {
 
 
     private fun synthesizePhoneme(phoneme: String?, callback: ((FloatArray?, Boolean) -> Unit)) {
-        executor.launchSerial {
+        executor.launch {
             if (vitsNative == null) {
                 throw RuntimeException("config == null")
             }
             if (phoneme == null) {
-                return@launchSerial
+                return@launch
             }
             val config = vitsConfig
             val isCn = config?.vitsData?.language == 0
@@ -205,7 +204,7 @@ class Vits {
      * freed.
      */
     fun clear() {
-        executor.launchSerial {
+        executor.launch {
             vitsNative?.clear()
             vitsNative = null
 
@@ -222,7 +221,7 @@ class Vits {
          * One executor shared by every instance, so all models load and synthesize one task at a
          * time.
          */
-        private var executor = SerialExecutor.create("Vits")
+        private var executor = scope.Logger.create("Vits")
 
         private const val VITS_CONFIG_NAME = "config.json"
 
