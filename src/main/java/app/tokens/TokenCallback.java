@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-import util.JsonHelper;
+import app.ui.JsonUtils;
 import app.ui.Logger;
 
 public final class TokenCallback implements Callback {
@@ -31,8 +31,8 @@ public final class TokenCallback implements Callback {
         Object resumed;
         // The continuation is resumed exactly once, either here or in the null check below.
         if (json != null) {
-            Object parsed = JsonHelper.fromJson(json, AuthResult.class);
-            this.continuation.resumeWith(parsed);
+            Object parsed = JsonUtils.fromJson(json, AuthResult.class);
+            this.continuation.resumeWith(Results.wrap(parsed));
             resumed = Unit.INSTANCE;
         } else {
             resumed = null;

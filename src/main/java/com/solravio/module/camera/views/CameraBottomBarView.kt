@@ -16,7 +16,7 @@ import app.camera.CameraController
 import app.ui.DeviceUtil
 import app.ui.ImageUtil
 import app.ui.Logger
-import app.view.findActivity
+import ui.ext.ViewExtKt
 import camera.recorder.RecorderCallback
 import cameramodule.R
 import com.bumptech.glide.Glide
@@ -105,7 +105,7 @@ class CameraBottomBarView : ConstraintLayout {
     private fun bindViewState() {
         // In image mode the mode scroller and camera switch are hidden, leaving only shutter and
         // thumbnail.
-        binding.vCaptureModeScroller.visibility = if (configViewModel.isImageMode) GONE else VISIBLE
+        binding.zoomScroller.visibility = if (configViewModel.isImageMode) GONE else VISIBLE
         binding.switchCameraImage.visibility = if (configViewModel.isImageMode) GONE else VISIBLE
         when {
             // Image mode observes bucket data and passes the extra r(true) to the picker;
@@ -120,13 +120,13 @@ class CameraBottomBarView : ConstraintLayout {
                             .into(binding.thumbnailImage)
                     }
                 binding.thumbnailImage.setOnClickListener {
-                    nj.b_2.c(findActivity())
+                    nj.b_2.c(ViewExtKt.getAppCompatActivity(this@CameraBottomBarView))
                         .a(nj.c_2.j())
                         .r(true)
                         .e(false)
                         .t(R.style.AlbumPickerTheme)
                         .k(1)
-                        .h(DeviceUtil.getScreenWidth() / 4)
+                        .h(DeviceUtil.screenWidth / 4)
                         .n(1)
                         .u(0.85f)
                         .i(pj.a_2())
@@ -144,12 +144,12 @@ class CameraBottomBarView : ConstraintLayout {
                             .into(binding.thumbnailImage)
                     }
                 binding.thumbnailImage.setOnClickListener {
-                    nj.b_2.c(findActivity())
+                    nj.b_2.c(ViewExtKt.getAppCompatActivity(this@CameraBottomBarView))
                         .a(nj.c_2.h())
                         .e(false)
                         .t(R.style.AlbumPickerTheme)
                         .k(1)
-                        .h(DeviceUtil.getScreenWidth() / 4)
+                        .h(DeviceUtil.screenWidth / 4)
                         .n(1)
                         .u(0.85f)
                         .i(pj.a_2())
@@ -162,11 +162,11 @@ class CameraBottomBarView : ConstraintLayout {
 
     private fun setupCaptureModes() {
         captureModeAdapter = CaptureModeAdapter(context, cameraCfgRepository.getCaptureModes())
-        binding.vCaptureModeScroller.setAdapter(captureModeAdapter)
+        binding.zoomScroller.setAdapter(captureModeAdapter)
         // Starts on the first capture mode returned by the repository; an empty list leaves
         // nothing selected.
-        binding.vCaptureModeScroller.scrollToChild(0)
-        binding.vCaptureModeScroller.setSelectChangedCall { _, data ->
+        binding.zoomScroller.scrollToChild(0)
+        binding.zoomScroller.setSelectChangedCall { _, data ->
             bottomBarViewModel.selectMode(data as GCaptureMode)
         }
         binding.shutterView.setOnClickListener {
@@ -185,7 +185,7 @@ class CameraBottomBarView : ConstraintLayout {
                             // activity is closed, returning the photo to the caller.
                             if (configViewModel.isImageMode) {
                                 EventBus.getDefault().post(UriEvent(Uri.fromFile(File(absolutePath))))
-                                findActivity()?.onBackPressed()
+                                ViewExtKt.getAppCompatActivity(this@CameraBottomBarView)?.onBackPressed()
                             }
                         }
                     }

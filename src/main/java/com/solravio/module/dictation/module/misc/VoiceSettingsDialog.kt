@@ -14,13 +14,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.auth.AccountManager
 import app.binding2.VoiceOptionsBinding
-import repository.LockRepository
+import app.dictation.repository.GKeyValueRepository
 import app.speech.GSpeaker
 import speech.VoiceSettings
 import app.ui.DeviceUtil
 import app.ui.GToast
 import unlock.UnlockHelper
-import util.fromRawResId
+import app.util.ResourceUriKt
 import app.viewmodel2.LockViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.solravio.lib.base.BaseActivity
@@ -102,18 +102,18 @@ class VoiceSettingsDialog : DialogFragment() {
             .init()
 
         // A tap on the outer layout closes the dialog, acting as a tap-outside-to-dismiss.
-        binding.optionsLayout.setOnClickListener { dismiss() }
+        binding.clRoot.setOnClickListener { dismiss() }
     }
 
     private fun initViews() {
 
         // 初始化按钮
-        zhiqingButton = binding.voiceCnBar.findViewById(R.id.voice_zhiqing)
-        xiaogangButton = binding.voiceCnBar.findViewById(R.id.voice_xiaogang)
-        aiJiaButton = binding.voiceCnBar.findViewById(R.id.voice_ai_jia)
-        oliviaButton = binding.voiceEnBar.findViewById(R.id.voice_olivia)
-        ericButton = binding.voiceEnBar.findViewById(R.id.voice_eric)
-        emilyButton = binding.voiceEnBar.findViewById(R.id.voice_emily)
+        zhiqingButton = binding.voiceCnBar.findViewById(R.id.option_cn_voice_girl2)
+        xiaogangButton = binding.voiceCnBar.findViewById(R.id.option_cn_voice_boy2)
+        aiJiaButton = binding.voiceCnBar.findViewById(R.id.option_cn_voice_girl3)
+        oliviaButton = binding.voiceEnBar.findViewById(R.id.option_en_voice_girl2)
+        ericButton = binding.voiceEnBar.findViewById(R.id.option_en_voice_boy2)
+        emilyButton = binding.voiceEnBar.findViewById(R.id.option_en_voice_girl3)
 
         setupTabBars()
         restoreSpeedSelection()
@@ -127,7 +127,7 @@ class VoiceSettingsDialog : DialogFragment() {
                 // Selecting a voice saves its index first, then plays that voice's sample at the
                 // stored speed; nothing plays if getVoice returns null.
                 VoiceSettings.getVoice(true)?.toInt()?.let { voice ->
-                    GSpeaker.speakUri(fromRawResId(voice), VoiceSettings.getSpeed())
+                    GSpeaker.speakUri(ResourceUriKt.fromRawResId(voice), VoiceSettings.getSpeed())
                 }
             }
 
@@ -137,19 +137,19 @@ class VoiceSettingsDialog : DialogFragment() {
                      val canCheck = when (newIndex) {
                         // The default and standard voices are always selectable; any id not listed
                         // is refused.
-                        R.id.voice_cn_default, R.id.voice_cn_standard->{
+                        R.id.option_cn_voice_girl1, R.id.option_cn_voice_boy1->{
                             // 默认解锁
                             true
                         }
-                        R.id.voice_xiaogang->{
+                        R.id.option_cn_voice_boy2->{
                             // The boolean from the view model is used directly as "may select", so
                             // true has to mean the voice is available.
                             viewModel.isXiaogangLocked()
                         }
-                        R.id.voice_ai_jia->{
+                        R.id.option_cn_voice_girl3->{
                             viewModel.isAiJiaLocked()
                         }
-                        R.id.voice_zhiqing->{
+                        R.id.option_cn_voice_girl2->{
                             viewModel.isZhiqingLocked()
                         }
                         else -> false
@@ -170,18 +170,18 @@ class VoiceSettingsDialog : DialogFragment() {
                                     onSuccess = {
                                         GToast.showResLong(requireContext(),R.string.unlock_success)
                                      val lock2 =   when(newIndex){
-                                            R.id.voice_xiaogang->{
+                                            R.id.option_cn_voice_boy2->{
                                                 "key_xiaogang_lock"
                                             }
-                                            R.id.voice_ai_jia->{
+                                            R.id.option_cn_voice_girl3->{
                                                 "key_ai_jia_lock"
                                             }
-                                            R.id.voice_zhiqing->{
+                                            R.id.option_cn_voice_girl2->{
                                                 "key_zhiqing_lock"
                                             }
                                             else -> ""
                                         }
-                                        LockRepository.setUnlocked(lock2,true)
+                                        GKeyValueRepository.put(lock2,true)
                                     },
                                     onFailure = {
 
@@ -201,7 +201,7 @@ class VoiceSettingsDialog : DialogFragment() {
                 override fun onChildChecked(group: CheckBoxTabBar, newIndex: Int) {
                     VoiceSettings.setVoiceIndex(newIndex, false)
                     VoiceSettings.getVoice(false)?.toInt()?.let { voice ->
-                        GSpeaker.speakUri(fromRawResId(voice), VoiceSettings.getSpeed())
+                        GSpeaker.speakUri(ResourceUriKt.fromRawResId(voice), VoiceSettings.getSpeed())
                     }
                 }
 
@@ -209,17 +209,17 @@ class VoiceSettingsDialog : DialogFragment() {
             // three named voices depend on the view model, and any other id is refused.
             override fun canCheck(group: CheckBoxTabBar, newIndex: Int): Boolean {
                 val canCheck =when(newIndex){
-                    R.id.voice_en_default, R.id.voice_en_standard ->{
+                    R.id.option_en_voice_girl1, R.id.option_en_voice_boy1 ->{
                         // 默认解锁
                         true
                     }
-                    R.id.voice_eric->{
+                    R.id.option_en_voice_boy2->{
                         viewModel.isEricLocked()
                     }
-                    R.id.voice_emily->{
+                    R.id.option_en_voice_girl3->{
                         viewModel.isEmilyLocked()
                     }
-                    R.id.voice_olivia->{
+                    R.id.option_en_voice_girl2->{
                         viewModel.isOliviaLocked()
                     }
                     else -> false
@@ -240,18 +240,18 @@ class VoiceSettingsDialog : DialogFragment() {
                                     onSuccess = {
                                         GToast.showResLong(requireContext(),R.string.unlock_success)
                                         val lock2 =   when(newIndex){
-                                            R.id.voice_eric->{
+                                            R.id.option_en_voice_boy2->{
                                                 "key_eric_lock"
                                             }
-                                            R.id.voice_emily->{
+                                            R.id.option_en_voice_girl3->{
                                                 "key_emily_lock"
                                             }
-                                            R.id.voice_olivia->{
+                                            R.id.option_en_voice_girl2->{
                                                 "key_olivia_lock"
                                             }
                                             else -> ""
                                         }
-                                        LockRepository.setUnlocked(lock2,true)
+                                        GKeyValueRepository.put(lock2,true)
                                     },
                                     onFailure = {
 
@@ -314,7 +314,7 @@ class VoiceSettingsDialog : DialogFragment() {
                 // The sample always uses the Chinese voice, even when the English bar was the last
                 // one changed; with no Chinese voice it reads a sample text instead.
                 VoiceSettings.getVoice(true)?.toInt()?.let { voice ->
-                    GSpeaker.speakUri(fromRawResId(voice), VoiceSettings.getSpeed())
+                    GSpeaker.speakUri(ResourceUriKt.fromRawResId(voice), VoiceSettings.getSpeed())
                 } ?: GSpeaker.speakText(DeviceUtil.getString2(R.string.speed_sample_text), true)
             }
 
