@@ -5,7 +5,7 @@ import com.solravio.lib.render.opengl.GTexture;
 import render.filter.ExternalOesFilter;
 import render.filter.GFilter;
 
-import renderinfo.RenderInfo;
+import render.info.RenderInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class FilterPipeline implements FilterStage {
         // texture.
         tf.setUseFramebuffer(true);
         this.textureFilter = tf;
-        GFilter vf = new GFilter(null, null, 3, null);
+        GFilter vf = new GFilter();
         // The view filter draws straight to the current target instead of an offscreen buffer.
         vf.setUseFramebuffer(false);
         this.viewFilter = vf;

@@ -2,7 +2,7 @@ package render;
 
 import com.solravio.lib.render.opengl.GTexture;
 
-import renderinfo.RenderInfo;
+import render.info.RenderInfo;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

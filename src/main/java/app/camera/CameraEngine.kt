@@ -15,7 +15,7 @@ import javax.inject.Inject
 /**
  * Connects the camera, the render component and the recorder component.
  */
-class CameraEngine @Inject constructor() : CameraController, Camera2Controller.Listener, RenderComponent.RenderStateListener {
+class CameraEngine @Inject constructor() : CameraController, Camera2Controller.StateListener, RenderComponent.RenderStateListener {
 
     companion object {
         private const val TAG = "GCameraNgin"
@@ -37,7 +37,7 @@ class CameraEngine @Inject constructor() : CameraController, Camera2Controller.L
 
     init {
         camera = Camera2Session.Builder().setFacing(state).setFocusMode(0).build()
-        camera?.setListener(this)
+        camera?.setStateListener(this)
         camera?.openCamera(1)
     }
 
@@ -59,7 +59,7 @@ class CameraEngine @Inject constructor() : CameraController, Camera2Controller.L
 
     override fun start() {
         Logger.debug(TAG, "onDestroy()")
-        camera?.close()
+        camera?.closeCamera()
         renderComponent.stop()
         recorderComponent.stop()
     }
@@ -70,12 +70,12 @@ class CameraEngine @Inject constructor() : CameraController, Camera2Controller.L
         recorderComponent.resume()
         if (state == 1) {
             // Reopen the camera with the facing it currently has
-            val flag = if (camera?.isFrontFacing() == true) 0 else 1
+            val flag = if (camera?.isBackCamera() == true) 1 else 0
             camera?.openCamera(flag)
         }
         // This runs after the reopen so the camera gets the render component's current surface
         // texture.
-        camera?.setSurfaceTexture(renderComponent.cameraSurfaceTexture)
+        camera?.setSurfaceTexture2(renderComponent.cameraSurfaceTexture)
     }
 
     override fun setGlHooks(
@@ -91,13 +91,13 @@ class CameraEngine @Inject constructor() : CameraController, Camera2Controller.L
         Logger.debug(TAG, "onSurfaceCreated()")
         renderComponent.start()
         recorderComponent.start()
-        camera?.setSurfaceTexture(renderComponent.cameraSurfaceTexture)
+        camera?.setSurfaceTexture2(renderComponent.cameraSurfaceTexture)
     }
 
     override fun takePhoto(callback: ((Bitmap, Int, Int) -> Unit)?) {
         // Only one photo callback is kept; a second takePhoto before capture replaces the first.
         photoCallback = callback
-        camera?.takePicture(renderComponent.takePhotoSurfaceTexture)
+        camera?.takePhoto(renderComponent.takePhotoSurfaceTexture)
     }
 
     override fun setPreviewSize(width: Int, height: Int) {
@@ -107,15 +107,15 @@ class CameraEngine @Inject constructor() : CameraController, Camera2Controller.L
 
     override fun resume() {
         camera?.stopPreview()
-        camera?.close()
+        camera?.closeCamera()
         // Open the camera with the other facing
-        val flag = if (camera?.isFrontFacing() == true) 1 else 0
+        val flag = if (camera?.isBackCamera() == true) 0 else 1
         camera?.openCamera(flag)
-        camera?.setSurfaceTexture(renderComponent.cameraSurfaceTexture)
+        camera?.setSurfaceTexture2(renderComponent.cameraSurfaceTexture)
     }
 
-    override fun onPhotoCaptured(bitmap: Bitmap, width: Int, height: Int) {
-        Logger.debug(TAG, "onPhotoCaptured, bitmap.width = ${bitmap.width}, bitmap.height = ${bitmap.height}, width = $width, height = $height")
+    override fun onFrameRendered(bitmap: Bitmap, width: Int, height: Int) {
+        Logger.debug(TAG, "onFrameRendered, bitmap.width = ${bitmap.width}, bitmap.height = ${bitmap.height}, width = $width, height = $height")
         // The callback runs through CoroutineLauncher, not on the thread that delivered the
         // capture.
         CoroutineLauncher.launch {
@@ -134,14 +134,14 @@ class CameraEngine @Inject constructor() : CameraController, Camera2Controller.L
         Logger.debug(TAG, "$this onPause()")
         camera?.stopPreview()
         if (state == 1) {
-            camera?.close()
+            camera?.closeCamera()
         }
         renderComponent.onPause()
         recorderComponent.onPause()
     }
 
     override fun isRunning(): Boolean {
-        return recorderComponent.isRunning()
+        return recorderComponent.isRecording()
     }
 
     override fun setErrorListener(l: ((String) -> Unit)?) {
@@ -180,9 +180,8 @@ class CameraEngine @Inject constructor() : CameraController, Camera2Controller.L
     // Call on gl thread
     private fun startRecordingOnGl(callback: RecorderCallback?) {
         val config = CodecConfig()
-        // The output file path is stored in mimeType, and each call builds a new mp4 name in the
-        // camera directory.
-        config.mimeType = File(DeviceUtil.cameraDir, DeviceUtil.createMp4Name()).absolutePath
+        // Each call builds a new mp4 name in the camera directory.
+        config.outputPath = File(DeviceUtil.cameraDir, DeviceUtil.createMp4Name()).absolutePath
         config.bufferCount = 1
         recorderComponent.prepare(config, callback)
     }

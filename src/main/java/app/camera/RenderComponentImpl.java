@@ -235,7 +235,7 @@ public final class RenderComponentImpl implements RenderComponent {
                     if (rendered != null) {
                         RenderStateListener listener = this.renderStateListener;
                         if (listener != null) {
-                            listener.onFrameRendered(GlTextureKt.readBitmap$default(rendered, false, false, 3, null), renderInfo.getSize().getWidthValue(), renderInfo.getSize().getHeightValue());
+                            listener.onFrameRendered(GlTextureKt.readBitmap(rendered, false, false), renderInfo.getSize().getWidthValue(), renderInfo.getSize().getHeightValue());
                         }
                     }
 

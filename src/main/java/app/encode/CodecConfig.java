@@ -31,8 +31,14 @@ public final class CodecConfig {
     public String outputPath = "";
     public float scale = 1.0f;
     public int width = 720;
+    /** Seconds between key frames of the video stream. */
+    public int iFrameInterval = 1;
 
     public CodecConfig() {
+    }
+
+    public final int getIFrameInterval() {
+        return iFrameInterval;
     }
 
     public final int getBitrate() {

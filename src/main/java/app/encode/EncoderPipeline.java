@@ -15,11 +15,10 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import source.FrameSource;
-import source.MediaFrameSource;
+import app.muxer.MuxerExt;
 
-import video.Renderer;
-import video.SurfaceRenderer;
+import video.encode.MediaEncoder;
+import video.encode.SurfaceVideoEncoder;
 
 /**
  * Wires one frame source into both an AAC recorder and a surface renderer, so the two share a
@@ -29,11 +28,14 @@ public final class EncoderPipeline implements Encoder {
     @NotNull
     public final CodecConfig config;
     @NotNull
-    public final Renderer renderer;
+    public final MediaEncoder renderer;
     @NotNull
     public final Recorder encoder;
     @NotNull
-    public final FrameSource frameSource;
+    public final MuxerExt frameSource;
+    /** Runs once the video stream has ended after stop() (see start). */
+    @Nullable
+    public Function0<Unit> stopCallback;
 
     /**
      * Order matters: both the recorder and the renderer take frameSource, so it must be built
@@ -41,9 +43,9 @@ public final class EncoderPipeline implements Encoder {
      */
     public EncoderPipeline(@NotNull CodecConfig config) {
         this.config = config;
-        frameSource = new MediaFrameSource(config.getMimeType());
+        frameSource = new MuxerExt(config.getOutputPath());
         encoder = new AacEncoder(frameSource);
-        renderer = new SurfaceRenderer(frameSource, config);
+        renderer = new SurfaceVideoEncoder(frameSource, config);
     }
 
     @NotNull
@@ -53,22 +55,23 @@ public final class EncoderPipeline implements Encoder {
 
     @Override
     public void stop() {
-        // Stops the renderer before the recorder.
-        this.renderer.stop();
-        this.encoder.stop();
+        // Stops the renderer before the recorder; the renderer's stream ends with the callback
+        // given to start.
+        this.renderer.drainWithCallback(this.stopCallback);
+        this.encoder.stopRecord(null);
     }
 
     @Override
     public void start(@Nullable Function0<Unit> callback) {
-        this.renderer.start(callback);
-        // Starts the recorder with default arguments; only the renderer receives the caller's
-        // callback.
-        Recorder.RecorderDefaults.start(this.encoder, null, 1, null);
+        // Only the renderer receives the caller's callback, run when its stream has ended.
+        this.stopCallback = callback;
+        this.renderer.start();
+        this.encoder.startRecord();
     }
 
     @Override
     public void onTimeStamp(@NotNull Duration duration) {
-        this.renderer.onTimeStamp(duration);
+        this.renderer.onFrameAvailable(duration);
     }
 
     @Override
@@ -88,12 +91,12 @@ public final class EncoderPipeline implements Encoder {
     @Override
     public boolean isRecording() {
         // Recording state comes from the renderer alone.
-        return this.renderer.isRecording();
+        return this.renderer.isStarted();
     }
 
     @Override
     @NotNull
     public Surface getSurface() {
-        return this.renderer.getSurface();
+        return this.renderer.getInputSurface();
     }
 }

@@ -8,7 +8,7 @@ import app.encode.EncoderPipeline
 import com.solravio.lib.render.opengl.GTexture
 import geometry.Duration
 import app.ui.Logger
-import render.RenderInfo
+import render.info.RenderInfo
 
 class GRecorderComponent : RecorderController {
 
@@ -17,6 +17,7 @@ class GRecorderComponent : RecorderController {
     private lateinit var shareContext: EGLContext
     private var recordHandler: scope.Logger? = null
     private var lastTimeStamp: Duration = Duration(0)
+    private var stopCallback: ((String) -> Unit)? = null
 
     override fun isRecording(): Boolean {
         return mediaEncoder?.isRecording() ?: false
@@ -26,7 +27,7 @@ class GRecorderComponent : RecorderController {
         shareContext = EGL14.eglGetCurrentContext()
     }
 
-    override fun onDestroy() {
+    override fun stop() {
 
         if (!isRecording()) {
             return
@@ -37,7 +38,7 @@ class GRecorderComponent : RecorderController {
         }
     }
 
-    override fun onResume() {
+    override fun resume() {
 
         if (!isRecording()) {
             return
@@ -58,7 +59,7 @@ class GRecorderComponent : RecorderController {
         }
     }
 
-    override fun startRecord(config: CodecConfig, callback: RecorderCallback?) {
+    override fun prepare(config: CodecConfig, callback: RecorderCallback?) {
 
         if (isRecording()) {
             return
@@ -78,9 +79,23 @@ class GRecorderComponent : RecorderController {
 
             try {
                 encoder.prepare()
-                encoder.start()
+                // The callback runs once the stream has ended after setErrorListener stopped it.
+                encoder.start {
+                    Logger.info(
+                        TAG,
+                        "MediaEncoder stopRecord() done; output = ${encoder.config.outputPath}",
+                    )
+
+                    encoder.release()
+
+                    stopCallback?.invoke(encoder.config.outputPath)
+
+                    recordHandler?.cancel()
+                    recordHandler = null
+                }
             } catch (e: Exception) {
                 callback?.onError(0, e)
+                return@launch
             }
 
             renderer = RecorderRenderer(config, shareContext, encoder.surface).apply {
@@ -110,7 +125,7 @@ class GRecorderComponent : RecorderController {
         }
     }
 
-    override fun onFrameAvail(texture: GTexture?, renderInfo: RenderInfo) {
+    override fun drawFrame(texture: GTexture?, renderInfo: RenderInfo) {
 
         if (!isRecording()) {
             return
@@ -122,32 +137,20 @@ class GRecorderComponent : RecorderController {
         recordHandler?.launch {
 
             if (lastTimeStamp.isZero()) {
-                lastTimeStamp = renderInfo.timeStamp
+                lastTimeStamp = renderInfo.timestamp
             }
 
-            renderer?.render(texture, renderInfo.timeStamp)
+            renderer?.render(texture, renderInfo.timestamp)
         }
     }
 
-    override fun stopRecord(callback: ((String) -> Unit)?) {
+    /** Stops the recording; the callback gets the output file's path once it is written. */
+    override fun setErrorListener(callback: ((String) -> Unit)?) {
 
         recordHandler?.launch {
             mediaEncoder?.let {
-
-                it.stop {
-
-                    Logger.info(
-                        TAG,
-                        "MediaEncoder stopRecord() done; output = ${it.config.outputPath}",
-                    )
-
-                    it.release()
-
-                    callback?.invoke(it.config.outputPath)
-
-                    recordHandler?.cancel()
-                    recordHandler = null
-                }
+                stopCallback = callback
+                it.stop()
             }
         }
     }

@@ -11,7 +11,7 @@ import app.encode.CodecConfig;
 
 import kotlin.jvm.functions.Function1;
 
-import render.RenderInfo;
+import render.info.RenderInfo;
 
 /**
  * Controls recording: prepare comes first, then start, drawFrame for each frame, and stop.

@@ -15,7 +15,7 @@ import render.filter.GFilter;
 import geometry.Duration;
 import geometry.Size2;
 
-import render.RenderInfo;
+import render.info.RenderInfo;
 
 /**
  * Draws textures onto the encoder's input surface through its own EGL context, which shares its
@@ -46,7 +46,7 @@ public final class RecorderRenderer {
         RecorderEgl egl = this.recorderEGL;
         egl.makeCurrent();
         // Draws straight to the window surface instead of to an offscreen framebuffer.
-        this.viewFilter = new GFilter(null, null, 3, null);
+        this.viewFilter = new GFilter();
         GFilter gFilter = this.viewFilter;
         gFilter.setUseFramebuffer(false);
     }

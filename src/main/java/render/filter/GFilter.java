@@ -17,8 +17,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import render.gltexture.AspectMatrix;
-import render.gltexture.Framebuffer;
-import render.gltexture.FramebufferKt;
+import render.gltexture.RenderTarget;
+import render.gltexture.RenderTargetKt;
 import render.gltexture.GlManager;
 import render.gltexture.GlTextureKt;
 import render.info.RenderInfo;
@@ -107,7 +107,7 @@ public class GFilter implements Filter {
     public FloatBuffer textureBuffer;
     /** 内部 Framebuffer，首次使用时按渲染尺寸创建。 */
     @Nullable
-    public Framebuffer framebuffer;
+    public RenderTarget framebuffer;
     /** 是否渲染到内部 framebuffer；false 时直接画到默认帧缓冲 */
     public boolean useFramebuffer = false;
     /** uInputTexture 的 uniform 位置 */
@@ -162,11 +162,11 @@ public class GFilter implements Filter {
             if (framebuffer == null) {
                 // The size is taken only on the first framebuffer render. A later size change in
                 // renderInfo does not resize it.
-                framebuffer = new Framebuffer(null, renderInfo.getSize().getWidthValue(), renderInfo.getSize().getHeightValue());
+                framebuffer = new RenderTarget(null, renderInfo.getSize().getWidthValue(), renderInfo.getSize().getHeightValue());
             }
-            Framebuffer r = framebuffer;
+            RenderTarget r = framebuffer;
             if (r != null) {
-                FramebufferKt.clearFramebuffer(r);
+                RenderTargetKt.clearFramebuffer(r);
             }
         } else {
             // Direct rendering: use default framebuffer and set viewport
@@ -188,14 +188,14 @@ public class GFilter implements Filter {
         onPostDraw(inputTexture, renderInfo);
 
         if (useFramebuffer) {
-            Framebuffer r = framebuffer;
+            RenderTarget r = framebuffer;
             if (r != null) {
-                FramebufferKt.unbindFramebuffer(r);
+                RenderTargetKt.unbindFramebuffer(r);
             }
         }
         // Always null when useFramebuffer is false, so a caller chaining filters must handle a
         // null output.
-        return useFramebuffer ? framebuffer == null ? null : FramebufferKt.toGTexture(framebuffer) : null;
+        return useFramebuffer ? framebuffer == null ? null : RenderTargetKt.toGTexture(framebuffer) : null;
     }
 
     /** 自动识别 float 数组长度，调用 glUniform* 家族 */
@@ -245,7 +245,7 @@ public class GFilter implements Filter {
                 return AspectMatrix.INSTANCE.cropMatrix(texture.getWidth(), texture.getHeight(), targetSize.getWidthValue(), targetSize.getHeightValue());
 
             } else if (i == 1) {
-                return AspectMatrix.INSTANCE.fitMatrix(texture.getWidth(), texture.getHeight(), targetSize.getWidthValue(), targetSize.getHeightValue());
+                return AspectMatrix.INSTANCE.fillMatrix(texture.getWidth(), texture.getHeight(), targetSize.getWidthValue(), targetSize.getHeightValue());
             } else {
                 return AspectMatrix.INSTANCE.stretchMatrix(texture.getWidth(), texture.getHeight(), targetSize.getWidthValue(), targetSize.getHeightValue());
 

@@ -25,13 +25,13 @@ public final class GlTextureKt {
         int[] id = new int[1];
         GLES20.glGenFramebuffers(1, id, 0);
         GLES20.glBindFramebuffer(36160, id[0]);
-        GlManager.checkError("glBindFramebuffer");
+        GlManager.checkGlError("glBindFramebuffer");
         GLES20.glFramebufferTexture2D(36160, 36064, 3553, texture.getTextureId(), 0);
-        GlManager.checkError("glFramebufferTexture2D");
+        GlManager.checkGlError("glFramebufferTexture2D");
         Bitmap bitmap = Bitmap.createBitmap(texture.getWidth(), texture.getHeight(), Bitmap.Config.ARGB_8888);
         int textureId = texture.getTextureId();
         texture.nativeReadPixels(textureId, bitmap);
-        GlManager.checkError("nativeReadPixel");
+        GlManager.checkGlError("nativeReadPixel");
         // Restores the default framebuffer binding, leaving 0 bound even if another was bound
         // before.
         GLES20.glBindFramebuffer(36160, 0);

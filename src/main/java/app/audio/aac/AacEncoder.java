@@ -14,10 +14,9 @@ import java.util.NoSuchElementException;
 import app.media.MediaCodecExtKt;
 import app.ui.Logger;
 
-import muxer.Muxer;
-import muxer.MuxerWrapper;
+import app.muxer.Muxer;
+import app.muxer.MuxerExt;
 
-import worker.WorkerThread;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -69,7 +68,7 @@ public final class AacEncoder implements Recorder {
     public static final Companion Companion = new Companion();
 
 
-    /* 构造函数参数; muxer 既可以是普通封装器也可以是 MuxerWrapper */
+    /* 构造函数参数; muxer 既可以是普通封装器也可以是 MuxerExt */
     @NotNull
     private final Muxer muxer;
 
@@ -85,7 +84,7 @@ public final class AacEncoder implements Recorder {
        Worker-managed state
        ========================= */
     @Nullable
-    private WorkerThread worker;
+    private scope.Logger worker;
 
     /* =========================
        Encoder state snapshot
@@ -133,7 +132,7 @@ public final class AacEncoder implements Recorder {
         }
 
         if (null != worker) {
-            worker.post(new Function0<Unit>() {
+            post(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     // The callback is stored on the worker thread, the same thread that later
@@ -154,7 +153,7 @@ public final class AacEncoder implements Recorder {
         // Guards against adding a second track if the format callback fires again.
         if (audioTrack == NO_TRACK) {
             // 添加音频轨道
-            MuxerWrapper wrapper = muxer instanceof MuxerWrapper ? (MuxerWrapper) muxer : null;
+            MuxerExt wrapper = muxer instanceof MuxerExt ? (MuxerExt) muxer : null;
             if (wrapper != null) {
                 // Track id 1 is the same id passed to finishTrack(1) at end of stream.
                 audioTrack = wrapper.addTrack(format, 1);
@@ -189,7 +188,7 @@ public final class AacEncoder implements Recorder {
         audioTrack = NO_TRACK;
         // Every codec call and every state change goes through this single thread, so tasks run in
         // the order they were posted.
-        worker = WorkerThread.Companion.create(TAG + "_PcmEncoder");
+        worker = scope.Logger.create(TAG + "_PcmEncoder");
 
         try {
             configureCodec();
@@ -211,7 +210,7 @@ public final class AacEncoder implements Recorder {
     @Override
     public void startRecord() {
         if (null != worker) {
-            worker.post(new Function0<Unit>() {
+            post(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     if (null != recorder) {
@@ -270,7 +269,7 @@ public final class AacEncoder implements Recorder {
             short[] pcmData = Arrays.copyOf(buffer, buffer.length);
 
             if (null != worker) {
-                worker.post(new EncodeTask(this, pcmData, count));
+                post(new EncodeTask(this, pcmData, count));
             }
             return Unit.INSTANCE;
         });
@@ -348,10 +347,10 @@ public final class AacEncoder implements Recorder {
                         if (null != current) {
                             current.stop();
                         }
-                        // A MuxerWrapper is only told that track 1 is done, not stopped; a plain
+                        // A MuxerExt is only told that track 1 is done, not stopped; a plain
                         // muxer is stopped here.
-                        if (muxer instanceof MuxerWrapper) {
-                            ((MuxerWrapper) muxer).finishTrack(1);
+                        if (muxer instanceof MuxerExt) {
+                            ((MuxerExt) muxer).finish(1);
                         } else {
                             muxer.stop();
                         }
@@ -410,7 +409,7 @@ public final class AacEncoder implements Recorder {
         codec = null;
 
         if (null != worker) {
-            worker.quit();
+            worker.handler().getLooper().quitSafely();
         }
         worker = null;
     }
@@ -465,4 +464,9 @@ public final class AacEncoder implements Recorder {
         }
     }
 
+
+    /** Runs the task on the worker thread, after the tasks posted before it. */
+    private void post(Function0<Unit> task) {
+        worker.handler().post(task::invoke);
+    }
 }

@@ -29,7 +29,7 @@ import java.util.concurrent.Semaphore
  *    1) 拍照
  *    2) 切换相机
  */
-class Camera2Agent : CameraAgent {
+class Camera2Agent : Camera2Controller {
 
     companion object {
         const val TAG = "GCamera2Agent"
@@ -53,7 +53,7 @@ class Camera2Agent : CameraAgent {
     // 相机状态
     private var state = 0
 
-    private var stateListener: CameraAgent.StateListener? = null
+    private var stateListener: Camera2Controller.StateListener? = null
 
     // 相机状态回调处理线程（采用单一线程方前相机状态回调）
     private val callbackHandler: Handler
@@ -556,8 +556,8 @@ class Camera2Agent : CameraAgent {
 
 
     override fun isBackCamera(): Boolean {
-        // Index 0 is the one findCameraId maps to the front-facing lens.
-        return cameraIndex == 0
+        // findCameraId maps index 1 to the back-facing lens and 0 to the front one.
+        return cameraIndex == 1
     }
 
     override fun stopPreview() {
@@ -576,7 +576,7 @@ class Camera2Agent : CameraAgent {
         }
     }
 
-    override fun setStateListener(listener: CameraAgent.StateListener?) {
+    override fun setStateListener(listener: Camera2Controller.StateListener?) {
         this.stateListener = listener
     }
 

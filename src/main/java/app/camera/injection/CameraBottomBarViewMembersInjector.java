@@ -11,29 +11,29 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import settings.SettingsFragment;
+import repository.CameraCfgRepository;
 
 @DaggerGenerated
 @QualifierMetadata
 public final class CameraBottomBarViewMembersInjector implements MembersInjector<CameraBottomBarView> {
   public final Provider<CameraController> cameraNginProvider;
 
-  public final Provider<SettingsFragment> cameraCfgRepositoryProvider;
+  public final Provider<CameraCfgRepository> cameraCfgRepositoryProvider;
 
   public CameraBottomBarViewMembersInjector(Provider<CameraController> cameraNginProvider,
-      Provider<SettingsFragment> cameraCfgRepositoryProvider) {
+      Provider<CameraCfgRepository> cameraCfgRepositoryProvider) {
     this.cameraNginProvider = cameraNginProvider;
     this.cameraCfgRepositoryProvider = cameraCfgRepositoryProvider;
   }
 
   public static MembersInjector<CameraBottomBarView> create(
       Provider<CameraController> cameraNginProvider,
-      Provider<SettingsFragment> cameraCfgRepositoryProvider) {
+      Provider<CameraCfgRepository> cameraCfgRepositoryProvider) {
     return new CameraBottomBarViewMembersInjector(cameraNginProvider, cameraCfgRepositoryProvider);
   }
 
   /**
-   * Calls get() on both providers each time it runs, engine first and then settings. Injecting the
+   * Calls get() on both providers each time it runs, engine first and then the camera settings. Injecting the
    * same view again replaces both fields.
    */
   @Override
@@ -56,7 +56,7 @@ public final class CameraBottomBarViewMembersInjector implements MembersInjector
    */
   @InjectedFieldSignature("com.solravio.module.camera.views.CameraBottomBarView.cameraCfgRepository")
   public static void injectCameraCfgRepository(CameraBottomBarView instance,
-      SettingsFragment cameraCfgRepository) {
+      CameraCfgRepository cameraCfgRepository) {
     instance.cameraCfgRepository = cameraCfgRepository;
   }
 }

@@ -13,8 +13,8 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import app.camera.CameraBindingModule;
 import app.camera.CameraProvidersModule;
-import cameraviews.CameraBottomBarViewInjector;
-import cameraviews.CameraTopBarViewInjector;
+import app.camera.injection.CameraBottomBarViewSubcomponent;
+import app.camera.injection.CameraTopBarViewSubcomponent;
 import capture.CameraActivityInjector;
 import capture.CameraFragmentInjector;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -29,7 +29,7 @@ import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.hilt.android.scopes.ServiceScoped;
 import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.android.scopes.ViewScoped;
-import worddetail.VoiceSettings;
+import worddetail.WordsActivityInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -46,7 +46,7 @@ public final class Components {
   @Subcomponent
   @ViewScoped
   public abstract static class ViewWithFragmentComponent implements GRenderViewInjector,
-      CameraBottomBarViewInjector, CameraTopBarViewInjector, dagger.hilt.android.components.ViewWithFragmentComponent,
+      CameraBottomBarViewSubcomponent, CameraTopBarViewSubcomponent, dagger.hilt.android.components.ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ViewWithFragmentComponentBuilder {
@@ -112,7 +112,7 @@ public final class Components {
   )
   @ActivityScoped
   public abstract static class ActivityComponent implements CameraActivityInjector,
-      VoiceSettings,
+      WordsActivityInjector,
       dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
       dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import bottombar.BottomBarHelper;
+import repository.CameraCfgRepository;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -32,11 +32,11 @@ import app.camera.CameraController;
 import app.camera.CameraEngine;
 import app.camera.GCameraNginFactory;
 import app.camera.GCameraNginMembersInjector;
-import camera.RecorderControllerFactory;
+import app.camera.RecorderComponentFactory;
 import app.camera.RenderComponent;
 import app.camera.RenderComponentFactory;
-import cameraviews.CameraBottomBarViewMembersInjector;
-import cameraviews.CameraTopBarViewExtKt;
+import app.camera.injection.CameraBottomBarViewMembersInjector;
+import app.camera.injection.CameraTopBarViewMembersInjector;
 import capture.CameraFragment;
 import capture.CameraFragmentMembersInjector;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
@@ -138,22 +138,22 @@ public final class DaggerAppComponent {
     public final CameraTopBarView injectCameraTopBarView(CameraTopBarView instance) {
       // The top bar, bottom bar and render view all call the same presenterProvider, so within one
       // fragment they and the CameraFragment hold the same controller instance.
-      CameraTopBarViewExtKt.injectController(instance, (CameraController) fragmentCImpl.presenterProvider.get());
+      CameraTopBarViewMembersInjector.injectCameraNgin(instance, (CameraController) fragmentCImpl.presenterProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final CameraBottomBarView injectCameraBottomBarView(CameraBottomBarView instance) {
-      CameraBottomBarViewMembersInjector.injectController(instance, (CameraController) fragmentCImpl.presenterProvider.get());
-      // A new BottomBarHelper is made on every injection; each bottom bar gets its own helper
-      // rather than a shared one.
-      CameraBottomBarViewMembersInjector.injectBottomBarHelper(instance, new BottomBarHelper());
+      CameraBottomBarViewMembersInjector.injectCameraNgin(instance, (CameraController) fragmentCImpl.presenterProvider.get());
+      // A new CameraCfgRepository is made on every injection; each bottom bar gets its own
+      // repository rather than a shared one.
+      CameraBottomBarViewMembersInjector.injectCameraCfgRepository(instance, new CameraCfgRepository());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final GRenderView injectGRenderView(GRenderView instance) {
-      GRenderViewMembersInjector.injectController(instance, (CameraController) fragmentCImpl.presenterProvider.get());
+      GRenderViewMembersInjector.injectCameraNgin(instance, (CameraController) fragmentCImpl.presenterProvider.get());
       return instance;
     }
   }
@@ -228,8 +228,8 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final CameraEngine injectFragmentPresenter(CameraEngine instance) {
-      GCameraNginMembersInjector.setRenderComponent(instance, fragmentProvider.get());
-      GCameraNginMembersInjector.setRecorderComponent(instance, fragmentHelperProvider.get());
+      GCameraNginMembersInjector.injectRenderComponent(instance, fragmentProvider.get());
+      GCameraNginMembersInjector.injectRecorderComponent(instance, fragmentHelperProvider.get());
       return instance;
     }
 
@@ -274,7 +274,7 @@ public final class DaggerAppComponent {
           return (T) RenderComponentFactory.provideRenderComponent(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 2: // RecorderController
-          return (T) RecorderControllerFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) RecorderComponentFactory.provideRecorderComponent(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           default: throw new AssertionError(switchId);
         }

@@ -2,13 +2,12 @@ package com.solravio.module.camera
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import com.solravio.lib.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import cameramodule.CameraFragment
+import capture.CameraFragment
 
 @AndroidEntryPoint
 @Route(path = "/camera/router_activity_camera")
-class CameraActivity : BaseActivity() {
+class CameraActivity : Hilt_CameraActivity() {
 
     var contentFragment: CameraFragment? = null
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ch.ActivityComponent;
+import capture.CameraActivityInjector;
 
 import com.solravio.lib.base.BaseActivity;
 
@@ -70,7 +70,7 @@ public abstract class Hilt_CameraActivity extends BaseActivity implements Genera
       // The flag is set first, so a context listener firing again cannot inject the activity
       // twice.
       injected = true;
-      ((ActivityComponent) generatedComponent()).injectCameraActivity(UnsafeCasts.<CameraActivity>unsafeCast(this));
+      ((CameraActivityInjector) generatedComponent()).inject(UnsafeCasts.<CameraActivity>unsafeCast(this));
     }
   }
 

@@ -12,7 +12,7 @@ import javax.microedition.khronos.opengles.GL10
 
 @AndroidEntryPoint
 @WithFragmentBindings
-class GRenderView(context: Context?, attrs: AttributeSet?) : GLSurfaceView(context, attrs),
+class GRenderView(context: Context?, attrs: AttributeSet?) : Hilt_GRenderView(context, attrs),
     GLSurfaceView.Renderer {
     @Inject lateinit var cameraNgin: CameraController
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import lg.SettingsFragment;
+import render.GRenderViewInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -55,7 +55,7 @@ public abstract class Hilt_GRenderView extends GLSurfaceView implements Generate
       // Set before the injector call so a re-entrant inject() from the injector or a later
       // constructor does nothing.
       injected = true;
-      ((SettingsFragment) generatedComponent()).injectGRenderView(UnsafeCasts.<GRenderView>unsafeCast(this));
+      ((GRenderViewInjector) generatedComponent()).inject(UnsafeCasts.<GRenderView>unsafeCast(this));
     }
   }
 }

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.activity.result.ActivityResultLauncher
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnAttach
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
@@ -18,9 +17,12 @@ import app.ui.ImageUtil
 import app.ui.Logger
 import ui.ext.ViewExtKt
 import camera.recorder.RecorderCallback
-import cameramodule.R
+import app.camera.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.engine.impl.GlideEngine
 import com.solravio.lib.base.event.UriEvent
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.WithFragmentBindings
@@ -38,7 +40,7 @@ import repository.CameraCfgRepository
 
 @AndroidEntryPoint
 @WithFragmentBindings
-class CameraBottomBarView : ConstraintLayout {
+class CameraBottomBarView : Hilt_CameraBottomBarView {
 
     companion object {
         const val TAG = "CameraBottomBarView"
@@ -108,10 +110,10 @@ class CameraBottomBarView : ConstraintLayout {
         binding.zoomScroller.visibility = if (configViewModel.isImageMode) GONE else VISIBLE
         binding.switchCameraImage.visibility = if (configViewModel.isImageMode) GONE else VISIBLE
         when {
-            // Image mode observes bucket data and passes the extra r(true) to the picker;
-            // otherwise media data is observed and r is not set.
+            // Image mode observes bucket data and has the picker offer images only;
+            // otherwise media data is observed and any media type is offered.
             configViewModel.isImageMode -> {
-                MediaAlbumRepository.getBucketLiveData()
+                MediaAlbumRepository.bucketLiveData
                     .observe(lifecycleOwner) {
                         Glide.with(binding.thumbnailImage)
                             .load(it.getFirstMediaPath())
@@ -120,22 +122,22 @@ class CameraBottomBarView : ConstraintLayout {
                             .into(binding.thumbnailImage)
                     }
                 binding.thumbnailImage.setOnClickListener {
-                    nj.b_2.c(ViewExtKt.getAppCompatActivity(this@CameraBottomBarView))
-                        .a(nj.c_2.j())
-                        .r(true)
-                        .e(false)
-                        .t(R.style.AlbumPickerTheme)
-                        .k(1)
-                        .h(DeviceUtil.screenWidth / 4)
-                        .n(1)
-                        .u(0.85f)
-                        .i(pj.a_2())
-                        .q(true)
-                        .g(albumLauncher)
+                    Matisse.from(ViewExtKt.getAppCompatActivity(this@CameraBottomBarView))
+                        .choose(MimeType.ofImage())
+                        .showSingleMediaType(true)
+                        .countable(false)
+                        .theme(R.style.AlbumPickerTheme)
+                        .maxSelectable(1)
+                        .gridExpectedSize(DeviceUtil.screenWidth / 4)
+                        .restrictOrientation(1)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(GlideEngine())
+                        .showPreview(true)
+                        .forResult(albumLauncher)
                 }
             }
             else -> {
-                MediaAlbumRepository.getMediaLiveData()
+                MediaAlbumRepository.mediaLiveData
                     .observe(lifecycleOwner) {
                         Glide.with(binding.thumbnailImage)
                             .load(it.getFirstMediaPath())
@@ -144,17 +146,17 @@ class CameraBottomBarView : ConstraintLayout {
                             .into(binding.thumbnailImage)
                     }
                 binding.thumbnailImage.setOnClickListener {
-                    nj.b_2.c(ViewExtKt.getAppCompatActivity(this@CameraBottomBarView))
-                        .a(nj.c_2.h())
-                        .e(false)
-                        .t(R.style.AlbumPickerTheme)
-                        .k(1)
-                        .h(DeviceUtil.screenWidth / 4)
-                        .n(1)
-                        .u(0.85f)
-                        .i(pj.a_2())
-                        .q(true)
-                        .g(albumLauncher)
+                    Matisse.from(ViewExtKt.getAppCompatActivity(this@CameraBottomBarView))
+                        .choose(MimeType.ofAll())
+                        .countable(false)
+                        .theme(R.style.AlbumPickerTheme)
+                        .maxSelectable(1)
+                        .gridExpectedSize(DeviceUtil.screenWidth / 4)
+                        .restrictOrientation(1)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(GlideEngine())
+                        .showPreview(true)
+                        .forResult(albumLauncher)
                 }
             }
         }
@@ -162,11 +164,11 @@ class CameraBottomBarView : ConstraintLayout {
 
     private fun setupCaptureModes() {
         captureModeAdapter = CaptureModeAdapter(context, cameraCfgRepository.getCaptureModes())
-        binding.zoomScroller.setAdapter(captureModeAdapter)
+        binding.zoomScroller.adapter = captureModeAdapter
         // Starts on the first capture mode returned by the repository; an empty list leaves
         // nothing selected.
-        binding.zoomScroller.scrollToChild(0)
-        binding.zoomScroller.setSelectChangedCall { _, data ->
+        binding.zoomScroller.selectItem(0)
+        binding.zoomScroller.selectChangedCall = { _, data ->
             bottomBarViewModel.selectMode(data as GCaptureMode)
         }
         binding.shutterView.setOnClickListener {

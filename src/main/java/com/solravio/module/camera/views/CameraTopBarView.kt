@@ -10,8 +10,8 @@ import app.binding.PreviewImagesBinding
 import app.camera.CameraController
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.WithFragmentBindings
-import ih.ConfigViewModel
-import ih.TopBarViewModel
+import viewmodel.ConfigViewModel
+import viewmodel.TopBarViewModel
 import javax.inject.Inject
 import ui.ext.ViewExtKt
 

@@ -3,18 +3,18 @@ package com.solravio.module.camera.views;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import jh.BottomBarComponent;
+import app.camera.injection.CameraBottomBarViewSubcomponent;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_CameraBottomBarView extends FrameLayout implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CameraBottomBarView extends ConstraintLayout implements GeneratedComponentManagerHolder {
   public ViewComponentManager viewComponentManager;
 
   public boolean injected;
@@ -39,7 +39,7 @@ public abstract class Hilt_CameraBottomBarView extends FrameLayout implements Ge
   }
 
   /**
-   * The four-argument FrameLayout constructor exists only from API 21, hence the target
+   * The four-argument ConstraintLayout constructor exists only from API 21, hence the target
    * annotation.
    */
   @TargetApi(21)
@@ -72,7 +72,7 @@ public abstract class Hilt_CameraBottomBarView extends FrameLayout implements Ge
     if (!injected) {
       // Flag first so the injector runs at most once even if inject() is reached again.
       injected = true;
-      ((BottomBarComponent) generatedComponent()).injectCameraBottomBarView(UnsafeCasts.<CameraBottomBarView>unsafeCast(this));
+      ((CameraBottomBarViewSubcomponent) generatedComponent()).inject(UnsafeCasts.<CameraBottomBarView>unsafeCast(this));
     }
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import jh.TopBarComponent;
+import app.camera.injection.CameraTopBarViewSubcomponent;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -71,7 +71,7 @@ public abstract class Hilt_CameraTopBarView extends FrameLayout implements Gener
     if (!injected) {
       // Set before injecting so a repeated or re-entrant call skips the injector.
       injected = true;
-      ((TopBarComponent) generatedComponent()).injectCameraTopBarView(UnsafeCasts.<CameraTopBarView>unsafeCast(this));
+      ((CameraTopBarViewSubcomponent) generatedComponent()).inject(UnsafeCasts.<CameraTopBarView>unsafeCast(this));
     }
   }
 }
