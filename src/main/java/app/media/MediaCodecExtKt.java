@@ -66,13 +66,13 @@ public final class MediaCodecExtKt {
             mediaCodec.signalEndOfInputStream();
         }
         MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
-        // 暂无输出且未发送结束信号时重新获取输出缓冲区索引
+        // 未发送结束信号时取完当前所有输出；已发送时一直取到结束缓冲区
         boolean shouldRepeat;
         do {
             int outputIndex = dequeueOutputIndex(mediaCodec, bufferInfo);
             // 检查 outputIndex 有效性
             if (outputIndex < 0) {
-                // A negative index repeats the loop only for INFO_TRY_AGAIN_LATER when no end of
+                // A negative index repeats the loop only for INFO_TRY_AGAIN_LATER after end of
                 // stream was signalled. A format change or any other code ends this call.
                 shouldRepeat = handleOutputIndex(mediaCodec, outputIndex, shouldSignalEos, onFormatChanged);
             } else {
@@ -92,9 +92,8 @@ public final class MediaCodecExtKt {
                 // 使用后释放输出缓存区
                 mediaCodec.releaseOutputBuffer(outputIndex, false);
                 Logger.i(TAG, "dequeueOutputBuffer, outputIndex = " + outputIndex + ", bufferInfo.offset = " + bufferInfo.offset + ", bufferInfo.size = " + bufferInfo.size);
-                // At most one output buffer is drained per call. Callers must call again to take
-                // any more.
-                shouldRepeat = false;
+                // Buffers are taken until none is ready, or until the end-of-stream buffer.
+                shouldRepeat = (bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) == 0;
             }
         } while (shouldRepeat);
     }
@@ -223,8 +222,8 @@ public final class MediaCodecExtKt {
         // INFO_OUTPUT_FORMAT_CHANGED never causes a retry, even when the callback is null.
         if (outputIndex != MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
             if (outputIndex == MediaCodec.INFO_TRY_AGAIN_LATER) {
-                // 暂无输出，未发送结束信号时重试
-                return !shouldSignalEos;
+                // 暂无输出，已发送结束信号时重试，等待结束缓冲区
+                return shouldSignalEos;
             }
             // 其他无效的输出索引
             Logger.e(TAG, "handleValidIndex, outputIndex = " + outputIndex);

@@ -34,7 +34,7 @@ class SettingsFragment : BaseFragment() {
 
     override fun initView(root: View) {
         // Runs after onCreateView, so the binding is already set here.
-        binding.zoomBar.scrollToChild(1)
+        binding.zoomBar.selectItem(1)
     }
 
 

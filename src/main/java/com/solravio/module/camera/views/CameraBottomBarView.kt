@@ -17,7 +17,7 @@ import app.ui.ImageUtil
 import app.ui.Logger
 import ui.ext.ViewExtKt
 import camera.recorder.RecorderCallback
-import app.camera.R
+import cameramodule.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.zhihu.matisse.Matisse

@@ -3,13 +3,12 @@ package com.solravio.module.dictation.module.word
 import android.os.Bundle
 import android.os.Parcelable
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.solravio.lib.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import ui.worddetail.WordsFragment
 
 @AndroidEntryPoint
 @Route(path = "/dictation/words")
-class WordsActivity : BaseActivity() {
+class WordsActivity : Hilt_WordsActivity() {
     private var wordsFragment: WordsFragment? = null
     override fun initViews() {
         // A fragment under this tag is only found after the activity was recreated; it is removed
