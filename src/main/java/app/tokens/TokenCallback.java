@@ -32,7 +32,7 @@ public final class TokenCallback implements Callback {
         // The continuation is resumed exactly once, either here or in the null check below.
         if (json != null) {
             Object parsed = JsonUtils.fromJson(json, AuthResult.class);
-            this.continuation.resumeWith(Results.wrap(parsed));
+            this.continuation.resumeWith(parsed);
             resumed = Unit.INSTANCE;
         } else {
             resumed = null;
