@@ -81,7 +81,7 @@ class HorScrollCenterView : LinearLayout {
         ViewExtKt.onGlobalLayoutOnce(this) {
             // With no children the borders keep their provisional values and ready stays false.
             if(childCount <= 0) {
-                return@runOnLayout
+                return@onGlobalLayoutOnce
             }
             leftBorder =
                 -width / 2 + getChildAt(0).left + getChildAt(0).width / 2
