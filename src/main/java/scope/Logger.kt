@@ -37,6 +37,17 @@ class Logger private constructor(val name: String) {
         scope.coroutineContext.cancelChildren()
     }
 
+    /** Runs the block on this scope's thread, in order with the other posted blocks. */
+    fun post(block: () -> Unit) {
+        handler.post(block)
+    }
+
+    /** Cancels the running blocks and ends the thread after the blocks already posted. */
+    fun quit() {
+        cancel()
+        thread.quitSafely()
+    }
+
     companion object {
         @JvmStatic
         val instance: Logger by lazy { Logger("GScopeWorker") }

@@ -17,7 +17,6 @@ import app.ui.Logger;
 import muxer.Muxer;
 import muxer.MuxerWrapper;
 
-import worker.WorkerThread;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -85,7 +84,7 @@ public final class AacEncoder implements Recorder {
        Worker-managed state
        ========================= */
     @Nullable
-    private WorkerThread worker;
+    private scope.Logger worker;
 
     /* =========================
        Encoder state snapshot
@@ -189,7 +188,7 @@ public final class AacEncoder implements Recorder {
         audioTrack = NO_TRACK;
         // Every codec call and every state change goes through this single thread, so tasks run in
         // the order they were posted.
-        worker = WorkerThread.Companion.create(TAG + "_PcmEncoder");
+        worker = scope.Logger.create(TAG + "_PcmEncoder");
 
         try {
             configureCodec();

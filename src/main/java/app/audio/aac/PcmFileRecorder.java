@@ -1,6 +1,5 @@
 package app.audio.aac;
 
-import app.thread.WorkerThread;
 import app.ui.FileUtil;
 import app.ui.Logger;
 import java.io.File;
@@ -28,7 +27,7 @@ public final class PcmFileRecorder extends PcmRecorder {
     public static final String TAG = PcmFileRecorder.class.getSimpleName();
 
     @NotNull
-    public final WorkerThread logger;
+    public final scope.Logger logger;
     @Nullable
     public RandomAccessFile outputFile; // 记录录音文件的句柄
 
@@ -52,7 +51,7 @@ public final class PcmFileRecorder extends PcmRecorder {
      * rather than overwriting the head of old data.
      */
     public PcmFileRecorder(@NotNull File file) throws FileNotFoundException {
-        logger = WorkerThread.Companion.create(TAG);
+        logger = scope.Logger.create(TAG);
 
         recording = true;
 
