@@ -20,6 +20,7 @@ import com.solravio.lib.base.BaseApp
 import geometry.Size2
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import scope.GScope
 import java.util.concurrent.Semaphore
 
 /**
@@ -377,7 +378,7 @@ class Camera2Agent : CameraAgent {
         // Each call launches a separate task, and stateMutex serializes these tasks.
         // setSurfaceTexture2 relies on this task running before its preview task, so
         // _previewSurface is already set when the preview check runs.
-        CameraDispatcher.scope().launchTask {
+        GScope.launch {
             stateMutex.withLock {
                 Logger.d(TAG, "setSurfaceTexture start")
 
@@ -421,7 +422,7 @@ class Camera2Agent : CameraAgent {
 
 
         // 进入预览状态
-        CameraDispatcher.scope().launchTask {
+        GScope.launch {
             stateMutex.withLock {
                 // 状态流转检查
                 if (!(state == 1 || state == 2
@@ -454,7 +455,7 @@ class Camera2Agent : CameraAgent {
 
     // 拍照操作
     override fun takePhoto(surfaceTexture: SurfaceTexture?) {
-        CameraDispatcher.scope().launchTask {
+        GScope.launch {
             stateMutex.withLock {
                 // Without a picture size no capture is attempted. The size is only set after
                 // setupCameraSizes has run.
@@ -531,7 +532,7 @@ class Camera2Agent : CameraAgent {
      * 关闭相机
      */
     override fun closeCamera() {
-        CameraDispatcher.scope().launchTask {
+        GScope.launch {
             stateMutex.withLock {
                 // 状态流转检查
                 if (!(state == 1
@@ -561,7 +562,7 @@ class Camera2Agent : CameraAgent {
     }
 
     override fun stopPreview() {
-        CameraDispatcher.scope().launchTask {
+        GScope.launch {
             stateMutex.withLock {
                 // 状态流转检查
                 if (!(state == 1
@@ -591,7 +592,7 @@ class Camera2Agent : CameraAgent {
 
 
     override fun openCamera(cameraIndex: Int) {
-        CameraDispatcher.scope().launchTask {
+        GScope.launch {
             // 状态流转检查
             stateMutex.withLock {
                 Logger.i(TAG, "openCamera start")
