@@ -132,7 +132,7 @@ public final class AacEncoder implements Recorder {
         }
 
         if (null != worker) {
-            post(new Function0<Unit>() {
+            worker.post(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     // The callback is stored on the worker thread, the same thread that later
@@ -210,7 +210,7 @@ public final class AacEncoder implements Recorder {
     @Override
     public void startRecord() {
         if (null != worker) {
-            post(new Function0<Unit>() {
+            worker.post(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     if (null != recorder) {
@@ -269,7 +269,7 @@ public final class AacEncoder implements Recorder {
             short[] pcmData = Arrays.copyOf(buffer, buffer.length);
 
             if (null != worker) {
-                post(new EncodeTask(this, pcmData, count));
+                worker.post(new EncodeTask(this, pcmData, count));
             }
             return Unit.INSTANCE;
         });
@@ -409,7 +409,7 @@ public final class AacEncoder implements Recorder {
         codec = null;
 
         if (null != worker) {
-            worker.handler().getLooper().quitSafely();
+            worker.quit();
         }
         worker = null;
     }
@@ -464,9 +464,4 @@ public final class AacEncoder implements Recorder {
         }
     }
 
-
-    /** Runs the task on the worker thread, after the tasks posted before it. */
-    private void post(Function0<Unit> task) {
-        worker.handler().post(task::invoke);
-    }
 }
