@@ -159,10 +159,15 @@ public class GFilter implements Filter {
 
         /*---------------- 绑定输出目标 ----------------*/
         if (useFramebuffer) {
+            int width = renderInfo.getSize().getWidthValue();
+            int height = renderInfo.getSize().getHeightValue();
+            // Made again when the render size changes (a photo pass renders at the photo size).
+            if (framebuffer != null && (framebuffer.getWidth() != width || framebuffer.getHeight() != height)) {
+                RenderTargetKt.releaseIds(framebuffer);
+                framebuffer = null;
+            }
             if (framebuffer == null) {
-                // The size is taken only on the first framebuffer render. A later size change in
-                // renderInfo does not resize it.
-                framebuffer = new RenderTarget(null, renderInfo.getSize().getWidthValue(), renderInfo.getSize().getHeightValue());
+                framebuffer = new RenderTarget(null, width, height);
             }
             RenderTarget r = framebuffer;
             if (r != null) {

@@ -470,13 +470,14 @@ class Camera2Agent : Camera2Controller {
                     captureRequestBuilder?.addTarget(surface)
 
                     // Creating a separate session for the still capture replaces the preview
-                    // session on the device, so the repeating preview stops. captureSession is
-                    // then pointed at the new session.
+                    // session on the device, so the repeating preview stops until restorePreview
+                    // puts it back. captureSession is then pointed at the new session.
                     cameraDevice?.createCaptureSession(
                         listOf(surface),
                         object : CameraCaptureSession.StateCallback() {
                             override fun onConfigureFailed(session: CameraCaptureSession) {
                                 Logger.w(TAG, "Take photo onConfigureFailed()")
+                                restorePreview(surface)
                             }
 
                             override fun onConfigured(session: CameraCaptureSession) {
@@ -491,6 +492,7 @@ class Camera2Agent : Camera2Controller {
                                                 result: TotalCaptureResult
                                             ) {
                                                 Logger.w(TAG, "Take photo onCaptureCompleted()")
+                                                restorePreview(surface)
                                             }
 
                                             override fun onCaptureFailed(
@@ -499,6 +501,7 @@ class Camera2Agent : Camera2Controller {
                                                 failure: CaptureFailure
                                             ) {
                                                 Logger.w(TAG, "Take photo onCaptureFailed()")
+                                                restorePreview(surface)
                                             }
                                         },
                                         callbackHandler,
@@ -510,6 +513,19 @@ class Camera2Agent : Camera2Controller {
                     )
 
                 }
+            }
+        }
+    }
+
+    // Puts the preview session back after a still capture and lets go of the photo surface.
+    private fun restorePreview(photoSurface: Surface) {
+        CameraDispatcher.scope().launchTask {
+            stateMutex.withLock {
+                if (state == 3) {
+                    closeCaptureSession()
+                    createPreviewSession()
+                }
+                photoSurface.release()
             }
         }
     }

@@ -171,6 +171,8 @@ class CameraBottomBarView : Hilt_CameraBottomBarView {
         binding.zoomScroller.selectChangedCall = { _, data ->
             bottomBarViewModel.selectMode(data as GCaptureMode)
         }
+        // Switches between the front and the back camera, like the top bar's right button.
+        binding.switchCameraImage.setOnClickListener { cameraNgin.resume() }
         binding.shutterView.setOnClickListener {
             when (bottomBarViewModel.captureMode) {
                 GCaptureMode.CAPTURE_MODE_NORMAL -> {
