@@ -26,7 +26,7 @@ import app.dictation.repository.ChatGptRepository
 import scope.GScope
 import app.ui.Logger
 import app.ui.DeviceUtil
-import util.TimeUtil
+import app.ui.DateUtil
 import java.util.UUID
 
 class ChatGPTMateViewModel : ViewModel() {
@@ -184,7 +184,7 @@ class ChatGPTMateViewModel : ViewModel() {
                         if (before != null) {
                             // A time label is only inserted between two real messages whose
                             // timestamps are not near each other.
-                            if (!TimeUtil.isNear(before.timestamp, after.timestamp)) {
+                            if (!DateUtil.sameDay(before.timestamp, after.timestamp)) {
                                 ChatMessage().apply {
                                     type = 2
                                     content = EventDateKt.formatModifyTime(before)

@@ -36,7 +36,7 @@ import app.llm.LLMChatItem
 import app.permission.PermissionRequester
 import app.state.StateMachine
 import jalvomex.TextSplitOperator
-import app.ui.AppResources
+import app.ui.DeviceUtil
 import app.ui.GToast
 import app.ui.Logger
 import app.binding2.ConversionResultBinding
@@ -269,7 +269,7 @@ class OralAiTabFragment : BaseFragment() {
             R.id.copy_text -> {
                 val clipboard = ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)
                 // The clip label is the app name and the clip text is the message content.
-                val clip = ClipData.newPlainText(AppResources.getString(R.string.app_name), item.content)
+                val clip = ClipData.newPlainText(DeviceUtil.getString2(R.string.app_name), item.content)
                 clipboard?.setPrimaryClip(clip)
 
                 GToast.showResShort(requireContext(), R.string.copy_text_success)

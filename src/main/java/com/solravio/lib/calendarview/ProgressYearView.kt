@@ -6,14 +6,14 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import calendar.Calendar
-import calendar.CalendarUtil
+import app.ui.DeviceUtil
 import model.GExtra
 
 class ProgressYearView : YearView {
     private var ringRadius = 0f
     private val progressPaint = Paint()
     private val trackPaint = Paint()
-    private var textOffset: Int = CalendarUtil.dpToPx(context, 3f)
+    private var textOffset: Int = DeviceUtil.dpToPx(3f)
 
     constructor(context: Context) : super(context) {
         progressPaint.isAntiAlias = true

@@ -1,7 +1,7 @@
 package com.solravio.module.dictation.module.ocr
 
 import android.graphics.Bitmap
-import app.ui.BitmapUtil
+import app.ui.ImageUtil
 import app.ui.Logger
 import com.solravio.lib.rapid.ocr.OcrFlow
 import com.solravio.lib.rapid.ocr.OcrResult
@@ -21,7 +21,7 @@ class BitmapOcrMapper<T,R>(val startTime:Ref.LongRef):Function<Bitmap, OcrResult
         // after, so the result must not rely on it.
         val dest = Bitmap.createBitmap(source)
         val result = OcrFlow.ocr(source, dest)
-        BitmapUtil.recycle(dest)
+        ImageUtil.recycle(dest)
         return result
     }
 
