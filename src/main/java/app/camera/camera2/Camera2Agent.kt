@@ -29,7 +29,7 @@ import java.util.concurrent.Semaphore
  *    1) 拍照
  *    2) 切换相机
  */
-class Camera2Agent : CameraAgent {
+class Camera2Agent : Camera2Controller {
 
     companion object {
         const val TAG = "GCamera2Agent"
@@ -53,7 +53,7 @@ class Camera2Agent : CameraAgent {
     // 相机状态
     private var state = 0
 
-    private var stateListener: CameraAgent.StateListener? = null
+    private var stateListener: Camera2Controller.StateListener? = null
 
     // 相机状态回调处理线程（采用单一线程方前相机状态回调）
     private val callbackHandler: Handler
@@ -470,13 +470,14 @@ class Camera2Agent : CameraAgent {
                     captureRequestBuilder?.addTarget(surface)
 
                     // Creating a separate session for the still capture replaces the preview
-                    // session on the device, so the repeating preview stops. captureSession is
-                    // then pointed at the new session.
+                    // session on the device, so the repeating preview stops until restorePreview
+                    // puts it back. captureSession is then pointed at the new session.
                     cameraDevice?.createCaptureSession(
                         listOf(surface),
                         object : CameraCaptureSession.StateCallback() {
                             override fun onConfigureFailed(session: CameraCaptureSession) {
                                 Logger.w(TAG, "Take photo onConfigureFailed()")
+                                restorePreview(surface)
                             }
 
                             override fun onConfigured(session: CameraCaptureSession) {
@@ -491,6 +492,7 @@ class Camera2Agent : CameraAgent {
                                                 result: TotalCaptureResult
                                             ) {
                                                 Logger.w(TAG, "Take photo onCaptureCompleted()")
+                                                restorePreview(surface)
                                             }
 
                                             override fun onCaptureFailed(
@@ -499,6 +501,7 @@ class Camera2Agent : CameraAgent {
                                                 failure: CaptureFailure
                                             ) {
                                                 Logger.w(TAG, "Take photo onCaptureFailed()")
+                                                restorePreview(surface)
                                             }
                                         },
                                         callbackHandler,
@@ -510,6 +513,19 @@ class Camera2Agent : CameraAgent {
                     )
 
                 }
+            }
+        }
+    }
+
+    // Puts the preview session back after a still capture and lets go of the photo surface.
+    private fun restorePreview(photoSurface: Surface) {
+        CameraDispatcher.scope().launchTask {
+            stateMutex.withLock {
+                if (state == 3) {
+                    closeCaptureSession()
+                    createPreviewSession()
+                }
+                photoSurface.release()
             }
         }
     }
@@ -556,8 +572,8 @@ class Camera2Agent : CameraAgent {
 
 
     override fun isBackCamera(): Boolean {
-        // Index 0 is the one findCameraId maps to the front-facing lens.
-        return cameraIndex == 0
+        // findCameraId maps index 1 to the back-facing lens and 0 to the front one.
+        return cameraIndex == 1
     }
 
     override fun stopPreview() {
@@ -576,7 +592,7 @@ class Camera2Agent : CameraAgent {
         }
     }
 
-    override fun setStateListener(listener: CameraAgent.StateListener?) {
+    override fun setStateListener(listener: Camera2Controller.StateListener?) {
         this.stateListener = listener
     }
 
