@@ -1,5 +1,6 @@
 package app.dictation
 
+import app.speech.ExoSpeaker
 import app.speech.GSpeaker
 import com.solravio.module.dictation.data.model.GWord
 import io.reactivex.rxjava3.core.Observable
@@ -102,6 +103,8 @@ class DictationManager() {
     fun pause(){
         cancelTimer()
         scope?.cancel()
+        // A word still playing would otherwise complete and schedule the next one.
+        ExoSpeaker.stop()
         setState(STATE_PAUSED)
     }
 
@@ -250,6 +253,7 @@ class DictationManager() {
 
     fun stop(){
         scope?.cancel()
+        ExoSpeaker.stop()
         // The queue is emptied without resetting prepared, so prepare will not refill it until a
         // setting clears prepared.
         playQueue.clear()
@@ -286,14 +290,14 @@ class DictationManager() {
     suspend fun speakWord(word: GWord, onDone: (() -> Unit)? = null) {
         GSpeaker.speakWord(
             word,
-            onDone = {
+            onComplete = {
                 app.ui.Logger.d(TAG, "doSpeech word = $word 1 done")
                 scope?.launch {
                     // Each word is spoken twice with a half-second gap; onDone fires only after
                     // the second utterance.
                     delay(500)
                     GSpeaker.speakWord(
-                        word, onDone = {
+                        word, onComplete = {
                             app.ui.Logger.d(TAG, "doSpeech word = $word 2 done")
                             onDone?.invoke()
                         }

@@ -25,7 +25,7 @@ object GSpeaker {
 
     fun preCacheWord(word: GWord?, isFemale: Boolean) {
         // Only level-0 words are cached, matching the remote-audio branch of speakWord.
-        if (null == word || word.masteryLevel != 0) return
+        if (null == word || word.wordType != 0) return
         if (word.text.isNullOrEmpty()) return
         when {
             // No phonetic audio available: synthesize it from the word text
@@ -48,9 +48,9 @@ object GSpeaker {
     }
 
     fun playLocalAudio(word: GWord, onStart: (() -> Unit)?, onComplete:(() -> Unit)?=null) {
-        // eventId is treated as a local file path; nothing plays, and no callback fires, when it
+        // voice holds the recorded file's path; nothing plays, and no callback fires, when it
         // is empty or the file is absent.
-        word.eventId.let {
+        word.voice.let {
             if (it.isNullOrEmpty().not() && FileUtil.exists(it)) {
                 // onStop is not forwarded for local playback.
                 ExoSpeaker.start(File(it!!), onStart= onStart, onComplete =onComplete)
@@ -102,6 +102,7 @@ object GSpeaker {
         }
     }
 
+    @JvmOverloads
     fun speakUri(
         uri: Uri,
         speed: Float = 1.0f,
@@ -121,14 +122,12 @@ object GSpeaker {
         onComplete: (() -> Unit)? = null,
         onStop: (() -> Unit)? = null
     ) {
-        // masteryLevel picks the audio source: 0 streams or synthesizes remote audio, 1 plays a
+        // wordType picks the audio source: 0 streams or synthesizes remote audio, 1 plays a
         // local file; any other value throws, so callers must never pass other levels.
-        when (word.masteryLevel) {
+        when (word.wordType) {
             0 -> {
                 val isEnglish = LanguageUtils.isEnglish(word.text)
-                // The boolean from isEnglish is passed where speakerFor expects isFemale, so the
-                // language result selects the voice.
-                val speaker = VoiceSettings.speakerFor(isEnglish)
+                val speaker = VoiceSettings.speakerFor(!isEnglish)
                 // The speed parameter is ignored here; VoiceSettings.speed is used instead.
                 speakTextWord(word, speaker, VoiceSettings.speed, onStart, onComplete, onStop)
             }
@@ -136,7 +135,7 @@ object GSpeaker {
                 playLocalAudio(word, onStart, onComplete)
             }
             else -> {
-                throw RuntimeException("Don't support word type = ${word.masteryLevel}")
+                throw RuntimeException("Don't support word type = ${word.wordType}")
             }
         }
     }

@@ -25,7 +25,7 @@ import com.solravio.module.dictation.data.model.GEvent
 import com.solravio.module.dictation.data.model.GWord
 import com.solravio.module.dictation.module.main.MainActivity
 import com.solravio.module.dictation.module.misc.WebViewActivity
-import dictation.oralgpt.WordCheckAdapter
+import dictation.oralgpt.WordsCheckAdapter
 import java.net.URLEncoder
 import kotlin.random.Random
 import ui.worddetail.WordDetailSheetFragment
@@ -99,9 +99,9 @@ class DictationCheckFragment : BaseFragment() {
                 when {
                     // Error-only wins over non-correct when both flags are set, because the first
                     // matching branch is taken.
-                    filterErrorOnly -> word.score == 2 // 僅顯示錯誤單詞
+                    filterErrorOnly -> word.flag == 2 // 僅顯示錯誤單詞
                     // Scores 2 and 0 pass here, so only words scored 1 are dropped.
-                    filterNonCorrect -> word.score == 2 || word.score == 0 // 顯示未正確和全錯的單詞
+                    filterNonCorrect -> word.flag == 2 || word.flag == 0 // 顯示未正確和全錯的單詞
                     else -> true // 顯示所有單詞
                 }
             }
@@ -116,7 +116,7 @@ class DictationCheckFragment : BaseFragment() {
             // Words arriving before the adapter is set are dropped; the adapter is attached in
             // initView, so this relies on that running first.
             binding.rvWords.adapter?.let { adapter ->
-                (adapter as WordCheckAdapter).setWords(wordsList)
+                (adapter as WordsCheckAdapter).onDataListChanged(wordsList)
             }
         }
     }
@@ -172,16 +172,16 @@ class DictationCheckFragment : BaseFragment() {
         binding.rvWords.addItemDecoration(SpacingDecoration())
         binding.rvWords.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
-        val adapter = WordCheckAdapter(requireContext(), ArrayList<GWord>()).apply {
-            setOnMarkListener { word, isCorrect ->
+        val adapter = WordsCheckAdapter(requireContext(), ArrayList<GWord>()).apply {
+            onAudioToggle = { word, isCorrect ->
                 val newMasteryLevel = when {
                     // Marking correct toggles: scores 0 and 2 become 1, and a word already at 1
                     // goes back to 0.
-                    isCorrect -> when (word.score) {
+                    isCorrect -> when (word.flag) {
                         0, 2 -> 1
                         else -> 0
                     }
-                    else -> when (word.score) {
+                    else -> when (word.flag) {
                         0, 1 -> 2
                         else -> 0
                     }
@@ -190,19 +190,19 @@ class DictationCheckFragment : BaseFragment() {
                 viewModel.updateWordLevel(word, newMasteryLevel)
             }
 
-            setOnWordClickListener { word ->
-                if (word.masteryLevel == 0 && !word.text.isNullOrEmpty()) {
-                    WordDetailSheetFragment.newInstance(event.kind == 0, word)
+            onItemClick = { word ->
+                if (word.wordType == 0 && !word.text.isNullOrEmpty()) {
+                    WordDetailSheetFragment.newInstance(event.type == 0, word)
                         .show(childFragmentManager, "WordMeaningSheetFragment")
                 }
             }
 
-            setOnWordMenuListener { word ->
+            onItemLongClick = { word ->
                 binding.vAnchor.x = touchX
                 binding.vAnchor.y = touchY
                 val popup = PopupMenu(this@DictationCheckFragment.context, binding.vAnchor)
                 // Levels other than 0 and 1 inflate no menu, so the popup shows empty.
-                when (word.masteryLevel) {
+                when (word.wordType) {
                     0 -> popup.menuInflater.inflate(R.menu.word_popup_level_0, popup.menu)
                     1 -> popup.menuInflater.inflate(R.menu.word_popup_level_1, popup.menu)
                 }

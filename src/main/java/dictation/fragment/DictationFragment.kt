@@ -27,14 +27,14 @@ import app.ui.GToast
 import app.ui.Logger
 import app.viewmodel2.SettingsViewModel
 import app.viewmodel2.WordsViewModel
-import dictation.oralgpt.CardAdapter
+import dictation.oralgpt.DictationStackAdapter
 import resources.R
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class DictationFragment : BaseFragment() {
     private var dictationManager: DictationManager? = null
-    private var cardAdapter: CardAdapter? = null
+    private var cardAdapter: DictationStackAdapter? = null
     private var _binding: CardStackPageBinding? = null
     private val requireBinding: CardStackPageBinding
         get() = _binding!!
@@ -54,7 +54,7 @@ class DictationFragment : BaseFragment() {
         // kind 0 is passed through to the factory unchanged.
         ViewModelProvider(
             requireActivity(), SettingsViewModel.SettingsViewModelFactory(
-                event.kind == 0
+                event.type == 0
             )
         )[SettingsViewModel::class.java]
     }
@@ -96,7 +96,7 @@ class DictationFragment : BaseFragment() {
         }
         settingsViewModel.fingerprintEnabledLiveData.observe(this) {
             updateMenuIcon(it)
-            cardAdapter?.setFingerprintEnabled(it)
+            cardAdapter?.setMasked(it)
         }
 
         // Loading starts before the observer is attached. The LiveData still delivers its latest
@@ -106,10 +106,10 @@ class DictationFragment : BaseFragment() {
             val wordList = words.filter {
                 when {
                     filterErrorOnly -> {
-                        it.score == 2
+                        it.flag == 2
                     }
                     filterNonCorrect -> {
-                        it.score == 2 || it.score == 0
+                        it.flag == 2 || it.flag == 0
                     }
                     else -> true
                 }
@@ -137,7 +137,7 @@ class DictationFragment : BaseFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    val state = dictationManager?.state
+                    val state = dictationManager?.getState()
                     // States 0 to 3 ask for confirmation before leaving. Any other state, or no
                     // manager yet, finishes at once.
                     if (state == 0 || state == 1 || state == 2 || state == 3) {
@@ -157,7 +157,7 @@ class DictationFragment : BaseFragment() {
     }
 
     private fun initCardStack() {
-        cardAdapter = CardAdapter(requireContext(), event.kind == 0)
+        cardAdapter = DictationStackAdapter(requireContext(), event.type == 0)
         requireBinding.cardStack?.setItemExpendListener { isExpend ->
             onItemExpandChanged(isExpend)
         }
@@ -167,7 +167,7 @@ class DictationFragment : BaseFragment() {
     private fun onCheckButtonClick(view: View) {
         // The action button does three things by state: pause while in state 2, start from states
         // 1 and 3, and open the check screen in state 5. Other states ignore the tap.
-        when (dictationManager?.state) {
+        when (dictationManager?.getState()) {
             2 -> {
                 dictationManager?.pause()
             }
@@ -183,7 +183,7 @@ class DictationFragment : BaseFragment() {
                     )
                     putExtra(
                         "args_words_random_seed",
-                        dictationManager?.shuffleSeed ?: 0
+                        dictationManager?.getShuffleSeed() ?: 0
                     )
                     putExtra(ARG_FILTER_ERROR_ONLY, filterErrorOnly)
                     putExtra(ARG_FILTER_NON_CORRECT, filterNonCorrect)
@@ -192,7 +192,7 @@ class DictationFragment : BaseFragment() {
                 }
                 Logger.log(
                     TAG,
-                    "isRandom = ${settingsViewModel.isVibrationEnabled()}, seed = ${dictationManager?.shuffleSeed}"
+                    "isRandom = ${settingsViewModel.isVibrationEnabled()}, seed = ${dictationManager?.getShuffleSeed()}"
                 )
                 startActivity(intent)
             }
@@ -201,7 +201,7 @@ class DictationFragment : BaseFragment() {
                 // The stack is expanded at the manager's next index before starting, so the shown
                 // card matches the word about to play. Index 0 is used when there is no manager.
                 if (requireBinding.cardStack?.isExpanding == false) {
-                    requireBinding.cardStack?.expandAt(dictationManager?.nextIndex ?: 0)
+                    requireBinding.cardStack?.expandAt(dictationManager?.getNextIndex() ?: 0)
                 }
                 Logger.log(
                     TAG, "csvCards?.isExpanding = ${requireBinding.cardStack?.isExpanding}"
@@ -225,8 +225,8 @@ class DictationFragment : BaseFragment() {
         when (item.itemId) {
             R.id.menu_settings -> {
                 val dlgFrag =
-                    DictationSettingsFragment(event.kind == 0).apply {
-                        setOnCheckListener {
+                    DictationSettingsFragment(event.type == 0).apply {
+                        setOnConfirmListener {
                             // Same extras as the state-5 path in onCheckButtonClick. Both must be
                             // kept in step.
                             val intent = Intent(requireContext(), DictationCheckActivity::class.java).apply {
@@ -237,7 +237,7 @@ class DictationFragment : BaseFragment() {
                                 )
                                 putExtra(
                                     "args_words_random_seed",
-                                    dictationManager?.shuffleSeed ?: 0
+                                    dictationManager?.getShuffleSeed() ?: 0
                                 )
                                 putExtra(
                                     ARG_FILTER_ERROR_ONLY,
@@ -258,7 +258,7 @@ class DictationFragment : BaseFragment() {
                             }
                             Logger.log(
                                 TAG,
-                                "isRandom = ${settingsViewModel.isVibrationEnabled()}, seed = ${dictationManager?.shuffleSeed}"
+                                "isRandom = ${settingsViewModel.isVibrationEnabled()}, seed = ${dictationManager?.getShuffleSeed()}"
                             )
                             startActivity(intent)
                         }
@@ -309,7 +309,7 @@ class DictationFragment : BaseFragment() {
         dictationManager?.let { manager ->
             Logger.log(TAG, "dictationManager has ready!")
             dictationManager?.setWords(words.toList())
-            cardAdapter?.updateItems(manager.playQueue)
+            cardAdapter?.updateData(manager.getPlayQueue())
         } ?: run {
             val tmp = DictationManager()
             tmp.apply {
@@ -327,9 +327,9 @@ class DictationFragment : BaseFragment() {
                     )
                     // The previous, current and next words are each passed to playPhonetic on
                     // every change. Any of them may be null.
-                    GSpeaker.playPhonetic(prevWord, event.kind == 0)
-                    GSpeaker.playPhonetic(currWord, event.kind == 0)
-                    GSpeaker.playPhonetic(nextWord, event.kind == 0)
+                    GSpeaker.preCacheWord(prevWord, event.type == 0)
+                    GSpeaker.preCacheWord(currWord, event.type == 0)
+                    GSpeaker.preCacheWord(nextWord, event.type == 0)
                 }
                 // Callbacks may arrive off the main thread, so each view update is posted through
                 // lifecycleScope.launch. lifecycleScope.cancel() in onDestroy drops any updates
@@ -352,7 +352,7 @@ class DictationFragment : BaseFragment() {
                             1 -> {
                                 // The adapter only receives the manager's play queue on state 1,
                                 // so the cards follow the manager's order, which may be shuffled.
-                                cardAdapter?.setItems(playQueue)
+                                cardAdapter?.setData(getPlayQueue())
                             }
                             2 -> {
                                 requireBinding.actionStateIcon.setImageResource(R.drawable.ic_action_pause)

@@ -41,7 +41,7 @@ class DictationWordPagerFragment : BaseFragment() {
     override fun initView(root: View) {
         // Null word or fields leave the text views empty.
         binding.wordText.text = word?.text
-        binding.pinYin.text = word?.pronunciation
+        binding.pinYin.text = word?.pinyin
     }
 
     companion object {

@@ -102,12 +102,12 @@ public final class DictationStackAdapter extends StackAdapter<GWord> {
 
                 // Masking always shows "**", whatever the pronunciation's length, so the length is
                 // not revealed.
-                final boolean isEmpty = word.getPronunciation() == null || word.getPronunciation().length() == 0;
+                final boolean isEmpty = word.getPinyin() == null || word.getPinyin().length() == 0;
                 if (isEmpty) {
                     ((StackCardViewHolder) holder).getPinyinView().setVisibility(View.GONE);
                 } else {
                     ((StackCardViewHolder) holder).getPinyinView().setVisibility(View.VISIBLE);
-                    ((StackCardViewHolder) holder).getPinyinView().setText(masked ? "**" : "[" + word.getPronunciation() + "]");
+                    ((StackCardViewHolder) holder).getPinyinView().setText(masked ? "**" : "[" + word.getPinyin() + "]");
                 }
 
             } else if (!expanded) {
@@ -116,7 +116,7 @@ public final class DictationStackAdapter extends StackAdapter<GWord> {
                 holder2.getPhoneticContainer().setVisibility(View.GONE);
 
                 final boolean isEmpty = word.getUkPhonetic() == null || word.getUkPhonetic().length() == 0;
-                final boolean isEmpty2 = word.getSentence() == null || word.getSentence().length() == 0;
+                final boolean isEmpty2 = word.getUsPhonetic() == null || word.getUsPhonetic().length() == 0;
                 // The container is hidden only when both the UK phonetic and the sentence are
                 // empty.
                 if (isEmpty && isEmpty2) {
@@ -133,14 +133,14 @@ public final class DictationStackAdapter extends StackAdapter<GWord> {
                     ((StackCardViewHolder) holder).getUkPhoneticView().setText(masked ? "**" : getContext().getString(R.string.M5, word.getUkPhonetic()));
                 }
 
-                final boolean isEmpty4 = word.getSentence() == null || word.getSentence().length() == 0;
-                // The second row (usPhoneticView) is filled from getSentence(), not from a
+                final boolean isEmpty4 = word.getUsPhonetic() == null || word.getUsPhonetic().length() == 0;
+                // The second row (usPhoneticView) is filled from getUsPhonetic(), the US
                 // phonetic field.
                 if (isEmpty4) {
                     ((StackCardViewHolder) holder).getUsPhoneticView().setVisibility(View.GONE);
                 } else {
                     ((StackCardViewHolder) holder).getUsPhoneticView().setVisibility(View.VISIBLE);
-                    ((StackCardViewHolder) holder).getUsPhoneticView().setText(masked ? "**" : getContext().getString(R.string.N5, word.getSentence()));
+                    ((StackCardViewHolder) holder).getUsPhoneticView().setText(masked ? "**" : getContext().getString(R.string.N5, word.getUsPhonetic()));
                 }
 
             }

@@ -28,11 +28,11 @@ class WordsCheckAdapter(private val context: Context, private val wordsDataset: 
     var onItemLongClick: ((GWord) -> Unit)? = null
 
     /**
-     * masteryLevel 1 selects VIEW_TYPE_WORD (value 2), the compact audio row; every other level,
+     * wordType 1 selects VIEW_TYPE_WORD (value 2), the compact audio row; every other level,
      * including 0, selects the detail row.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (wordsDataset[position].masteryLevel) {
+        return when (wordsDataset[position].wordType) {
             1 -> VIEW_TYPE_WORD
             else -> VIEW_TYPE_DETAIL
         }
@@ -67,23 +67,23 @@ class WordsCheckAdapter(private val context: Context, private val wordsDataset: 
         // row looking the same as a finished one.
         GSpeaker.speakWord(item, onStart = { holder.audioAnimation.playAnimation() },
             onComplete = { holder.audioAnimation.cancelAnimation(); holder.audioAnimation.frame = 0 },
-            onError = { holder.audioAnimation.cancelAnimation(); holder.audioAnimation.frame = 0; })
+            onStop = { holder.audioAnimation.cancelAnimation(); holder.audioAnimation.frame = 0; })
     }
 
     private fun bindDetailHolder(holder: WordDetailHolder, item: GWord, position: Int) {
         holder.wordText.text = item.text
-        if (item.pronunciation.isNullOrEmpty()) {
+        if (item.pinyin.isNullOrEmpty()) {
             holder.pinyinText.visibility = View.GONE
         } else {
             holder.pinyinText.visibility = View.VISIBLE
             // Pronunciation is wrapped in brackets, e.g. "ab" is shown as "[ab]".
-            holder.pinyinText.text = "[${item.pronunciation}]"
+            holder.pinyinText.text = "[${item.pinyin}]"
         }
         // the phonetic row is hidden only when both phonetics are missing
         if (item.ukPhonetic.isNullOrEmpty()) {
-            // The second value tested is sentence, the same value shown in tvUsPhonetic, so a row
-            // with empty ukPhonetic but a sentence still shows the layout.
-            if (item.sentence.isNullOrEmpty()) {
+            // The second value tested is usPhonetic, the same value shown in tvUsPhonetic, so a row
+            // with empty ukPhonetic but a usPhonetic still shows the layout.
+            if (item.usPhonetic.isNullOrEmpty()) {
                 holder.phoneticLayout.visibility = View.GONE
             } else {
                 holder.phoneticLayout.visibility = View.VISIBLE
@@ -97,11 +97,11 @@ class WordsCheckAdapter(private val context: Context, private val wordsDataset: 
             holder.ukPhoneticText.visibility = View.VISIBLE
             holder.ukPhoneticText.text = context.getString(R.string.uk_phonetic_format, item.ukPhonetic)
         }
-        if (item.sentence.isNullOrEmpty()) {
+        if (item.usPhonetic.isNullOrEmpty()) {
             holder.usPhoneticText.visibility = View.GONE
         } else {
             holder.usPhoneticText.visibility = View.VISIBLE
-            holder.usPhoneticText.text = context.getString(R.string.us_phonetic_format, item.sentence)
+            holder.usPhoneticText.text = context.getString(R.string.us_phonetic_format, item.usPhonetic)
         }
         holder.itemView.setOnClickListener {
             onItemClick?.invoke(item)
@@ -128,7 +128,7 @@ class WordsCheckAdapter(private val context: Context, private val wordsDataset: 
     ) {
         val item = wordsDataset[position]
         // score 1 marks the word correct, 2 marks it incorrect
-        when (item.score) {
+        when (item.flag) {
             // Score 0 and any score outside 0..2 share the unchecked look; every branch sets both
             // icons and the stroke so a recycled holder never keeps the previous row's state.
             0 -> {
@@ -211,7 +211,7 @@ class WordsCheckAdapter(private val context: Context, private val wordsDataset: 
     companion object {
         private val TAG = WordsCheckAdapter::class.java.simpleName
         /**
-         * These are view type values, not masteryLevel values.
+         * These are view type values, not wordType values.
          */
         const val VIEW_TYPE_WORD = 2
         const val VIEW_TYPE_DETAIL = 1

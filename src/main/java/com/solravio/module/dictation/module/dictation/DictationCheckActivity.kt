@@ -14,8 +14,6 @@ class DictationCheckActivity : BaseActivity() {
 
     override fun initViews() {
 
-        // The lookup uses "DictationCheckFragment" but the add below tags the fragment
-        // "DictationFragment", so a restored fragment is never found here.
         val findFragmentByTag =
             supportFragmentManager.findFragmentByTag("DictationCheckFragment")
 
@@ -56,10 +54,9 @@ class DictationCheckActivity : BaseActivity() {
                     arguments = bundle
                 }
             }
-            // Adds under "DictationFragment", not the tag searched for above.
             fragment?.let { _fragment ->
                 supportFragmentManager.beginTransaction()
-                    .add(android.R.id.content, _fragment, "DictationFragment")
+                    .add(android.R.id.content, _fragment, "DictationCheckFragment")
                     .commit()
             }
         }
