@@ -190,22 +190,22 @@ class WordsCheckAdapter(private val context: Context, private val wordsDataset: 
      * non-null assignment when the holder is created.
      */
     open class BaseWordHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val cardRoot: MaterialCardView = itemView.findViewById(R.id.cvRoot)
-        val incorrectIcon: ImageView = itemView.findViewById(R.id.ivIncorrect)
-        val correctIcon: ImageView = itemView.findViewById(R.id.ivCorrect)
+        val cardRoot: MaterialCardView = itemView.findViewById<MaterialCardView>(R.id.cvRoot)!!
+        val incorrectIcon: ImageView = itemView.findViewById<ImageView>(R.id.ivIncorrect)!!
+        val correctIcon: ImageView = itemView.findViewById<ImageView>(R.id.ivCorrect)!!
     }
 
     class WordHolder(itemView: View) : BaseWordHolder(itemView) {
-        val wordText: TextView = itemView.findViewById(R.id.tvWord)
-        val audioAnimation: LottieAnimationView = itemView.findViewById(R.id.lottieAudioContent)
+        val wordText: TextView = itemView.findViewById<TextView>(R.id.tvWord)!!
+        val audioAnimation: LottieAnimationView = itemView.findViewById<LottieAnimationView>(R.id.lottieAudioContent)!!
     }
 
     class WordDetailHolder(itemView: View) : BaseWordHolder(itemView) {
-        val wordText: TextView = itemView.findViewById(R.id.tvWord)
-        val pinyinText: TextView = itemView.findViewById(R.id.tvPinyin)
-        val ukPhoneticText: TextView = itemView.findViewById(R.id.tvUkPhonetic)
-        val usPhoneticText: TextView = itemView.findViewById(R.id.tvUsPhonetic)
-        val phoneticLayout: View = itemView.findViewById(R.id.llPhonetic)
+        val wordText: TextView = itemView.findViewById<TextView>(R.id.tvWord)!!
+        val pinyinText: TextView = itemView.findViewById<TextView>(R.id.tvPinyin)!!
+        val ukPhoneticText: TextView = itemView.findViewById<TextView>(R.id.tvUkPhonetic)!!
+        val usPhoneticText: TextView = itemView.findViewById<TextView>(R.id.tvUsPhonetic)!!
+        val phoneticLayout: View = itemView.findViewById<View>(R.id.llPhonetic)!!
     }
 
     companion object {
