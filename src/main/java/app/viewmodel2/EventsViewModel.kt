@@ -92,8 +92,8 @@ class EventsViewModel : ViewModel() {
                 // The counts are written onto the event objects themselves, so every holder of
                 // these events sees the new values.
                 event.repeatCount = counts.totalCount //count of wrong and correct words
-                event.pendingCount = counts.correctCount
-                event.completedCount = counts.incorrectCount
+                event.completedCount = counts.correctCount
+                event.pendingCount = counts.incorrectCount
             }
             Logger.d(TAG,"postEvents: ${eventList.size}, first.id = ${eventList.firstOrNull()?.id}")
             val groups = mutableMapOf<GCalendar, MutableList<GEvent>>()

@@ -96,48 +96,48 @@ class HomeFragment : BaseFragment() {
         }
         viewModel.events.observe(this) {
             it.firstOrNull()?.let { ev ->
-                Logger.d(TAG, "it = ${ev.getDateText()}")
+                Logger.d(TAG, "it = ${ev.dateText}")
             }
             // Copy before adding: the observed list is left untouched, so kinds 0 and 1 are only
             // appended to the copy shown in the day list.
             val tmp = it.toMutableList()
             // 如果标准默写任务不存在，则创建一个
-            val valCardStandard = tmp.find { ev -> ev.kind == 0 } != null
+            val valCardStandard = tmp.find { ev -> ev.type == 0 } != null
             // 如果随机默写任务不存在，则创建一个
-            val valCardRandom = tmp.find { ev -> ev.kind == 1 } != null
+            val valCardRandom = tmp.find { ev -> ev.type == 1 } != null
             val current = viewModel.calendarSelection.value
             // Placeholder cards take the selected day's time, or the current time when nothing is
             // selected yet, so they sort with that day.
-            val ts = current?.toEpochMillis() ?: System.currentTimeMillis()
+            val ts = current?.toEpochMillis ?: System.currentTimeMillis()
             if (!valCardStandard)
                 tmp.add(GEvent().apply {
-                    kind = 0
-                    timestamp = ts
-                    title = DeviceUtil.getString2(R.string.standard_dictation)
+                    type = 0
+                    timeInMillis = ts
+                    name = DeviceUtil.getString2(R.string.standard_dictation)
                 })
             if (!valCardRandom)
                 tmp.add(GEvent().apply {
-                    kind = 1
-                    timestamp = ts
-                    title = DeviceUtil.getString2(R.string.random_dictation)
+                    type = 1
+                    timeInMillis = ts
+                    name = DeviceUtil.getString2(R.string.random_dictation)
                 })
             // 当超过 1 个事件时，才排序
             if (tmp.size > 1) {
                 tmp.sortBy { event ->
-                    event.kind
+                    event.type
                 }
             }
             // The adapter is set in setupEventLists; if context was null there, the cast yields
             // null and the list is silently not updated.
             val adapter = binding!!.dayEventList.adapter as? EventsAdapter
             adapter?.apply {
-                events = tmp
+                setEvents(tmp)
             }
         }
         viewModel.calendarSelection.observe(this) {
-            binding!!.dayOfMonthText.text = it.getDayOfMonth().toString()
-            binding!!.dayOfWeekText.setText(it.getWeekdayResId())
-            binding!!.dateText.text = it.toDisplayString()
+            binding!!.dayOfMonthText.text = it.dayOfMonth.toString()
+            binding!!.dayOfWeekText.setText(it.weekdayResId)
+            binding!!.dateText.text = it.toDisplayString
         }
     }
 
@@ -174,7 +174,7 @@ class HomeFragment : BaseFragment() {
                 viewModel.selectDate(
                     year = calendar.getYear(),
                     month = calendar.getMonth(),
-                    day = calendar.getDay(),
+                    dayOfMonth = calendar.getDay(),
                 )
             }
         })
@@ -193,14 +193,14 @@ class HomeFragment : BaseFragment() {
             binding!!.eventList.layoutManager =
                 LinearLayoutManager(ctx, LinearLayoutManager.VERTICAL, false)
             binding!!.eventList.adapter = EventsAdapter(ctx).apply {
-                longClickListener = { event ->
+                setLongClickListener { event ->
                     showEventMenu(event)
                 }
             }
             binding!!.dayEventList.layoutManager =
                 LinearLayoutManager(ctx, LinearLayoutManager.VERTICAL, false)
             binding!!.dayEventList.adapter = EventsAdapter(ctx).apply {
-                longClickListener = { event ->
+                setLongClickListener { event ->
                     showEventMenu(event)
                 }
             }
@@ -253,9 +253,9 @@ class HomeFragment : BaseFragment() {
 
     private fun updateCalendarHeader() {
         viewModel.calendarSelection.value?.let { selCal ->
-            binding!!.dayOfMonthText.text = selCal.getDayOfMonth().toString()
-            binding!!.dayOfWeekText.setText(selCal.getWeekdayResId())
-            binding!!.dateText.text = selCal.toDisplayString()
+            binding!!.dayOfMonthText.text = selCal.dayOfMonth.toString()
+            binding!!.dayOfWeekText.setText(selCal.weekdayResId)
+            binding!!.dateText.text = selCal.toDisplayString
         }
     }
 
@@ -324,7 +324,7 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    private fun onToday() {
+    fun onToday() {
         // 日历回到当天
         lifecycleScope.launch {
             // The safe call is redundant after binding!!, which already throws when the view is
@@ -352,9 +352,9 @@ class HomeFragment : BaseFragment() {
             val scheme = mutableMapOf<String, CalendarDay>()
             allEventsMap.keys.forEach { dateKey ->
                 val calendar = CalendarDay()
-                calendar.setYear(dateKey.getYear())
-                calendar.setMonth(dateKey.getMonth())
-                calendar.setDay(dateKey.getDayOfMonth())
+                calendar.setYear(dateKey.year)
+                calendar.setMonth(dateKey.month)
+                calendar.setDay(dateKey.dayOfMonth)
                 // This runs inside GScope's task, so resources is read off the main thread and
                 // throws if the fragment is detached by then.
                 calendar.setSchemeColor(resources.getColor(R.color.calendar_scheme))
@@ -370,7 +370,7 @@ class HomeFragment : BaseFragment() {
                         tmp.setPendingCount(tmp.getPendingCount() + e.pendingCount)
                     }
                 }
-                calendar.setSchemeData(tmp)
+                calendar.setExtra(tmp)
                 calendar.setScheme(tmp.toString())
                 // 只显示有 repeat 总数的 DATE
                 if (tmp.getRepeatCount() > 0) {
@@ -399,13 +399,13 @@ class HomeFragment : BaseFragment() {
                 // timestamp, so the adapter must not read it as an event.
                 val header = GEvent().apply {
                     // mark as DATE header
-                    kind = 100
-                    timestamp = 0
+                    type = 100
+                    timeInMillis = 0
                     payload = calendar
                 }
                 // add DATE header
                 tmp.add(header)
-                val sorted = events.sortedBy { it.kind }
+                val sorted = events.sortedBy { it.type }
                 // add EVENT
                 for (e in sorted) {
                     if (e.repeatCount > 0) {
@@ -416,7 +416,7 @@ class HomeFragment : BaseFragment() {
         }
         // update adapter
         (binding!!.eventList.adapter as? EventsAdapter).apply {
-            this?.events = tmp
+            this?.setEvents(tmp)
         }
     }
 
@@ -427,7 +427,7 @@ class HomeFragment : BaseFragment() {
             GToast.showResLong(requireActivity(), R.string.login_required)
             return
         }
-        val eventId = event.rowId
+        val eventId = event.id
         val uid = AccountManager.getAccount()?.uid
         // Event id and uid go into the query string as they are, with no encoding.
         val url = "https://share.example?eventid=$eventId&uid=$uid"

@@ -181,7 +181,7 @@ class MainFragment : BaseFragment() {
                 when (checkedId) {
                     R.id.home_tab -> {
                         AppPrefs.INSTANCE.todayTipEnable = false
-                        homeTab.onTabReselected()
+                        homeTab.onToday()
                     }
 
                     else -> Logger.log(TAG, "Tab of MainUi double clicked")

@@ -5,15 +5,15 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
-import calendar.Calendar
-import calendar.CalendarUtil
+import app.ui.DeviceUtil
+import calendar.CalendarDay
 import model.GExtra
 
 class ProgressYearView : YearView {
     private var ringRadius = 0f
     private val progressPaint = Paint()
     private val trackPaint = Paint()
-    private var textOffset: Int = CalendarUtil.dpToPx(context, 3f)
+    private var textOffset: Int = DeviceUtil.dpToPx(3f)
 
     constructor(context: Context) : super(context) {
         progressPaint.isAntiAlias = true
@@ -61,7 +61,7 @@ class ProgressYearView : YearView {
 
     override fun drawScheme(
         canvas: Canvas,
-        calendar: Calendar,
+        calendar: CalendarDay,
         x: Int,
         y: Int,
     ) {
@@ -98,7 +98,7 @@ class ProgressYearView : YearView {
 
     override fun drawSchemeBackground(
         canvas: Canvas?,
-        calendar: Calendar?,
+        calendar: CalendarDay?,
         x: Int,
         y: Int,
         hasScheme: Boolean,
@@ -109,7 +109,7 @@ class ProgressYearView : YearView {
 
     override fun drawDayText(
         canvas: Canvas,
-        calendar: Calendar,
+        calendar: CalendarDay,
         x: Int,
         y: Int,
         hasScheme: Boolean,

@@ -59,7 +59,7 @@ class EventsAdapter(private val context: Context) : RecyclerView.Adapter<EventsA
    */
   override fun getItemViewType(position: Int): Int {
     val event = events[position]
-    return when (event.kind) {
+    return when (event.type) {
       100 -> TYPE_CALENDAR
       else -> TYPE_DICTATION
     }
@@ -102,11 +102,11 @@ class EventsAdapter(private val context: Context) : RecyclerView.Adapter<EventsA
     val d = holder as DictationViewHolder? ?: return
     // Kind 0 uses the primary count string and every other kind uses the secondary one; both are
     // formatted with repeatCount.
-    if (event.kind == 0) {
-      d.titleView.text = event.title
+    if (event.type == 0) {
+      d.titleView.text = event.name
       d.totalCountView.text = context.resources.getString(R.string.event_count_primary, event.repeatCount)
     } else {
-      d.titleView.text = event.title
+      d.titleView.text = event.name
       d.totalCountView.text = context.resources.getString(R.string.event_count_secondary, event.repeatCount)
     }
 

@@ -32,7 +32,7 @@ class EventsPagerAdapter(private val context: Context) :
     val event = events[position]
     // Kinds other than 0 and 1 leave the title unchanged, so a recycled view can keep an earlier
     // row's title.
-    when (event.kind) {
+    when (event.type) {
       0 ->  holder.titleView.setText(R.string.event_title_primary)
       1 ->  holder.titleView.setText(R.string.event_title_secondary)
     }

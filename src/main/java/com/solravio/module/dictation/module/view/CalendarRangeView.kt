@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.ui.DeviceUtil
 import app.ui.GToast
 import app.ui.Logger
-import calendarmodel.CalendarDay
+import calendar.CalendarDay
 import com.solravio.lib.calendarview.CalendarView
 import java.util.Calendar
 import dictation.R

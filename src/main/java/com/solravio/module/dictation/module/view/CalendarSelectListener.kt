@@ -1,7 +1,7 @@
 package com.solravio.module.dictation.module.view
 
 import app.ui.Logger
-import calendarmodel.CalendarDay
+import calendar.CalendarDay
 import com.solravio.lib.calendarview.CalendarView
 
 /**

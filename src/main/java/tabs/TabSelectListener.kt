@@ -1,0 +1,7 @@
+package tabs
+
+interface TabSelectListener {
+    fun onTabSelect(position: Int)
+
+    fun onTabReselect(position: Int)
+}
