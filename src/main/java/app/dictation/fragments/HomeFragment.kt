@@ -16,6 +16,7 @@ import app.auth.AccountManager
 import app.binding2.CalendarPageBinding2
 import app.config2.AppConfig
 import app.config2.BaseFragment
+import app.share.ShareManager
 import app.ui.DeviceUtil
 import app.ui.GToast
 import app.ui.Logger
@@ -33,7 +34,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import scope.GScope
-import share.ShareHelper
 import stats.EventStats
 import tabs.TabSelectListener
 
@@ -431,11 +431,13 @@ class HomeFragment : BaseFragment() {
         val uid = AccountManager.getAccount()?.uid
         // Event id and uid go into the query string as they are, with no encoding.
         val url = "https://share.example?eventid=$eventId&uid=$uid"
-        ShareHelper.shareUrl(
-            context = requireActivity() as BaseActivity,
-            url = url,
-            title = "这是我今天的默写",
-            iconResId = R.drawable.share_icon
+        ShareManager.INSTANCE.shareWebLink(
+            requireActivity() as BaseActivity,
+            url,
+            "这是我今天的默写",
+            R.drawable.share_icon,
+            "",
+            {}, {}, {}, {}
         )
     }
 }
