@@ -15,8 +15,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.dictation.repository.EventsRepository
 import app.dictation.store.GDataBaseManager
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solravio.lib.base.BaseApp
 import com.solravio.lib.calendarview.CalendarView
@@ -96,6 +94,7 @@ class HomeTabTest {
 
     private fun startHome(): Pair<AppCompatActivity, Fragment> {
         assumeTrue("HomeFragment is not in the build", homeClass != null)
+        GDataBaseManager.tryOpen()
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
@@ -105,7 +104,7 @@ class HomeTabTest {
     }
 
     private fun dayRows(fragment: Fragment): List<View> {
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.day_event_list)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.day_event_list)!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
@@ -113,8 +112,8 @@ class HomeTabTest {
     }
 
     private fun rowText(row: View) =
-        row.findViewById<TextView>(R.id.tvTitle).text.toString() + " | " +
-                row.findViewById<TextView>(R.id.tvTotalCount).text.toString()
+        row.findViewById<TextView>(R.id.tvTitle)!!.text.toString() + " | " +
+                row.findViewById<TextView>(R.id.tvTotalCount)!!.text.toString()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -149,7 +148,7 @@ class HomeTabTest {
     fun theCalendarMarksTodayWithItsWordCount() {
         storeEvent("unit 1", 1, 0, 0)
         val (_, fragment) = startHome()
-        val calendar = fragment.requireView().findViewById<CalendarView>(R.id.calendar_view)
+        val calendar = fragment.requireView().findViewById<CalendarView>(R.id.calendar_view)!!
         val today = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
         idleUntil("the mark on today") { texts(calendar).contains("$today\n3") }
     }
@@ -174,12 +173,19 @@ class HomeTabTest {
     fun tappingACardOpensTheWordListWithTheEvent() {
         val ev = storeEvent("unit 4", 0)
         val (_, fragment) = startHome()
+        val root = runCatching { Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app") }.getOrNull()
+        assumeTrue("the route tables are not in the build", root != null)
         val app = RuntimeEnvironment.getApplication()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        info.versionName = "1.0"
+        // ARouter finds its route tables (its own and the app's) by a dex scan, which this host
+        // lacks; its cache of table names stands in for the scan.
+        @Suppress("DEPRECATION")
+        app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
+            .putString("LAST_VERSION_NAME", "1.0").putInt("LAST_VERSION_CODE", info.versionCode)
+            .putStringSet("ROUTER_MAP", setOf("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app", "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi",
+                "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi")).commit()
         ARouter.init(app)
-        val groups = HashMap<String, Class<out IRouteGroup>>()
-        (Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app")
-            .getDeclaredConstructor().newInstance() as IRouteRoot).loadInto(groups)
-        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getDeclaredConstructor().newInstance()) }
 
         idleUntil("the event row") { dayRows(fragment).any { rowText(it).startsWith("unit 4") } }
         dayRows(fragment).first { rowText(it).startsWith("unit 4") }.performClick()

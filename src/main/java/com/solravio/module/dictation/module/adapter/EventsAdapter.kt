@@ -24,19 +24,19 @@ class EventsAdapter(private val context: Context) : RecyclerView.Adapter<EventsA
 
   /** 日历类型持有者（具体类） */
   class CalendarViewHolder(itemView: View) : BaseViewHolder(itemView) {
-    val titleView: TextView = itemView.findViewById(R.id.tvTitle)
+    val titleView: TextView = itemView.findViewById(R.id.tvTitle)!!
   }
 
   /** 默写类型持有者（具体类） */
   class DictationViewHolder(itemView: View) : BaseViewHolder(itemView) {
-    val titleView: TextView = itemView.findViewById(R.id.tvTitle)
-    val totalCountView: TextView = itemView.findViewById(R.id.tvTotalCount)
+    val titleView: TextView = itemView.findViewById(R.id.tvTitle)!!
+    val totalCountView: TextView = itemView.findViewById(R.id.tvTotalCount)!!
   }
 
   /** 新增按钮持有者（用于显示新增标识） */
   class AddEventViewHolder(itemView: View) : BaseViewHolder(itemView) {
-    val titleView: TextView = itemView.findViewById(R.id.tvTitle)
-    val addEventIcon: ImageView = itemView.findViewById(R.id.ivAddEvent)
+    val titleView: TextView = itemView.findViewById(R.id.tvTitle)!!
+    val addEventIcon: ImageView = itemView.findViewById(R.id.ivAddEvent)!!
   }
 
   companion object {
@@ -95,7 +95,7 @@ class EventsAdapter(private val context: Context) : RecyclerView.Adapter<EventsA
     // A calendar row whose payload is not a GCalendar keeps whatever title the recycled view last
     // showed.
     val cal = event.payload as? GCalendar ?: return
-    c.titleView.text = cal.toDisplayString()
+    c.titleView.text = cal.toDisplayString
   }
 
   private fun bindDictationEvent(event: GEvent, holder: BaseViewHolder) {

@@ -19,8 +19,8 @@ class EventsPagerAdapter(private val context: Context) :
   private val events: MutableList<GEvent> = mutableListOf()
 
   class PagerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val titleView: TextView = itemView.findViewById(R.id.tvTitle)
-    val wordCountView: TextView = itemView.findViewById(R.id.tvWordCount)
+    val titleView: TextView = itemView.findViewById(R.id.tvTitle)!!
+    val wordCountView: TextView = itemView.findViewById(R.id.tvWordCount)!!
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PagerViewHolder {
