@@ -24,19 +24,19 @@ class EventsAdapter(private val context: Context) : RecyclerView.Adapter<EventsA
 
   /** 日历类型持有者（具体类） */
   class CalendarViewHolder(itemView: View) : BaseViewHolder(itemView) {
-    val titleView: TextView = itemView.findViewById(R.id.tvTitle)
+    val titleView: TextView = itemView.findViewById(R.id.tvTitle)!!
   }
 
   /** 默写类型持有者（具体类） */
   class DictationViewHolder(itemView: View) : BaseViewHolder(itemView) {
-    val titleView: TextView = itemView.findViewById(R.id.tvTitle)
-    val totalCountView: TextView = itemView.findViewById(R.id.tvTotalCount)
+    val titleView: TextView = itemView.findViewById(R.id.tvTitle)!!
+    val totalCountView: TextView = itemView.findViewById(R.id.tvTotalCount)!!
   }
 
   /** 新增按钮持有者（用于显示新增标识） */
   class AddEventViewHolder(itemView: View) : BaseViewHolder(itemView) {
-    val titleView: TextView = itemView.findViewById(R.id.tvTitle)
-    val addEventIcon: ImageView = itemView.findViewById(R.id.ivAddEvent)
+    val titleView: TextView = itemView.findViewById(R.id.tvTitle)!!
+    val addEventIcon: ImageView = itemView.findViewById(R.id.ivAddEvent)!!
   }
 
   companion object {
@@ -59,7 +59,7 @@ class EventsAdapter(private val context: Context) : RecyclerView.Adapter<EventsA
    */
   override fun getItemViewType(position: Int): Int {
     val event = events[position]
-    return when (event.kind) {
+    return when (event.type) {
       100 -> TYPE_CALENDAR
       else -> TYPE_DICTATION
     }
@@ -95,18 +95,18 @@ class EventsAdapter(private val context: Context) : RecyclerView.Adapter<EventsA
     // A calendar row whose payload is not a GCalendar keeps whatever title the recycled view last
     // showed.
     val cal = event.payload as? GCalendar ?: return
-    c.titleView.text = cal.toDisplayString()
+    c.titleView.text = cal.toDisplayString
   }
 
   private fun bindDictationEvent(event: GEvent, holder: BaseViewHolder) {
     val d = holder as DictationViewHolder? ?: return
     // Kind 0 uses the primary count string and every other kind uses the secondary one; both are
     // formatted with repeatCount.
-    if (event.kind == 0) {
-      d.titleView.text = event.title
+    if (event.type == 0) {
+      d.titleView.text = event.name
       d.totalCountView.text = context.resources.getString(R.string.event_count_primary, event.repeatCount)
     } else {
-      d.titleView.text = event.title
+      d.titleView.text = event.name
       d.totalCountView.text = context.resources.getString(R.string.event_count_secondary, event.repeatCount)
     }
 

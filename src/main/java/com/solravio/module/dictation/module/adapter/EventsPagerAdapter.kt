@@ -19,8 +19,8 @@ class EventsPagerAdapter(private val context: Context) :
   private val events: MutableList<GEvent> = mutableListOf()
 
   class PagerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val titleView: TextView = itemView.findViewById(R.id.tvTitle)
-    val wordCountView: TextView = itemView.findViewById(R.id.tvWordCount)
+    val titleView: TextView = itemView.findViewById(R.id.tvTitle)!!
+    val wordCountView: TextView = itemView.findViewById(R.id.tvWordCount)!!
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PagerViewHolder {
@@ -32,7 +32,7 @@ class EventsPagerAdapter(private val context: Context) :
     val event = events[position]
     // Kinds other than 0 and 1 leave the title unchanged, so a recycled view can keep an earlier
     // row's title.
-    when (event.kind) {
+    when (event.type) {
       0 ->  holder.titleView.setText(R.string.event_title_primary)
       1 ->  holder.titleView.setText(R.string.event_title_secondary)
     }
