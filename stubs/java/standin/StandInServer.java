@@ -43,6 +43,8 @@ public final class StandInServer {
         ROUTES.put("/ai/vTts", SpeechRoute::vitsTts);
         ROUTES.put("/sns/oauth2/access_token", WeChatRoute::accessToken);
         ROUTES.put("/sns/userinfo", WeChatRoute::userInfo);
+        ROUTES.put("/api/word/info", WordInfoRoute::wordInfo);
+        ROUTES.put("/api/translate", TranslateRoute::translate);
     }
 
     static final Gson GSON = new Gson();

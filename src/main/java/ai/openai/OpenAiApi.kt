@@ -111,7 +111,7 @@ interface OpenAiApi {
                         Logger.info(TAG, "onClosed")
 
                         val chunk = StreamChunk().apply {
-                            event = "finish"
+                            type = "finish"
                         }
                         // The finish marker is sent before close() because once the channel is
                         // closed, trySend no longer delivers anything.
@@ -126,7 +126,7 @@ interface OpenAiApi {
                         // Parsed chunks are tagged "data" so consumers can tell them apart from
                         // the "start" and "finish" markers, which carry no payload. Any event
                         // value from the JSON is overwritten.
-                        response?.event = "data"
+                        response?.type = "data"
 
                         // Data that fails to parse is logged and dropped; the stream keeps going.
                         if (response != null) {
@@ -151,7 +151,7 @@ interface OpenAiApi {
                         Log.d(TAG, "onOpen")
 
                         val chunk = StreamChunk().apply {
-                            event = "start"
+                            type = "start"
                         }
                         trySend(chunk)
                     }
@@ -189,7 +189,7 @@ interface OpenAiApi {
                     Logger.info(TAG, "onClosed")
 
                     val chunk = StreamChunk().apply {
-                        event = "finish"
+                        type = "finish"
                     }
                     emitter.onNext(chunk)
 
@@ -201,7 +201,7 @@ interface OpenAiApi {
                 override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
                     Log.d(TAG, "onEvent, data = $data")
                     val response: StreamChunk? = JsonUtils.fromJson(data, StreamChunk::class.java)
-                    response?.event = "data"
+                    response?.type = "data"
 
                     if (response != null) {
                         emitter.onNext(response)
@@ -222,7 +222,7 @@ interface OpenAiApi {
                     Log.d(TAG, "onOpen")
 
                     val chunk = StreamChunk().apply {
-                        event = "start"
+                        type = "start"
                     }
                     emitter.onNext(chunk)
                 }

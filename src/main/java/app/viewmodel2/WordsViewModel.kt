@@ -2,6 +2,7 @@ package app.viewmodel2
 
 import android.annotation.SuppressLint
 import android.net.Uri
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -44,25 +45,29 @@ class WordsViewModel : ViewModel() {
     // Row ids of the words whose details are currently being fetched
     private val loadingWords = ConcurrentHashMap<Long, Unit>()
     private var active  = true
+    private var source: LiveData<List<GWord>>? = null
     fun loadWordsByEvent(event: GEvent, sync: Boolean = false, force: Boolean = false) {
         GDataBaseManager.launch {
             withContext(Dispatchers.Main) {
                 val source = if (sync || force) {
-                    GWordsRepository.getWordsByRange(event.timestamp, sync, force)
+                    GWordsRepository.getWordsByRange(event.timeInMillis, sync, force)
                 } else {
-                    GWordsRepository.getWordsByEventId(event.rowId)
+                    GWordsRepository.getWordsByEventId(event.id)
                 }
+                // Only the latest source feeds the list; the one of an earlier load is dropped.
+                this@WordsViewModel.source?.let { words.removeSource(it) }
+                this@WordsViewModel.source = source
                 words.addSource(source) { words ->
                     GDataBaseManager.launch {
                         val wordsDump = mutableListOf<GWord>()
                         val newList = words.filter { word ->
-                            !word.text.isNullOrEmpty() || !word.eventId.isNullOrEmpty()
+                            !word.text.isNullOrEmpty() || !word.voice.isNullOrEmpty()
                         }.map { oldWord ->
                             val newWord = oldWord
-                            val meaning = newWord.voice
-                            // Only kind 1 events get explains, parsed from the JSON stored in
-                            // voice; other kinds keep explains as loaded.
-                            if (meaning != null && event.kind == 1) {
+                            val meaning = newWord.meaning
+                            // Only type 1 events get explains, parsed from the JSON stored in
+                            // meaning; other types keep explains as loaded.
+                            if (meaning != null && event.type == 1) {
                                 newWord.explains = JsonUtils.json2ObjList(
                                     meaning, (GWord.ExplainWrapper::class.java)
                                 )
@@ -74,7 +79,7 @@ class WordsViewModel : ViewModel() {
                             if (active) {
                                 // Starts a background fetch and returns at once; it does not wait
                                 // for the details before the list is posted.
-                                checkWordDetailInfo(word, event.kind == 0)
+                                checkWordDetailInfo(word, event.type == 0)
                             }
                             wordsDump.add(word)
                         }
@@ -93,19 +98,19 @@ class WordsViewModel : ViewModel() {
     fun modifyWord(event: GEvent, word: GWord, text: String) {
         GDataBaseManager.launch {
             val newWord = GWord()
-            newWord.rowId = word.rowId
-            newWord.addedAt = word.addedAt
+            newWord.id = word.id
+            newWord.eventId = word.eventId
             newWord.text = text
-            newWord.updatedAt = word.updatedAt
+            newWord.createTime = word.createTime
             GWordsRepository.updateWord(newWord)
-            loadWordDetailInfo(newWord, event.kind == 0)
+            loadWordDetailInfo(newWord, event.type == 0)
         }
     }
     fun deleteWord(word: GWord) {
         GWordsRepository.removeWord(word)
     }
     fun updateWordLevel(word: GWord, level: Int) {
-        GWordsRepository.updateWordFlagById(word.rowId, level)
+        GWordsRepository.updateWordFlagById(word.id, level)
     }
 
     fun addAudioWord(event: GEvent, path: String) {
@@ -113,52 +118,50 @@ class WordsViewModel : ViewModel() {
             var newEvent = event
             // A row id of 0 marks an event not yet stored, so it is inserted first and observers
             // get the stored copy.
-            if (0L == event.rowId) {
+            if (0L == event.id) {
                 newEvent = EventsRepository.insertGEvent(event)
                 events.postValue(newEvent)
             }
             val word = GWord()
-            // Uses the row id of the passed event, not of newEvent, so for a freshly inserted
-            // event this is still 0.
-            word.addedAt = event.rowId
-            word.masteryLevel = 1
-            word.eventId = path
-            word.updatedAt = System.currentTimeMillis()
+            word.eventId = newEvent.id
+            word.wordType = 1
+            word.voice = path
+            word.createTime = System.currentTimeMillis()
             GWordsRepository.addAudioWord(word)
         }
     }
     fun addTextWord(event: GEvent, text: String) {
         GDataBaseManager.launch {
             var newEvent = event
-            if (event.rowId == 0L) {
+            if (event.id == 0L) {
                 newEvent = EventsRepository.insertGEvent(event)
                 events.postValue(newEvent)
             }
             val word = GWord()
-            word.addedAt = event.rowId
-            word.masteryLevel = 0
+            word.eventId = newEvent.id
+            word.wordType = 0
             word.text = text
-            word.updatedAt = System.currentTimeMillis()
-            GWordsRepository.addTextWord(word, event.kind == 0)
-            loadWordDetailInfo(word, event.kind == 0)
+            word.createTime = System.currentTimeMillis()
+            GWordsRepository.addTextWord(word, event.type == 0)
+            loadWordDetailInfo(word, event.type == 0)
         }
     }
 
     fun addTextWordList(event: GEvent, texts: List<String>) {
         GDataBaseManager.launch {
             var newEvent = event
-            if (event.rowId == 0L) {
+            if (event.id == 0L) {
                 newEvent = EventsRepository.insertGEvent(event)
                 events.postValue(newEvent)
             }
             texts.forEach { sourceText ->
                 val word = GWord()
-                word.addedAt = event.rowId
-                word.masteryLevel = 0
+                word.eventId = newEvent.id
+                word.wordType = 0
                 word.text = sourceText
-                word.updatedAt = System.currentTimeMillis()
-                GWordsRepository.addTextWord(word, event.kind == 0)
-                loadWordDetailInfo(word, event.kind == 0)
+                word.createTime = System.currentTimeMillis()
+                GWordsRepository.addTextWord(word, event.type == 0)
+                loadWordDetailInfo(word, event.type == 0)
             }
         }
     }
@@ -168,30 +171,28 @@ class WordsViewModel : ViewModel() {
         GScope.launchSerial {
             // The check and the put are two steps; they only exclude each other because
             // launchSerial runs these blocks in order.
-            if (loadingWords.containsKey(word.rowId)) {
+            if (loadingWords.containsKey(word.id)) {
                 return@launchSerial
             } else {
-                loadingWords[word.rowId] = Unit
+                loadingWords[word.id] = Unit
             }
-            OpenAiApi.chat(question)
+            OpenAiApi.answerFlow(question)
                 .onEach { chunk ->
                     when (chunk.type) {
                         "start" -> {
                             Logger.d(TAG, "GChatGPTChunk.EVENT_START")
-                            // The start chunk clears the example before data chunks arrive.
-                            GWordsRepository.updateWordExplainAI(word.rowId, "")
+                            // The start chunk clears the AI explanation before data chunks arrive.
+                            GWordsRepository.updateWordExplainAI(word.id, "")
                         }
                         "data" -> {
                             Logger.d(
                                 TAG,
                                 "GChatGPTChunk.EVENT_DATA, chunk = $chunk"
                             )
-                            val data = chunk.data.firstOrNull()
-                            val text = data?.choice?.text
+                            val text = chunk.choices.firstOrNull()?.delta?.content
                             if (text?.isNotEmpty() == true) {
-                                // Each data chunk replaces the meaning with that chunk's text;
-                                // chunks are not appended.
-                                GWordsRepository.appendWordExplainAI(word.rowId, text)
+                                // Each data chunk is appended to the AI explanation.
+                                GWordsRepository.appendWordExplainAI(word.id, text)
                             }
                         }
                         "finish" -> {
@@ -201,20 +202,20 @@ class WordsViewModel : ViewModel() {
 
                 }
                 .catch {
-                    GWordsRepository.updateWordExplainAI(word.rowId, DeviceUtil.getString2(R.string.ai_explain_failed))
+                    GWordsRepository.updateWordExplainAI(word.id, DeviceUtil.getString2(R.string.ai_explain_failed))
                     // Removed here as well as in onCompletion; a second remove of a missing key
                     // does nothing.
-                    loadingWords.remove(word.rowId)
+                    loadingWords.remove(word.id)
                 }
                 .onCompletion {
-                    loadingWords.remove(word.rowId)
+                    loadingWords.remove(word.id)
                 }
                 .collect()
         }
     }
     fun asrWord(event: GEvent, word: GWord) {
-        word.eventId?.let { audioFile ->
-            event.kind
+        word.voice?.let { audioFile ->
+            event.type
             GScope.launchSerial {
                 SherpaAsr.asrFile(File(audioFile))
                     .onEach { ar ->
@@ -223,7 +224,7 @@ class WordsViewModel : ViewModel() {
                             // the failure toast.
                             throw AsrException(ar.event, ar.error)
                         } else if (!ar.text.isNullOrEmpty()) {
-                            GWordsRepository.updateWordText(word.rowId, ar.text!!)
+                            GWordsRepository.updateWordText(word.id, ar.text!!)
                         }
                     }.catch {
                         Logger.exception(it)
@@ -242,16 +243,16 @@ class WordsViewModel : ViewModel() {
      */
     private suspend fun checkWordDetailInfo(word: GWord, success: Boolean) {
         GScope.launchSerial {
-            if (loadingWords.containsKey(word.rowId)) {
+            if (loadingWords.containsKey(word.id)) {
                 return@launchSerial
             } else {
-                loadingWords[word.rowId] = Unit
+                loadingWords[word.id] = Unit
             }
 
             val deferred: Deferred<GWord?>?
-            if (success && 0 == word.masteryLevel) {
-                val pronunciation = word.pronunciation
-                val audioUrl = word.audioUrl
+            if (success && 0 == word.wordType) {
+                val pronunciation = word.pinyin
+                val audioUrl = word.explainAI
                 deferred = if (pronunciation.isNullOrEmpty() && audioUrl.isNullOrEmpty()) {
                     async {
                         fetchWordInfoCloud(word)
@@ -259,9 +260,9 @@ class WordsViewModel : ViewModel() {
                 } else {
                     null
                 }
-            } else if (!success && 0 == word.masteryLevel) {
-                val explains = word.voice
-                val audioUrl = word.audioUrl
+            } else if (!success && 0 == word.wordType) {
+                val explains = word.meaning
+                val audioUrl = word.explainAI
                 deferred = if (explains.isNullOrEmpty() && audioUrl.isNullOrEmpty()) {
                     async {
                         loadEnglishWordInfo(word)
@@ -275,7 +276,7 @@ class WordsViewModel : ViewModel() {
             // Nothing to fetch: the mark must be cleared here, or the word would stay blocked from
             // later fetches.
             if (null == deferred) {
-                loadingWords.remove(word.rowId)
+                loadingWords.remove(word.id)
                 return@launchSerial
             }
             val newWord = deferred.await()
@@ -284,7 +285,7 @@ class WordsViewModel : ViewModel() {
             if (newWord != null) {
                 GWordsRepository.updateWord(newWord)
             }
-            loadingWords.remove(word.rowId)
+            loadingWords.remove(word.id)
         }
     }
 
@@ -304,10 +305,10 @@ class WordsViewModel : ViewModel() {
                     .subscribeOn(Schedulers.io())
                     .subscribe({ result ->
                         Logger.d(TAG, result.toString())
-                        gWord.phonetic = result.basic.usPhonetic
-                        gWord.sentence = result.basic.sentence
-                        gWord.sentenceTranslation = result.basic.sentenceTranslation
-                        gWord.source = result.basic.source
+                        gWord.ukPhonetic = result.basic.ukPhonetic
+                        gWord.usPhonetic = result.basic.usPhonetic
+                        gWord.ukPhoneticUrl = result.basic.ukSpeech
+                        gWord.usPhoneticUrl = result.basic.usSpeech
                         // Runs in its own coroutine; the audio URL is written later and separately
                         // from this word update.
                         synthesizePhonetic(gWord)
@@ -333,14 +334,14 @@ class WordsViewModel : ViewModel() {
                             }
                         }
                         // Thrown inside the success callback with the continuation not yet
-                        // resumed; the failure path below is not invoked for it.
+                        // resumed; the observer hands it to the failure path below.
                         if (explains.isEmpty()) {
                             throw RuntimeException("Fetch explains by chatGPT")
                         }
                         gWord.explains = explains
-                        gWord.voice = JsonUtils.toJson(gWord.explains)
+                        gWord.meaning = JsonUtils.toJson(gWord.explains)
                         // Falls back to returnPhrase when the query is empty.
-                        gWord.phrase = if (result.query.isEmpty()) result.returnPhrase else result.query
+                        gWord.source = if (result.query.isEmpty()) result.returnPhrase.joinToString() else result.query
                         continuation.resume(gWord)
                     }) {
                         // On failure the word is resumed unchanged and an AI explanation is
@@ -358,13 +359,10 @@ class WordsViewModel : ViewModel() {
                 WordCloudApi.get().fetchWord(it)
                     .subscribe({ uWord ->
                         Logger.d(TAG, "success")
-                        // Cloud fields map onto differently named word fields: source to
-                        // usPhonetic, pinyin to voice, jin to category.
-                        gWord.usPhonetic = uWord.source
-                        gWord.voice = uWord.pinyin
+                        gWord.pinyin = uWord.pinyin
                         gWord.meaning = uWord.explain
-                        gWord.example = uWord.example
-                        gWord.category = uWord.jin
+                        gWord.source = uWord.example
+                        gWord.jinYi = uWord.jin
                         continuation.resume(gWord)
                     }) {
                         continuation.resume(gWord)
@@ -375,13 +373,13 @@ class WordsViewModel : ViewModel() {
         }
 
     private fun loadWordDetailInfo(word: GWord, isPlaying: Boolean) {
-        GScope.launch {
-            // Same guard as checkWordDetailInfo, but GScope.launch does not serialize, so two
-            // launches can both pass the check before either puts.
-            if (loadingWords.containsKey(word.rowId)) {
-                return@launch
+        GScope.launchSerial {
+            // Same guard as checkWordDetailInfo; serial, so an AI explanation asked for on a failed
+            // fetch runs after the fetched word is saved and its mark removed.
+            if (loadingWords.containsKey(word.id)) {
+                return@launchSerial
             } else {
-                loadingWords[word.rowId] = Unit
+                loadingWords[word.id] = Unit
             }
             val deferred =
                 if (isPlaying) async {
@@ -394,7 +392,7 @@ class WordsViewModel : ViewModel() {
             // Saves the word object itself, which the fetch filled in place, not the value
             // returned by await.
             GWordsRepository.updateWord(word)
-            loadingWords.remove(word.rowId, Unit)
+            loadingWords.remove(word.id, Unit)
         }
     }
 
@@ -413,7 +411,7 @@ class WordsViewModel : ViewModel() {
                 // are not removed here.
                 val file = File(DeviceUtil.getAudioDir(), DeviceUtil.createFileName("wav"))
                 ttsEngine.synthesizeLine2File(word.text, file).let {
-                    GWordsRepository.updateWordSpeakUrl(word.rowId, it)
+                    GWordsRepository.updateWordSpeakUrl(word.id, it)
                 }
             } catch (e: Exception) {
                 Logger.exception(e)

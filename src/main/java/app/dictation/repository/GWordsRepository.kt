@@ -60,10 +60,14 @@ object GWordsRepository {
         GDataBaseManager.runWithScope {
             Logger.d(TAG, "addTextWorld word = ${word.text}")
             // The generated rowId is written back so the caller receives the stored id. The
-            // coroutine resumes from inside the database scope.
-            val rowId = GDataBaseManager.wordDao.insertWord(word)
-            word.id = rowId
-            continuation.resume(word)
+            // coroutine resumes from inside the database scope, also when the insert fails.
+            try {
+                val rowId = GDataBaseManager.wordDao.insertWord(word)
+                word.id = rowId
+                continuation.resume(word)
+            } catch (e: Exception) {
+                continuation.resumeWithException(e)
+            }
         }
     }
 

@@ -1,0 +1,53 @@
+package cloud
+
+import app.ui.OkHttpProvider
+import com.google.gson.annotations.SerializedName
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * Word-info server: pinyin, explanation, example and near words of a Chinese word.
+ */
+interface WordCloudApi {
+
+    @GET("api/word/info")
+    fun fetchWord(@Query("word") word: String): Observable<CloudWord>
+
+    class CloudWord {
+        @SerializedName("word")
+        var word: String? = null
+
+        @SerializedName("pinyin")
+        var pinyin: String? = null
+
+        @SerializedName("explain")
+        var explain: String? = null
+
+        @SerializedName("example")
+        var example: String? = null
+
+        @SerializedName("jin")
+        var jin: String? = null
+    }
+
+    companion object {
+        private const val BASE_URL = "https://api.example/"
+
+        private val api: WordCloudApi by lazy {
+            Retrofit.Builder()
+                .baseUrl(BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .client(OkHttpProvider.client())
+                .build()
+                .create(WordCloudApi::class.java)
+        }
+
+        fun get(): WordCloudApi = api
+    }
+}
