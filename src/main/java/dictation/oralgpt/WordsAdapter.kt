@@ -61,13 +61,13 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
     override fun getItemCount() = words.size
 
     /**
-     * The view type comes from masteryLevel, not from the word itself. Level 0 maps to the Chinese
+     * The view type comes from wordType, not from the word itself. Level 0 maps to the Chinese
      * layout only when the adapter is in Chinese mode, level 1 always maps to the audio layout,
      * and any other level maps to the Chinese layout.
      */
     override fun getItemViewType(position: Int): Int {
         val word = words[position]
-        return when (word.masteryLevel) {
+        return when (word.wordType) {
             TYPE_CHINESE -> {
                 if (isChinese) {
                     TYPE_CHINESE
@@ -129,12 +129,14 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
                 val payload = payloads[0] as Int
                 Logger.log(TAG, "position = $position, payload = $payload")
 
-                // Bit flags in the payload select which part of the item is rebound.
+                // Bit flags in the payload select which parts of the item are rebound.
                 if (payload and 1 != 0) {
                     bindClickListeners(holder, word)
-                } else if (payload and 2 != 0) {
+                }
+                if (payload and 2 != 0) {
                     bindFlag(holder, word)
-                } else if (payload and 4 != 0) {
+                }
+                if (payload and 4 != 0) {
                     bindAIExplain(holder, word)
                 }
             } catch (e: Exception) {
@@ -231,11 +233,11 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
     }
 
     /**
-     * A score of 1 or 2 shows the matching flag. Any other score hides the icon, which also clears
+     * A flag of 1 or 2 shows the matching flag. Any other score hides the icon, which also clears
      * a flag left over from a recycled view.
      */
     private fun bindFlag(holder: BaseViewHolder, word: GWord) {
-        when (word.score) {
+        when (word.flag) {
             1 -> {
                 holder.flagIcon.setVisibility(View.VISIBLE)
                 holder.flagIcon.setImageResource(R.drawable.ic_flag_1)
@@ -253,19 +255,19 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
     private fun bindChineseHolder(holder: ChineseViewHolder, word: GWord) {
         holder.wordText.setText(word.text)
-        if (word.pronunciation.isNullOrEmpty()) {
+        if (word.pinyin.isNullOrEmpty()) {
             holder.pinyinText.setVisibility(View.GONE)
         } else {
             holder.pinyinText.setVisibility(View.VISIBLE)
-            holder.pinyinText.setText("[${word.pronunciation}]")
+            holder.pinyinText.setText("[${word.pinyin}]")
         }
-        if (word.voice.isNullOrEmpty()) {
+        if (word.meaning.isNullOrEmpty()) {
             holder.explainText.setVisibility(View.GONE)
         } else {
             holder.explainText.setVisibility(View.VISIBLE)
-            // Chinese items render voice as HTML, while English items build plain text from
+            // Chinese items render meaning as HTML, while English items build plain text from
             // explains.
-            holder.explainText.setText(Html.fromHtml(word.voice))
+            holder.explainText.setText(Html.fromHtml(word.meaning))
         }
 
         bindAIExplain(holder, word)
@@ -276,9 +278,9 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
     private fun bindWordHolder(holder: WordViewHolder, word: GWord) {
         holder.wordText.setText(word.text)
 
-        // An empty voice hides the explanation, even when explains has entries. The text shown is
+        // An empty meaning hides the explanation, even when explains has entries. The text shown is
         // built only from explains.
-        if (word.voice.isNullOrEmpty()) {
+        if (word.meaning.isNullOrEmpty()) {
             holder.explainText.setVisibility(View.GONE)
         } else {
             holder.explainText.setVisibility(View.VISIBLE)
@@ -332,7 +334,7 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
                     holder.audioAnimation.cancelAnimation()
                     holder.audioAnimation.setFrame(0)
                 },
-                onError = {
+                onStop = {
                     holder.audioAnimation.cancelAnimation()
                     holder.audioAnimation.setFrame(0)
                 }
@@ -389,18 +391,18 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
 
     /**
      * The two phonetic rows are display-only here: their icons are hidden and clicks are disabled.
-     * The US row is filled from sentence, not from a US phonetic field.
+     * The US row is filled from usPhonetic.
      */
     private fun bindPhoneticViews(holder: WordViewHolder, word: GWord) {
-        holder.phoneticLayout.visibility = (if (word.ukPhonetic.isNullOrEmpty() && word.sentence.isNullOrEmpty()) View.GONE else View.VISIBLE)
+        holder.phoneticLayout.visibility = (if (word.ukPhonetic.isNullOrEmpty() && word.usPhonetic.isNullOrEmpty()) View.GONE else View.VISIBLE)
         holder.speakContainer.applyVisibility(View.VISIBLE)
 
         holder.ukPhoneticText.visibility = (if (word.ukPhonetic.isNullOrEmpty()) View.GONE else View.VISIBLE)
         holder.ukIcon.applyVisibility(View.GONE)
         holder.ukPhoneticText.setText(context.getString(R.string.uk_phonetic_format, word.ukPhonetic))
-        holder.usPhoneticText.visibility = (if (word.sentence.isNullOrEmpty()) View.GONE else View.VISIBLE)
+        holder.usPhoneticText.visibility = (if (word.usPhonetic.isNullOrEmpty()) View.GONE else View.VISIBLE)
         holder.usIcon.applyVisibility(View.GONE)
-        holder.usPhoneticText.setText(context.getString(R.string.us_phonetic_format, word.sentence))
+        holder.usPhoneticText.setText(context.getString(R.string.us_phonetic_format, word.usPhonetic))
 
         holder.ukPhoneticText.isClickable = false
         holder.usPhoneticText.isClickable = false
@@ -428,16 +430,16 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
         holder.ukPhoneticText.setOnClickListener { onUkPhoneticClick(word, holder, it) }
         holder.ukIcon.setOnClickListener { onUkIconClick(holder, it) }
 
-        holder.usPhoneticText.visibility = (if (word.sentence.isNullOrEmpty()) View.GONE else View.VISIBLE)
-        holder.usIcon.visibility = (if (word.sentence.isNullOrEmpty()) View.GONE else View.VISIBLE)
-        holder.usPhoneticText.setText(context.getString(R.string.us_phonetic_format, word.sentence))
+        holder.usPhoneticText.visibility = (if (word.usPhonetic.isNullOrEmpty()) View.GONE else View.VISIBLE)
+        holder.usIcon.visibility = (if (word.usPhonetic.isNullOrEmpty()) View.GONE else View.VISIBLE)
+        holder.usPhoneticText.setText(context.getString(R.string.us_phonetic_format, word.usPhonetic))
         holder.usPhoneticText.setOnClickListener { onUsPhoneticClick(word, holder, it) }
         holder.usIcon.setOnClickListener { onUsIconClick(holder, it) }
 
         // The UK icon's listener is replaced here only when both ukPhonetic and sentence are
         // empty.
         if (word.ukPhonetic.isNullOrEmpty()) {
-            if (word.sentence.isNullOrEmpty()) {
+            if (word.usPhonetic.isNullOrEmpty()) {
                 // Without any phonetic, the UK icon plays the word itself.
                 holder.ukPhoneticText.setVisibility(View.GONE)
                 holder.ukIcon.setVisibility(View.VISIBLE)
@@ -459,7 +461,7 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
             onComplete = {
                 holder.ukIcon.setImageResource(R.drawable.ic_speaker)
             },
-            onError = {
+            onStop = {
                 holder.ukIcon.setImageResource(R.drawable.ic_speaker)
             }
         )
@@ -482,7 +484,7 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
             onComplete = {
                 holder.usIcon.setImageResource(R.drawable.ic_speaker)
             },
-            onError = {
+            onStop = {
                 holder.usIcon.setImageResource(R.drawable.ic_speaker)
             }
         )
@@ -500,7 +502,7 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
             onComplete = {
                 holder.ukIcon.setImageResource(R.drawable.ic_speaker)
             },
-            onError = {
+            onStop = {
                 holder.ukIcon.setImageResource(R.drawable.ic_speaker)
             }
         )
@@ -516,7 +518,7 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
             onComplete = {
                 holder.speakIcon.setImageResource(R.drawable.ic_speaker)
             },
-            onError = {
+            onStop = {
                 holder.speakIcon.setImageResource(R.drawable.ic_speaker)
             }
         )
@@ -559,17 +561,17 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
             }
         }
 
-        // The AI explanation is read from audioUrl, and that value is rendered as markdown.
-        val text = word.audioUrl
+        // The AI explanation is read from explainAI, and that value is rendered as markdown.
+        val text = word.explainAI
         Logger.log(TAG, "bindAIExplain view = $textView, text = $text")
 
         textView?.let { view ->
             view.tag = word
-            if (word.audioUrl.isNullOrEmpty()) {
+            if (word.explainAI.isNullOrEmpty()) {
                 view.applyVisibility(View.GONE)
             } else {
                 view.applyVisibility(View.VISIBLE)
-                markdownProvider.setMarkdown(view, word.audioUrl!!)
+                markdownProvider.setMarkdown(view, word.explainAI!!)
             }
         }
     }
@@ -577,5 +579,11 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
     private fun onLongClickWord(word: GWord, v: View): Boolean {
         longClickListener?.invoke(word)
         return true
+    }
+}
+
+private fun View.applyVisibility(visibility: Int) {
+    if (this.visibility != visibility) {
+        this.visibility = visibility
     }
 }

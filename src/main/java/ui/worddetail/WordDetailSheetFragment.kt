@@ -105,7 +105,7 @@ class WordDetailSheetFragment : BottomSheetDialogFragment() {
     private fun bindZhcnContent() {
         zhViews.run {
             tvTextCn.text = word?.text
-            word?.pronunciation?.let {
+            word?.pinyin?.takeIf { it.isNotEmpty() }?.let {
                 tvPinyin.text = "[${it}]"
                 llPinyin.visibility = View.VISIBLE
             } ?: run {
@@ -121,21 +121,21 @@ class WordDetailSheetFragment : BottomSheetDialogFragment() {
                 onZhPhoneticClick(it)
             }
 
-            // The voice field is rendered as HTML into the Chinese explanation and hidden when
+            // The meaning field is rendered as HTML into the Chinese explanation and hidden when
             // empty.
-            if (!word?.voice.isNullOrEmpty()) {
-                tvExplainCn.text = Html.fromHtml(word?.voice)
+            if (!word?.meaning.isNullOrEmpty()) {
+                tvExplainCn.text = Html.fromHtml(word?.meaning)
                 tvExplainCn.visibility = View.VISIBLE
             } else {
                 tvExplainCn.visibility = View.GONE
             }
-            if (word?.audioUrl.isNullOrEmpty()) {
+            if (word?.explainAI.isNullOrEmpty()) {
                 tvExplainAI.visibility = View.GONE
             } else {
                 tvExplainAI.visibility = View.VISIBLE
                 // The elvis default is never used here, since this branch runs only for a
-                // non-empty audioUrl.
-                textRenderer.setMarkdown(tvExplainAI, word?.audioUrl ?: "")
+                // non-empty explainAI.
+                textRenderer.setMarkdown(tvExplainAI, word?.explainAI ?: "")
             }
         }
     }
@@ -144,8 +144,8 @@ class WordDetailSheetFragment : BottomSheetDialogFragment() {
         enViews.run {
             tvTextEn.text = word?.text;
 
-            // The UK row shows ukPhonetic; the US row below is filled from sentence, while its
-            // click still plays usPhoneticUrl.
+            // The UK row shows ukPhonetic; the US row below shows usPhonetic, and its click plays
+            // usPhoneticUrl.
             llPhonetic.visibility = View.VISIBLE
             if (word?.ukPhonetic.isNullOrEmpty()) {
                 tvUkPhonetic.visibility = View.GONE
@@ -165,13 +165,13 @@ class WordDetailSheetFragment : BottomSheetDialogFragment() {
                     }
                 }
             }
-            if (word?.sentence.isNullOrEmpty()) {
+            if (word?.usPhonetic.isNullOrEmpty()) {
                 tvUsPhonetic.visibility = View.GONE
                 ivUsPhonetic.visibility = View.GONE
             }else{
                 tvUsPhonetic.visibility = View.VISIBLE
                 ivUsPhonetic.visibility = View.VISIBLE
-                tvUsPhonetic.text = context?.getString(R.string.us_phonetic_format, word?.sentence)
+                tvUsPhonetic.text = context?.getString(R.string.us_phonetic_format, word?.usPhonetic)
                 if (word?.usPhoneticUrl != null) {
                     tvUsPhonetic.setOnClickListener {
                         onUsPhoneticClick(it)
@@ -183,7 +183,7 @@ class WordDetailSheetFragment : BottomSheetDialogFragment() {
             }
 
             // Without any phonetic the UK icon stays visible and reads the word itself
-            if (word?.ukPhonetic.isNullOrEmpty() && word?.sentence.isNullOrEmpty()) {
+            if (word?.ukPhonetic.isNullOrEmpty() && word?.usPhonetic.isNullOrEmpty()) {
                 tvUkPhonetic.visibility = View.GONE
                 ivUkPhonetic.visibility = View.VISIBLE
                 tvUsPhonetic.visibility = View.GONE
@@ -215,11 +215,11 @@ class WordDetailSheetFragment : BottomSheetDialogFragment() {
             } else {
                 tvExplainEn.visibility = View.GONE
             }
-            if (word?.audioUrl.isNullOrEmpty()) {
+            if (word?.explainAI.isNullOrEmpty()) {
                 tvExplainAI.visibility = View.GONE
             } else {
                 tvExplainAI.visibility = View.VISIBLE
-                textRenderer.setMarkdown(tvExplainAI, word?.audioUrl ?: "")
+                textRenderer.setMarkdown(tvExplainAI, word?.explainAI ?: "")
             }
         }
     }
@@ -229,11 +229,11 @@ class WordDetailSheetFragment : BottomSheetDialogFragment() {
      */
     private fun onPlayClick(it: View) {
         word?.let { item ->
-            GSpeaker.speakWord(word = item, startPlay = {
+            GSpeaker.speakWord(word = item, onStart = {
                 zhViews.ivPinyin?.setImageResource(R.drawable.icon_on)
-            }, onPlayCompletion = {
+            }, onComplete = {
                 zhViews.ivPinyin?.setImageResource(R.drawable.icon_off)
-            }, onPlayError = {
+            }, onStop = {
                 zhViews.ivPinyin?.setImageResource(R.drawable.icon_off)
             })
         }
@@ -246,11 +246,11 @@ class WordDetailSheetFragment : BottomSheetDialogFragment() {
     private fun onUkPhoneticClick(it: View) {
         // Reached only when ukPhoneticUrl was non-null at bind time.
         val uri = Uri.parse(word?.ukPhoneticUrl)
-        GSpeaker.speakUri(uri, startPlay = {
+        GSpeaker.speakUri(uri, onStart = {
             enViews.ivUkPhonetic?.setImageResource(R.drawable.icon_on)
-        }, onPlayCompletion = {
+        }, onComplete = {
             enViews.ivUkPhonetic?.setImageResource(R.drawable.icon_off)
-        }, onPlayError = {
+        }, onStop = {
             enViews.ivUkPhonetic?.setImageResource(R.drawable.icon_off)
         })
     }
@@ -261,11 +261,11 @@ class WordDetailSheetFragment : BottomSheetDialogFragment() {
 
     private fun onUsPhoneticClick(it: View) {
         val uri = Uri.parse(word?.usPhoneticUrl)
-        GSpeaker.speakUri(uri, startPlay = {
+        GSpeaker.speakUri(uri, onStart = {
             enViews.ivUsPhonetic?.setImageResource(R.drawable.icon_on)
-        }, onPlayCompletion = {
+        }, onComplete = {
             enViews.ivUsPhonetic?.setImageResource(R.drawable.icon_off)
-        }, onPlayError = {
+        }, onStop = {
             enViews.ivUsPhonetic?.setImageResource(R.drawable.icon_off)
         })
     }
@@ -279,11 +279,11 @@ class WordDetailSheetFragment : BottomSheetDialogFragment() {
      * this case.
      */
     private fun onRetryClick(word: GWord, it: View) {
-        GSpeaker.speakWord(word = word, startPlay = {
+        GSpeaker.speakWord(word = word, onStart = {
             enViews.ivUkPhonetic?.setImageResource(R.drawable.icon_on)
-        }, onPlayCompletion = {
+        }, onComplete = {
             enViews.ivUkPhonetic?.setImageResource(R.drawable.icon_off)
-        }, onPlayError = {
+        }, onStop = {
             enViews.ivUkPhonetic?.setImageResource(R.drawable.icon_off)
         })
     }

@@ -33,7 +33,7 @@ import app.viewmodel2.NetworkConnectViewModel
 import app.viewmodel2.WordsViewModel
 import app.binding2.WordDictationBinding
 import dictation.oralgpt.WordsAdapter
-import ocr.OCRRetSelEvent
+import events.SelectedWordsEvent
 
 import com.gyf.immersionbar.ImmersionBar
 import com.solravio.lib.base.BaseActivity
@@ -135,18 +135,18 @@ class WordsFragment : BaseFragment() {
                 val words = mutableListOf<GWord>()
                 wordList.forEach { word ->
                     if (!errorOnly && nonCorrectOnly) {
-                        if (word.markStatus == 2 || word.markStatus == 0) {
+                        if (word.flag == 2 || word.flag == 0) {
                             words.add(word)
                         }
                     } else if (errorOnly) {
-                        if (word.markStatus == 2) {
+                        if (word.flag == 2) {
                             words.add(word)
                         }
                     } else {
                         words.add(word)
                     }
                 }
-                adapter.updateWords(words)
+                adapter.setWordsData(words)
             }
         }
 
@@ -154,22 +154,22 @@ class WordsFragment : BaseFragment() {
             nonNullBinding.llNetAvailTip.visibility = if (connected) View.GONE else View.VISIBLE
         }
 
-        // A new event replaces currEvent and reloads without the month and week flags, unlike the
+        // A new event replaces currEvent and reloads with the same month and week flags as the
         // first load below.
         wordsViewModel.events.observe(this) { event ->
             currEvent = event
             nonNullBinding.vInputBox.setEvent(currEvent)
-            wordsViewModel.loadWordsByEvent(currEvent)
-        }
-
-        // A rowId of 0 is treated as an event with nothing stored yet, so no initial load is made.
-        if (currEvent.rowId != 0L) {
             wordsViewModel.loadWordsByEvent(currEvent, sameMonth, sameWeek)
         }
 
-        // The true argument asks for the last posted InitEvent to be delivered on subscribe as
-        // well, so a state reached before this fragment existed is still reported.
-        asrBus.bindLifecycle(this).subscribeTo(SherpaAsr.InitEvent::class.java, true) { event ->
+        // A rowId of 0 is treated as an event with nothing stored yet, so no initial load is made.
+        if (currEvent.id != 0L) {
+            wordsViewModel.loadWordsByEvent(currEvent, sameMonth, sameWeek)
+        }
+
+        // skipRetained = false delivers the last posted InitEvent on subscribe as well, so a state
+        // reached before this fragment existed is still reported.
+        asrBus.bindLifecycle(this).subscribeTo(SherpaAsr.InitEvent::class.java, false) { event ->
             when (event.event) {
                 2 -> {
                     // Codes 2, 6 and 9 show the same message via a coroutine; code 8 shows its own
@@ -237,7 +237,7 @@ class WordsFragment : BaseFragment() {
         keyboardShowing = show
         wordsViewModel.postLoading(show)
         if (show) {
-            val modifyWord = nonNullBinding.vInputBox.modifyWord
+            val modifyWord = nonNullBinding.vInputBox.getModifyWord()
             var scrolled = false
             // When a word is being edited, scroll to it so it stays visible above the keyboard;
             // otherwise scroll to position 0.
@@ -277,9 +277,7 @@ class WordsFragment : BaseFragment() {
             nonNullBinding.vInputBox.setFragmentManager(parentFragmentManager)
         }
 
-        if (DeviceUtil.isNetworkConnected) {
-            nonNullBinding.llNetAvailTip.visibility = if (!DeviceUtil.isNetworkConnected) View.VISIBLE else View.GONE
-        }
+        nonNullBinding.llNetAvailTip.visibility = if (!DeviceUtil.isNetworkConnected) View.VISIBLE else View.GONE
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -311,20 +309,20 @@ class WordsFragment : BaseFragment() {
             }
         )
 
-        // kind == 0 is passed along as the Chinese flag, matching "args_is_chinese" in onUriEvent.
-        val adapter = WordsAdapter(requireContext(), currEvent.kind == 0).also {
-            it.setClickListener { word ->
-                if (word.masteryLevel == 0) {
-                    WordDetailSheetFragment.newInstance(currEvent.kind == 0, word)
+        // type == 0 is passed along as the Chinese flag, matching "args_is_chinese" in onUriEvent.
+        val adapter = WordsAdapter(requireContext(), currEvent.type == 0).also {
+            it.setOnItemClickListener { word ->
+                if (word.wordType == 0) {
+                    WordDetailSheetFragment.newInstance(currEvent.type == 0, word)
                         .show(childFragmentManager, "WordMeaningSheetFragment")
                 }
             }
-            it.setLongClickListener { word ->
+            it.setOnItemLongClickListener { word ->
                 nonNullBinding.vAnchor.x = touchX
                 nonNullBinding.vAnchor.y = touchY
                 val popup = PopupMenu(context, nonNullBinding.vAnchor)
                 // Levels other than 0 or 1 inflate no menu, so the popup shows empty.
-                when (word.masteryLevel) {
+                when (word.wordType) {
                     0 -> {
                         popup.menuInflater.inflate(R.menu.c, popup.menu)
                     }
@@ -371,7 +369,7 @@ class WordsFragment : BaseFragment() {
                         }
 
                         R.id.x0 -> {
-                            wordsViewModel.askAiWord(currEvent.kind == 0, word)
+                            wordsViewModel.askAiWord(currEvent.type == 0, word)
                         }
 
                         R.id.A7 -> {
@@ -475,13 +473,13 @@ class WordsFragment : BaseFragment() {
         // Run through lifecycleScope so requireContext() is only reached while the fragment is
         // attached.
         lifecycleScope.launch {
-            Logger.d("WordsFragment", "event.uri = " + event.uriValue)
-            val uri = event.uriValue
+            Logger.d("WordsFragment", "event.uri = " + event.uri)
+            val uri = event.uri
             if (uri != null) {
                 val intent = Intent(requireContext(), OCRActivity::class.java)
                 // A null uri shows a message instead of opening OCR.
                 intent.putExtra("args_photo_uri", uri)
-                intent.putExtra("args_is_chinese", currEvent.kind == 0)
+                intent.putExtra("args_is_chinese", currEvent.type == 0)
                 startActivity(intent)
             } else {
                 GToast.showResLong(context, R.string.i4)
@@ -490,7 +488,7 @@ class WordsFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onOCRRetSelEvent(event: OCRRetSelEvent) {
+    fun onOCRRetSelEvent(event: SelectedWordsEvent) {
         // Each selected word is logged as "#" rather than its text
         Logger.d("WordsFragment", "Add selected words = " + event.words.joinToString { "#" })
         wordsViewModel.addTextWordList(currEvent, event.words)

@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import permission.PermissionRequester
+import app.permission.PermissionRequester
 import resources.R
 import ui.ext.ViewExtKt
 import app.ui.DeviceUtil
