@@ -125,7 +125,7 @@ interface OpenAiApi {
                         val response: StreamChunk? = JsonUtils.fromJson(data, StreamChunk::class.java)
                         // Parsed chunks are tagged "data" so consumers can tell them apart from
                         // the "start" and "finish" markers, which carry no payload. Any event
-                        // value from the JSON is overwritten.
+                        // type value is overwritten.
                         response?.type = "data"
 
                         // Data that fails to parse is logged and dropped; the stream keeps going.
