@@ -43,6 +43,8 @@ public final class StandInServer {
         ROUTES.put("/ai/vTts", SpeechRoute::vitsTts);
         ROUTES.put("/sns/oauth2/access_token", WeChatRoute::accessToken);
         ROUTES.put("/sns/userinfo", WeChatRoute::userInfo);
+        ROUTES.put("/word/query", SyncRoute::query);
+        ROUTES.put("/word/push", SyncRoute::push);
     }
 
     static final Gson GSON = new Gson();

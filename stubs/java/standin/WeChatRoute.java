@@ -61,6 +61,11 @@ final class WeChatRoute {
         return StandInServer.json(body);
     }
 
+    /** The openid a handed-out access token belongs to, or null for an unknown token. */
+    static String openIdOf(String token) {
+        return token == null ? null : TOKENS.get(token);
+    }
+
     private static String unionId(String openid) throws Exception {
         return "u" + AliyunRoute.sha1("union:" + openid).substring(0, 27);
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.ApiItem;
+import unnamed.UWord;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,10 +32,10 @@ public final class ApiResponse {
      */
     @NotNull
     @SerializedName("data")
-    private List<ApiItem> data = CollectionsKt.emptyList();
+    private List<UWord> data = CollectionsKt.emptyList();
 
 
-    public final void setData(@NotNull List<ApiItem> data) {
+    public final void setData(@NotNull List<UWord> data) {
         // Rejects null at once, keeping getData's non-null promise.
         Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
@@ -51,7 +51,7 @@ public final class ApiResponse {
     }
 
     @NotNull
-    public final List<ApiItem> getData() {
+    public final List<UWord> getData() {
         return data;
     }
 

@@ -24,6 +24,10 @@ public final class CodedException extends RuntimeException {
         this.code = code;
     }
 
+    public CodedException(int code) {
+        this(code, "");
+    }
+
     // Default-argument bridge: bit 1 of mask means the message was omitted.
     public CodedException(int code, String message, int mask, DefaultConstructorMarker marker) {
         // code has no default, so bit 0 is never tested; an omitted message becomes the empty

@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.umeng.socialize.weixin.view.WXCallbackActivity
-import wechat.WeChatAuth
+import auth.WeChatAuth
 
 /**
  * 微信回调页：记录请求日志，并把登录授权结果交给 WeChatAuth 处理。

@@ -12,7 +12,7 @@ import app.ui.Logger
 import com.bumptech.glide.Glide
 import res.R
 import account.UserAccount
-import settings.VoiceSettings
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 账户偏好
@@ -91,7 +91,7 @@ class AccountPreference : Preference {
             avatarView?.let { view ->
                 Glide.with(view)
                     .load(acc.avatarUrl)
-                    .apply(VoiceSettings.avatarOptions())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(view)
             }
             // The action icon and label always follow the stored account, for both the signed-in

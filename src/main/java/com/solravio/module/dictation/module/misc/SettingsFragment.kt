@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceFragmentCompat
 import app.auth.AccountManager
-import wechat.WeChatAuth
-import api.ApiException
+import auth.WeChatAuth
+import app.error.CodedException
 import dictation.R
 import app.dictation.repository.GWordsRepository
 import util.AppUtil
@@ -71,11 +71,11 @@ class SettingsFragment : PreferenceFragmentCompat() {
     }
 
     /**
-     * Only ApiException produces a toast, and its codes 1, 2 and 5 each get their own message. Any
+     * Only CodedException produces a toast, and its codes 1, 2 and 5 each get their own message. Any
      * other API code falls back to U4. Other exception types are only logged by the caller.
      */
     private fun handleError(throwable: Throwable) {
-        if (throwable is ApiException) {
+        if (throwable is CodedException) {
             when (throwable.code) {
                 1 -> {
                     GToast.showResLong(context, R.string.V4)
@@ -404,11 +404,11 @@ class SettingsFragment : PreferenceFragmentCompat() {
         // current account.
         AccountManager.getAccountLiveData().observe(this) {
             if (it != null) {
-                accountPreference?.signIn2(it)
+                accountPreference?.signIn(it)
                 // prefs
                 findPreference<GCommonPreference>(KEY_LOGOFF)?.isEnabled = true
             } else {
-                accountPreference?.signOut2()
+                accountPreference?.signOut()
                 // prefs
                 findPreference<GCommonPreference>(KEY_LOGOFF)?.isEnabled = false
             }

@@ -59,8 +59,8 @@ class WebViewActivity : BaseActivity() {
                     if (intent.getBooleanExtra("args_account_require", false)) {
                         AccountManager.getAccount()?.let { _account ->
                             bundle.putString("args_openid", _account.openId)
-                            bundle.putString("args_nick", _account.nickName)
-                            bundle.putString("args_avatar", _account.avatar)
+                            bundle.putString("args_nick", _account.displayName)
+                            bundle.putString("args_avatar", _account.avatarUrl)
                         }
                     }
 
