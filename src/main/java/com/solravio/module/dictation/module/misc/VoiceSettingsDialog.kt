@@ -16,7 +16,7 @@ import app.auth.AccountManager
 import app.binding2.VoiceOptionsBinding
 import app.dictation.repository.GKeyValueRepository
 import app.speech.GSpeaker
-import speech.VoiceSettings
+import app.speech.VoiceSettings
 import app.ui.DeviceUtil
 import app.ui.GToast
 import unlock.UnlockHelper
@@ -125,9 +125,9 @@ class VoiceSettingsDialog : DialogFragment() {
             override fun onChildChecked(group: CheckBoxTabBar, newIndex: Int) {
                 VoiceSettings.setVoiceIndex(newIndex, true)
                 // Selecting a voice saves its index first, then plays that voice's sample at the
-                // stored speed; nothing plays if getVoice returns null.
-                VoiceSettings.getVoice(true)?.toInt()?.let { voice ->
-                    GSpeaker.speakUri(ResourceUriKt.fromRawResId(voice), VoiceSettings.getSpeed())
+                // stored speed; nothing plays if getVoiceRawResId returns null.
+                VoiceSettings.getVoiceRawResId(true)?.let { voice ->
+                    GSpeaker.speakUri(ResourceUriKt.fromRawResId(voice), VoiceSettings.speed)
                 }
             }
 
@@ -200,8 +200,8 @@ class VoiceSettingsDialog : DialogFragment() {
         binding.voiceEnBar?.setOnCheckedChangeListener(object : CheckBoxTabBar.OnCheckedChangeListener {
                 override fun onChildChecked(group: CheckBoxTabBar, newIndex: Int) {
                     VoiceSettings.setVoiceIndex(newIndex, false)
-                    VoiceSettings.getVoice(false)?.toInt()?.let { voice ->
-                        GSpeaker.speakUri(ResourceUriKt.fromRawResId(voice), VoiceSettings.getSpeed())
+                    VoiceSettings.getVoiceRawResId(false)?.let { voice ->
+                        GSpeaker.speakUri(ResourceUriKt.fromRawResId(voice), VoiceSettings.speed)
                     }
                 }
 
@@ -273,7 +273,7 @@ class VoiceSettingsDialog : DialogFragment() {
         // Speeds are matched by exact float equality, so a stored value such as 1.1f selects
         // position 2 (1.0x) rather than the nearest entry.
         binding.speedSpinner.setSelection(
-            when (VoiceSettings.getSpeed()) {
+            when (VoiceSettings.speed) {
                 0.5f -> 0
                 0.75f -> 1
                 1.0f -> 2
@@ -310,11 +310,11 @@ class VoiceSettingsDialog : DialogFragment() {
                     4 -> 1.5f
                     else -> 1.0f
                 }
-                VoiceSettings.setSpeed(ratio)
+                VoiceSettings.speed = ratio
                 // The sample always uses the Chinese voice, even when the English bar was the last
                 // one changed; with no Chinese voice it reads a sample text instead.
-                VoiceSettings.getVoice(true)?.toInt()?.let { voice ->
-                    GSpeaker.speakUri(ResourceUriKt.fromRawResId(voice), VoiceSettings.getSpeed())
+                VoiceSettings.getVoiceRawResId(true)?.let { voice ->
+                    GSpeaker.speakUri(ResourceUriKt.fromRawResId(voice), VoiceSettings.speed)
                 } ?: GSpeaker.speakText(DeviceUtil.getString2(R.string.speed_sample_text), true)
             }
 
