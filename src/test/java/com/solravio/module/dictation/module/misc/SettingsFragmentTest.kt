@@ -10,7 +10,11 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import app.account.AccountStore
 import app.auth.AccountManager
+import app.dictation.store.GDataBaseManager
 import app.res.R
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.runBlocking
 import app.share.ShareManager
 import com.solravio.dictation.wxapi.WXEntryActivity
 import com.solravio.lib.base.BaseActivity
@@ -59,6 +63,11 @@ class SettingsFragmentTest {
     @Before
     fun setUp() {
         StandInServer.start()
+        // The app opens the database at start; here it is opened (on its scope) before the screens.
+        runBlocking {
+            GDataBaseManager.tryOpen()
+            suspendCoroutine<Unit> { cont -> GDataBaseManager.runWithScope { cont.resume(Unit) } }
+        }
         ShareManager.INSTANCE.initPlatforms(RuntimeEnvironment.getApplication())
         activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
     }
@@ -145,8 +154,8 @@ class SettingsFragmentTest {
     @Test
     fun lockedVoiceNeedsAnUnlockAndTheChoicePersists() {
         val dialog = openVoiceDialog()
-        val cnBar = dialog.requireView().findViewById<CheckBoxTabBar>(R.id.bar_voice_cn)
-        val xiaogang = cnBar.findViewById<android.view.View>(R.id.option_cn_voice_boy2)
+        val cnBar = dialog.requireView().findViewById<CheckBoxTabBar>(R.id.bar_voice_cn)!!
+        val xiaogang = cnBar.findViewById<android.view.View>(R.id.option_cn_voice_boy2)!!
 
         xiaogang.performClick()                 // locked: asks to unlock; the share is not made
         latestDialogButton(DialogInterface.BUTTON_POSITIVE)
@@ -159,15 +168,15 @@ class SettingsFragmentTest {
         await("unlocked") { xiaogang.performClick(); AppPrefs.INSTANCE.cnVoice == "xiaogang" }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))   // the speed listener is attached after 500 ms
-        dialog.requireView().findViewById<Spinner>(R.id.spinner_speed).setSelection(3)
+        dialog.requireView().findViewById<Spinner>(R.id.spinner_speed)!!.setSelection(3)
         ShadowLooper.idleMainLooper()
         assertEquals(1.25f, AppPrefs.INSTANCE.voiceSpeed, 0f)
 
         dialog.dismiss()
         val again = openVoiceDialog()
-        val bar = again.requireView().findViewById<CheckBoxTabBar>(R.id.bar_voice_cn)
-        assertTrue(bar.findViewById<android.view.View>(R.id.option_cn_voice_boy2).isSelected)
-        assertEquals(3, again.requireView().findViewById<Spinner>(R.id.spinner_speed).selectedItemPosition)
+        val bar = again.requireView().findViewById<CheckBoxTabBar>(R.id.bar_voice_cn)!!
+        assertTrue(bar.findViewById<android.view.View>(R.id.option_cn_voice_boy2)!!.isSelected)
+        assertEquals(3, again.requireView().findViewById<Spinner>(R.id.spinner_speed)!!.selectedItemPosition)
     }
 
     @Test
