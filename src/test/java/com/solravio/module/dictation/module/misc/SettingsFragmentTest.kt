@@ -127,11 +127,11 @@ class SettingsFragmentTest {
         val row = settings.findPreference<AccountPreference>("key_profile_account")!!
         row.performClick()                      // signed out: asks WeChat for a code
         deliverWeChatCode("row-code")
-        await("signed in") { AccountManager.getAccount() != null }
-        ShadowLooper.idleMainLooper()
+        await("the row shows the signed-in name") {
+            AccountManager.getAccount()?.displayName?.let { it == row.title } ?: false
+        }
         val account = AccountManager.getAccount()!!
         assertTrue(account.displayName, account.displayName.startsWith("WeChat user "))
-        assertEquals(account.displayName, row.title)
         assertTrue(AccountStore.INSTANCE.account.contains(account.token))
         assertTrue(settings.findPreference<Preference>("key_logoff")!!.isEnabled)
 
