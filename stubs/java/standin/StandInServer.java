@@ -45,6 +45,8 @@ public final class StandInServer {
         ROUTES.put("/sns/userinfo", WeChatRoute::userInfo);
         ROUTES.put("/word/query", SyncRoute::query);
         ROUTES.put("/word/push", SyncRoute::push);
+        ROUTES.put("/api/word/info", WordInfoRoute::wordInfo);
+        ROUTES.put("/api/translate", TranslateRoute::translate);
     }
 
     static final Gson GSON = new Gson();
