@@ -3,7 +3,7 @@ package app.ui
 import android.graphics.Bitmap
 
 object ImageUtil {
-    /** Frees the bitmap's pixels now; null or already recycled bitmaps are left alone. */
+    /** Frees the bitmap's pixels unless it is null or already recycled. */
     @JvmStatic
     fun recycle(bitmap: Bitmap?) {
         if (bitmap != null && !bitmap.isRecycled) bitmap.recycle()

@@ -20,7 +20,6 @@ import com.solravio.lib.base.BaseApp
 import geometry.Size2
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import scope.GScope
 import java.util.concurrent.Semaphore
 
 /**
@@ -378,7 +377,7 @@ class Camera2Agent : Camera2Controller {
         // Each call launches a separate task, and stateMutex serializes these tasks.
         // setSurfaceTexture2 relies on this task running before its preview task, so
         // _previewSurface is already set when the preview check runs.
-        GScope.launch {
+        CameraDispatcher.scope().launchTask {
             stateMutex.withLock {
                 Logger.d(TAG, "setSurfaceTexture start")
 
@@ -422,7 +421,7 @@ class Camera2Agent : Camera2Controller {
 
 
         // 进入预览状态
-        GScope.launch {
+        CameraDispatcher.scope().launchTask {
             stateMutex.withLock {
                 // 状态流转检查
                 if (!(state == 1 || state == 2
@@ -455,7 +454,7 @@ class Camera2Agent : Camera2Controller {
 
     // 拍照操作
     override fun takePhoto(surfaceTexture: SurfaceTexture?) {
-        GScope.launch {
+        CameraDispatcher.scope().launchTask {
             stateMutex.withLock {
                 // Without a picture size no capture is attempted. The size is only set after
                 // setupCameraSizes has run.
@@ -471,13 +470,14 @@ class Camera2Agent : Camera2Controller {
                     captureRequestBuilder?.addTarget(surface)
 
                     // Creating a separate session for the still capture replaces the preview
-                    // session on the device, so the repeating preview stops. captureSession is
-                    // then pointed at the new session.
+                    // session on the device, so the repeating preview stops until restorePreview
+                    // puts it back. captureSession is then pointed at the new session.
                     cameraDevice?.createCaptureSession(
                         listOf(surface),
                         object : CameraCaptureSession.StateCallback() {
                             override fun onConfigureFailed(session: CameraCaptureSession) {
                                 Logger.w(TAG, "Take photo onConfigureFailed()")
+                                restorePreview(surface)
                             }
 
                             override fun onConfigured(session: CameraCaptureSession) {
@@ -492,6 +492,7 @@ class Camera2Agent : Camera2Controller {
                                                 result: TotalCaptureResult
                                             ) {
                                                 Logger.w(TAG, "Take photo onCaptureCompleted()")
+                                                restorePreview(surface)
                                             }
 
                                             override fun onCaptureFailed(
@@ -500,6 +501,7 @@ class Camera2Agent : Camera2Controller {
                                                 failure: CaptureFailure
                                             ) {
                                                 Logger.w(TAG, "Take photo onCaptureFailed()")
+                                                restorePreview(surface)
                                             }
                                         },
                                         callbackHandler,
@@ -511,6 +513,19 @@ class Camera2Agent : Camera2Controller {
                     )
 
                 }
+            }
+        }
+    }
+
+    // Puts the preview session back after a still capture and lets go of the photo surface.
+    private fun restorePreview(photoSurface: Surface) {
+        CameraDispatcher.scope().launchTask {
+            stateMutex.withLock {
+                if (state == 3) {
+                    closeCaptureSession()
+                    createPreviewSession()
+                }
+                photoSurface.release()
             }
         }
     }
@@ -532,7 +547,7 @@ class Camera2Agent : Camera2Controller {
      * 关闭相机
      */
     override fun closeCamera() {
-        GScope.launch {
+        CameraDispatcher.scope().launchTask {
             stateMutex.withLock {
                 // 状态流转检查
                 if (!(state == 1
@@ -562,7 +577,7 @@ class Camera2Agent : Camera2Controller {
     }
 
     override fun stopPreview() {
-        GScope.launch {
+        CameraDispatcher.scope().launchTask {
             stateMutex.withLock {
                 // 状态流转检查
                 if (!(state == 1
@@ -592,7 +607,7 @@ class Camera2Agent : Camera2Controller {
 
 
     override fun openCamera(cameraIndex: Int) {
-        GScope.launch {
+        CameraDispatcher.scope().launchTask {
             // 状态流转检查
             stateMutex.withLock {
                 Logger.i(TAG, "openCamera start")
