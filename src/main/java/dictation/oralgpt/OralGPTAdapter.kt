@@ -160,11 +160,11 @@ class OralGPTAdapter(private val context: Context, private val diffCallback: Dif
             pendingChanges.remove(oldItem)
 
             var pendingChange = 0
-            if (oldItem.chatType != newItem.chatType || oldItem.role != newItem.role) {
+            if (oldItem.type != newItem.type || oldItem.role != newItem.role) {
                 pendingChange = pendingChange or CHANGE_CHAT_TYPE
             }
 
-            if (oldItem.text != newItem.text) {
+            if (oldItem.content != newItem.content) {
                 pendingChange = pendingChange or CHANGE_TEXT
             }
 
@@ -183,7 +183,7 @@ class OralGPTAdapter(private val context: Context, private val diffCallback: Dif
 
         val chat = getItem(position)
         // A null item or any chatType other than 0 or 1 is shown with the tip layout.
-        return when (chat?.chatType) {
+        return when (chat?.type) {
             0 -> VIEW_TYPE_QUESTION
             1 -> VIEW_TYPE_ANSWER
             else -> VIEW_TYPE_TIP
@@ -203,13 +203,13 @@ class OralGPTAdapter(private val context: Context, private val diffCallback: Dif
             is AnswerViewHolder -> bindAnswer(holder, chat)
             is TipViewHolder -> bindTip(holder, chat)
         }
-        Logger.d(TAG, "setOnLongClickListener, data = ${chat.text}")
+        Logger.d(TAG, "setOnLongClickListener, data = ${chat.content}")
         holder.itemView.isClickable = true
         holder.itemView.isLongClickable = true
         // The position is captured at bind time, so it can be stale if rows move without a rebind.
         // The long-click listener returns true so the click is consumed.
         holder.itemView.setOnLongClickListener {
-            Logger.d(TAG, "OnLongClickListener call, data = ${chat.text}")
+            Logger.d(TAG, "OnLongClickListener call, data = ${chat.content}")
             onItemLongClickListener?.invoke(chat, position)
             true
         }
@@ -327,7 +327,7 @@ class OralGPTAdapter(private val context: Context, private val diffCallback: Dif
     }
 
     fun bindText(holder: OralGPTAdapter.BaseViewHolder, chat: ChatMessage2) {
-        engine.setMarkdown(holder.textView, chat.text)
+        engine.setMarkdown(holder.textView, chat.content)
     }
 
     /**

@@ -39,9 +39,10 @@ class MainFragment : BaseFragment() {
     private var binding: MainNavBinding? = null
     private val requireBinding get() = binding!!
 
-    private val homeTab by lazy { HomeFragment() }
-    private val profileTab by lazy { ProfileFragment() }
-    private val oralAiTab by lazy { OralAiTabFragment() }
+    // After recreation the tabs come back in the child fragment manager under their tags.
+    private val homeTab by lazy { childFragmentManager.findFragmentByTag("HomeFragment") as? HomeFragment ?: HomeFragment() }
+    private val profileTab by lazy { childFragmentManager.findFragmentByTag("ProfileFragment") as? ProfileFragment ?: ProfileFragment() }
+    private val oralAiTab by lazy { childFragmentManager.findFragmentByTag("OralAiFragment") as? OralAiTabFragment ?: OralAiTabFragment() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -130,20 +131,20 @@ class MainFragment : BaseFragment() {
     }
 
     private fun addTabFragments() {
-        parentFragmentManager.beginTransaction().apply {
+        childFragmentManager.beginTransaction().apply {
             // Tag lookups keep tab fragments restored by the fragment manager after recreation
             // from being added a second time under the same tag.
-            if (parentFragmentManager.findFragmentByTag("HomeFragment") == null) add(
+            if (childFragmentManager.findFragmentByTag("HomeFragment") == null) add(
                 R.id.content_frame,
                 homeTab,
                 "HomeFragment"
             )
-            if (parentFragmentManager.findFragmentByTag("OralAiFragment") == null) add(
+            if (childFragmentManager.findFragmentByTag("OralAiFragment") == null) add(
                 R.id.content_frame,
                 oralAiTab,
                 "OralAiFragment"
             )
-            if (parentFragmentManager.findFragmentByTag("ProfileFragment") == null) add(
+            if (childFragmentManager.findFragmentByTag("ProfileFragment") == null) add(
                 R.id.content_frame,
                 profileTab,
                 "ProfileFragment"
@@ -162,7 +163,7 @@ class MainFragment : BaseFragment() {
             override fun onChildChecked(tabBar: CheckBoxTabBar, checkedId: Int) {
                 // Every tab is hidden first, so exactly one is shown after commit; an unknown id
                 // leaves all three hidden.
-                val fragTransaction = parentFragmentManager.beginTransaction().apply {
+                val fragTransaction = childFragmentManager.beginTransaction().apply {
                     hide(profileTab)
                     hide(oralAiTab)
                     hide(homeTab)

@@ -28,11 +28,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.MainScope
 import app.asr.stream.WhisperAsrOperator
-import app.audio.aac.PcmConfig
 import app.audio.aac.PcmRecorder
 import app.config2.BaseFragment
 import app.dictation.R
-import app.llm.LLMChatItem
+import app.dictation.entity.ChatMessage2
 import app.permission.PermissionRequester
 import app.state.StateMachine
 import jalvomex.TextSplitOperator
@@ -264,7 +263,7 @@ class OralAiTabFragment : BaseFragment() {
         return true
     }
 
-    private fun onChatItemMenuSelected(item: LLMChatItem, menuItem: MenuItem) : Boolean {
+    private fun onChatItemMenuSelected(item: ChatMessage2, menuItem: MenuItem) : Boolean {
         when(menuItem.itemId) {
             R.id.copy_text -> {
                 val clipboard = ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)
@@ -397,7 +396,7 @@ class OralAiTabFragment : BaseFragment() {
         }
     }
 
-    private fun dispatchObserved(newData: PagingData<LLMChatItem>) {
+    private fun dispatchObserved(newData: PagingData<ChatMessage2>) {
         // submitData suspends, so it runs in a coroutine tied to this fragment's lifecycle.
         lifecycleScope.launch {
             Logger.debug(TAG2, "data submit($newData)")
@@ -440,7 +439,7 @@ class OralAiTabFragment : BaseFragment() {
                 }
                 .map { pcm ->
                     WhisperRequest.newBuilder()
-                        .setSampleRate(PcmConfig.sampleRate)
+                        .setSampleRate(PcmRecorder.sampleRate)
                         .setLanguage("en")
                         .addAllPcm(pcm.first.map { sample -> sample.toInt() })
                         .build()

@@ -28,10 +28,9 @@ class MainActivity : BaseActivity() {
         // after recreation.
         val findFragmentByTag = supportFragmentManager.findFragmentByTag(TAG)
 
-        // A restored fragment is removed and nothing replaces it.
+        // A restored MainFragment is kept; it already sits in the content view.
         if (null != findFragmentByTag) {
-            supportFragmentManager.beginTransaction().remove(findFragmentByTag).commit()
-
+            fragment = findFragmentByTag as BaseFragment
         } else {
             if (null == fragment) {
                 fragment = MainFragment()
