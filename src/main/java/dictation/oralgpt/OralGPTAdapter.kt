@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.AccountManager
@@ -120,21 +121,21 @@ class OralGPTAdapter(private val context: Context, private val diffCallback: Dif
 
     open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val textView: TextView = itemView.findViewById(R.id.tvContent)
+        val textView: TextView = ViewCompat.requireViewById(itemView, R.id.tvContent)
     }
 
     open class TipViewHolder(itemView: View) : BaseViewHolder(itemView)
 
     open class AnswerViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
-        val avatar: ImageView = itemView.findViewById(R.id.ivAvatar)
-        val lottiePlay: LottieAnimationView = itemView.findViewById(R.id.lottiePlay)
+        val avatar: ImageView = ViewCompat.requireViewById(itemView, R.id.ivAvatar)
+        val lottiePlay: LottieAnimationView = ViewCompat.requireViewById(itemView, R.id.lottiePlay)
     }
 
     open class QuestionViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
-        val avatar: ImageView = itemView.findViewById(R.id.ivAvatar)
-        val lottiePlay: LottieAnimationView = itemView.findViewById(R.id.lottiePlay)
+        val avatar: ImageView = ViewCompat.requireViewById(itemView, R.id.ivAvatar)
+        val lottiePlay: LottieAnimationView = ViewCompat.requireViewById(itemView, R.id.lottiePlay)
     }
 
     object DiffCallback : DiffUtil.ItemCallback<ChatMessage2>() {
