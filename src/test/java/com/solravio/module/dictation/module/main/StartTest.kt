@@ -21,8 +21,9 @@ import standin.StandInServer
 
 /**
  * The start path on the app's own application class: privacy dialog on a first run, consent,
- * the three tabs. The screens are reached by name: until every tab builds they are not in the
- * build, and these tests are skipped.
+ * the three tabs. They run the manifest's application (GApplication), so they need it in the build;
+ * the screens are reached by name, and until MainFragment and its tabs build these tests are
+ * skipped.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -43,7 +44,7 @@ class StartTest {
         listOf("HomeFragment", "OralAiFragment", "ProfileFragment").filter { tab(activity, it)?.isHidden == false }
 
     private fun click(activity: Activity, id: Int) {
-        activity.findViewById<android.view.View>(id).performClick()
+        activity.findViewById<android.view.View>(id)!!.performClick()
         StartApp.idle()
     }
 
