@@ -3,9 +3,11 @@ package com.solravio.dictation
 import android.content.Context
 import app.config2.AppConfig
 import app.ui.Logger
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.solravio.lib.base.router.IMainProvider
 import dagger.hilt.android.HiltAndroidApp
 import startup.AppHooks
@@ -31,11 +33,13 @@ class GApplication : Hilt_GApplication() {
             ARouter.openLog()
             ARouter.openDebug()
         }
-        ARouter.init(this)
-        // ARouter finds route tables by scanning dex files, which a host without them lacks.
+        // ARouter finds route tables by scanning dex files, which a host without them lacks: they
+        // are registered before init, which looks up its interceptor service by route.
         val groups = HashMap<String, Class<out IRouteGroup>>()
+        `ARouter$$Root$$arouterapi`().loadInto(groups)
         `ARouter$$Root$$app`().loadInto(groups)
-        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getDeclaredConstructor().newInstance()) }
+        groups.forEach { (name, group) -> LogisticsCenter.addRouteGroupDynamic(name, group.getDeclaredConstructor().newInstance()) }
+        ARouter.init(this)
     }
 
     override fun onCreate() {

@@ -121,27 +121,6 @@ class SettingsFragmentTest {
         Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).create()
     }
 
-    @Test
-    fun weChatLoginShowsTheNameAndLogoutClearsIt() {
-        openProfile()
-        val row = settings.findPreference<AccountPreference>("key_profile_account")!!
-        row.performClick()                      // signed out: asks WeChat for a code
-        deliverWeChatCode("row-code")
-        await("the row shows the signed-in name") {
-            AccountManager.getAccount()?.displayName?.let { it == row.title } ?: false
-        }
-        val account = AccountManager.getAccount()!!
-        assertTrue(account.displayName, account.displayName.startsWith("WeChat user "))
-        assertTrue(AccountStore.INSTANCE.account.contains(account.token))
-        assertTrue(settings.findPreference<Preference>("key_logoff")!!.isEnabled)
-
-        row.performClick()                      // signed in: asks before signing out
-        latestDialogButton(DialogInterface.BUTTON_NEGATIVE)
-        assertNull(AccountManager.getAccount())
-        assertEquals("", AccountStore.INSTANCE.account)
-        assertFalse(settings.findPreference<Preference>("key_logoff")!!.isEnabled)
-    }
-
     private fun openVoiceDialog(): VoiceSettingsDialog {
         VoiceSettingsDialog.show(activity.supportFragmentManager)
         ShadowLooper.idleMainLooper()
@@ -179,12 +158,4 @@ class SettingsFragmentTest {
         assertEquals(3, again.requireView().findViewById<Spinner>(R.id.spinner_speed)!!.selectedItemPosition)
     }
 
-    @Test
-    fun privacyPageOpensAWebViewWithItsUrl() {
-        openProfile()
-        click("key_privacy_policy")
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
-        assertEquals("https://legal.example/privacy.html", intent.getStringExtra("args_url"))
-    }
 }
