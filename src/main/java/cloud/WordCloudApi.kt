@@ -4,9 +4,7 @@ import app.ui.OkHttpProvider
 import com.google.gson.annotations.SerializedName
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -39,13 +37,7 @@ interface WordCloudApi {
         private const val BASE_URL = "https://api.example/"
 
         private val api: WordCloudApi by lazy {
-            Retrofit.Builder()
-                .baseUrl(BASE_URL)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
-                .client(OkHttpProvider.client())
-                .build()
-                .create(WordCloudApi::class.java)
+            OkHttpProvider.service(BASE_URL, WordCloudApi::class.java, RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
         }
 
         fun get(): WordCloudApi = api

@@ -3,9 +3,6 @@ package app.api
 import app.ui.OkHttpProvider
 import auth.ApiResponse
 import io.reactivex.rxjava3.core.Flowable
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -36,13 +33,7 @@ interface ApiClient {
         private const val BASE_URL = "https://api.example"
 
         private val service: ApiClient by lazy {
-            Retrofit.Builder()
-                .baseUrl(BASE_URL)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .client(OkHttpProvider.client())
-                .build()
-                .create(ApiClient::class.java)
+            OkHttpProvider.service(BASE_URL, ApiClient::class.java)
         }
 
         fun instance(): ApiClient = service

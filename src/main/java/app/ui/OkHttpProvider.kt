@@ -2,6 +2,10 @@ package app.ui
 
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The one OkHttpClient of the app. When the system property [SERVER_PROPERTY] holds a base URL
@@ -29,4 +33,17 @@ object OkHttpProvider {
 
     @JvmStatic
     fun client(): OkHttpClient = client
+
+    /** A Retrofit service of [type] on [baseUrl], with Gson and RxJava 3 calls, over the one client. */
+    fun <T> service(
+        baseUrl: String,
+        type: Class<T>,
+        callAdapter: CallAdapter.Factory = RxJava3CallAdapterFactory.create(),
+    ): T = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(callAdapter)
+        .client(client)
+        .build()
+        .create(type)
 }
