@@ -25,6 +25,6 @@ public final class AudioClickConsumer<T> implements Consumer<Unit> {
 
     @Override
     public final void accept(@NotNull Unit it) {
-        GSpeaker.speakWord(GSpeaker.INSTANCE, this.word, 0.0f, new PlayAudioFrameAction(this.holder), new ResetAudioFrameAction(this.holder), new ResetAudioFrameActionAlt(this.holder), 2, null);
+        GSpeaker.INSTANCE.speakWord(this.word, 1.0f, new PlayAudioFrameAction(this.holder), new ResetAudioFrameAction(this.holder), new ResetAudioFrameActionAlt(this.holder));
     }
 }

@@ -92,7 +92,6 @@ class ErrorBookFragment : BaseFragment() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        // Any item other than the first two falls through to the third option
         when (item.itemId) {
             R.id.menu_primary -> {
                 viewModel.togglePrimary()
@@ -100,7 +99,7 @@ class ErrorBookFragment : BaseFragment() {
             R.id.menu_secondary -> {
                 viewModel.toggleSecondary()
             }
-            else -> {
+            R.id.menu_tertiary -> {
                 viewModel.toggleTertiary()
             }
         }

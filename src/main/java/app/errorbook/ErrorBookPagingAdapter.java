@@ -100,10 +100,10 @@ public final class ErrorBookPagingAdapter extends PagingDataAdapter<GWord, Error
         public boolean areItemsTheSame(@NotNull GWord oldItem, @NotNull GWord newItem) {
             // Two header rows (mastery level 100 or more) are never treated as the same item, so
             // headers are always replaced rather than moved.
-            if (oldItem.getMasteryLevel() >= 100 && newItem.getMasteryLevel() >= 100) {
+            if (oldItem.getWordType() >= 100 && newItem.getWordType() >= 100) {
                 return false;
             }
-            return oldItem.getRowId() == newItem.getRowId();
+            return oldItem.getId() == newItem.getId();
         }
 
         @Override
@@ -111,21 +111,21 @@ public final class ErrorBookPagingAdapter extends PagingDataAdapter<GWord, Error
             // Clears any flags left by an earlier comparison of this old item, so a result that
             // returns early leaves no payload behind.
             getChangePayloads().remove(oldItem);
-            switch (newItem.getMasteryLevel()) {
+            switch (newItem.getWordType()) {
                 case 0: {
                     // A change in any of these fields forces a full rebind with no payload.
-                    if (!Objects.equals(newItem.getText(), oldItem.getText()) || !Objects.equals(newItem.getPronunciation(), oldItem.getPronunciation()) || !Objects.equals(newItem.getVoice(), oldItem.getVoice()) || !Objects.equals(newItem.getMeaning(), oldItem.getMeaning()) || !Objects.equals(newItem.getUkPhonetic(), oldItem.getUkPhonetic()) || !Objects.equals(newItem.getSentence(), oldItem.getSentence()) || !Objects.equals(newItem.getUkPhoneticUrl(), oldItem.getUkPhoneticUrl()) || !Objects.equals(newItem.getUsPhoneticUrl(), oldItem.getUsPhoneticUrl()) || !Objects.equals(newItem.getCategory(), oldItem.getCategory())) {
+                    if (!Objects.equals(newItem.getText(), oldItem.getText()) || !Objects.equals(newItem.getPinyin(), oldItem.getPinyin()) || !Objects.equals(newItem.getVoice(), oldItem.getVoice()) || !Objects.equals(newItem.getMeaning(), oldItem.getMeaning()) || !Objects.equals(newItem.getUkPhonetic(), oldItem.getUkPhonetic()) || !Objects.equals(newItem.getUsPhonetic(), oldItem.getUsPhonetic()) || !Objects.equals(newItem.getUkPhoneticUrl(), oldItem.getUkPhoneticUrl()) || !Objects.equals(newItem.getUsPhoneticUrl(), oldItem.getUsPhoneticUrl()) || !Objects.equals(newItem.getSource(), oldItem.getSource())) {
                         return false;
                     }
                     // Bit 1 means the note or example translation changed, bit 2 the score and bit
                     // 4 the audio url. For example, a score change plus an audio change gives 2 |
                     // 4 = 6.
-                    boolean noteChange = !Objects.equals(newItem.getNote(), oldItem.getNote()) || !Objects.equals(newItem.getExampleTranslation(), oldItem.getExampleTranslation());
+                    boolean noteChange = !Objects.equals(newItem.getFanYi(), oldItem.getFanYi()) || !Objects.equals(newItem.getJinYi(), oldItem.getJinYi());
                     int changeFlags = noteChange ? 1 : 0;
-                    if (newItem.getScore() != oldItem.getScore()) {
+                    if (newItem.getFlag() != oldItem.getFlag()) {
                         changeFlags |= 0x2;
                     }
-                    if (!Objects.equals(newItem.getAudioUrl(), oldItem.getAudioUrl())) {
+                    if (!Objects.equals(newItem.getExplainAI(), oldItem.getExplainAI())) {
                         changeFlags |= 0x4;
                     }
                     // Stored even when the flags are 0, so getChangePayload may return 0 for an
@@ -134,7 +134,7 @@ public final class ErrorBookPagingAdapter extends PagingDataAdapter<GWord, Error
                     return changeFlags == 0;
                 }
                 case 1: {
-                    return Objects.equals(newItem.getEventId(), oldItem.getEventId()) && Objects.equals(newItem.getText(), oldItem.getText()) && newItem.getScore() == oldItem.getScore();
+                    return Objects.equals(newItem.getEventId(), oldItem.getEventId()) && Objects.equals(newItem.getText(), oldItem.getText()) && newItem.getFlag() == oldItem.getFlag();
                 }
                 // For header rows only the attached event matters. An extra that is not a GEvent
                 // compares as null, so two such headers count as equal.
@@ -391,7 +391,7 @@ public final class ErrorBookPagingAdapter extends PagingDataAdapter<GWord, Error
     public final void bindEnglish(EnglishViewHolder holder, GWord word) {
         holder.getWordView().setText(word.getText());
 
-        if (TextUtils.isEmpty(word.getUkPhonetic()) && TextUtils.isEmpty(word.getSentence())) {
+        if (TextUtils.isEmpty(word.getUkPhonetic()) && TextUtils.isEmpty(word.getUsPhonetic())) {
             holder.getPhoneticLayout().setVisibility(View.GONE);
         } else {
             holder.getPhoneticLayout().setVisibility(View.VISIBLE);
@@ -406,13 +406,13 @@ public final class ErrorBookPagingAdapter extends PagingDataAdapter<GWord, Error
             holder.getUkPhoneticView().setText(this.context.getString(R.string.phonetic_uk_format, word.getUkPhonetic()));
         }
 
-        if (TextUtils.isEmpty(word.getSentence())) {
+        if (TextUtils.isEmpty(word.getUsPhonetic())) {
             holder.getUsPhoneticView().setVisibility(View.GONE);
             holder.getUsIconView().setVisibility(View.GONE);
         } else {
             holder.getUsPhoneticView().setVisibility(View.VISIBLE);
             holder.getUsIconView().setVisibility(View.VISIBLE);
-            holder.getUsPhoneticView().setText(this.context.getString(R.string.phonetic_us_format, word.getSentence()));
+            holder.getUsPhoneticView().setText(this.context.getString(R.string.phonetic_us_format, word.getUsPhonetic()));
         }
 
         // Visibility depends on getVoice, but the text is built from getExplains. Each explain
@@ -453,13 +453,11 @@ public final class ErrorBookPagingAdapter extends PagingDataAdapter<GWord, Error
     }
 
     /**
-     * The trailing 2 and null are passed as given to GSpeaker.speakUri alongside the start, reset
-     * and alternate reset icon actions.
+     * Plays at normal speed; the start, reset and alternate reset icon actions follow playback.
      */
     public static final void playUkPhonetic(GWord word, EnglishViewHolder holder, View view) {
-        GSpeaker speaker = GSpeaker.INSTANCE;
         Uri uri = Uri.parse(word.getUkPhoneticUrl());
-        GSpeaker.speakUri(speaker, uri, 0.0F, new SetUkPlayIconAction(holder), new ResetUkPlayIconAction(holder), new ResetUkPlayIconActionAlt(holder), 2, null);
+        GSpeaker.INSTANCE.speakUri(uri, 1.0F, new SetUkPlayIconAction(holder), new ResetUkPlayIconAction(holder), new ResetUkPlayIconActionAlt(holder));
     }
 
     public static final void clickUkPhoneticText(EnglishViewHolder holder, View view) {
@@ -467,9 +465,8 @@ public final class ErrorBookPagingAdapter extends PagingDataAdapter<GWord, Error
     }
 
     public static final void playUsPhonetic(GWord word, EnglishViewHolder holder, View view) {
-        GSpeaker speaker = GSpeaker.INSTANCE;
         Uri uri = Uri.parse(word.getUsPhoneticUrl());
-        GSpeaker.speakUri(speaker, uri, 0.0F, new SetUsPlayIconAction(holder), new ResetUsPlayIconAction(holder), new ResetUsPlayIconActionAlt(holder), 2, null);
+        GSpeaker.INSTANCE.speakUri(uri, 1.0F, new SetUsPlayIconAction(holder), new ResetUsPlayIconAction(holder), new ResetUsPlayIconActionAlt(holder));
     }
 
     public static final void clickUsPhoneticText(EnglishViewHolder holder, View view) {
@@ -483,11 +480,11 @@ public final class ErrorBookPagingAdapter extends PagingDataAdapter<GWord, Error
     @SuppressLint({"ClickableViewAccessibility", "SetTextI18n"})
     public final void bindChinese(ChineseViewHolder holder, GWord word) {
         holder.getWordView().setText(word.getText());
-        if (TextUtils.isEmpty(word.getPronunciation())) {
+        if (TextUtils.isEmpty(word.getPinyin())) {
             holder.getPinyinView().setVisibility(View.GONE);
         } else {
             holder.getPinyinView().setVisibility(View.VISIBLE);
-            holder.getPinyinView().setText("[" + word.getPronunciation() + "]");
+            holder.getPinyinView().setText("[" + word.getPinyin() + "]");
         }
 
         if (TextUtils.isEmpty(word.getVoice())) {
@@ -532,15 +529,15 @@ public final class ErrorBookPagingAdapter extends PagingDataAdapter<GWord, Error
             event = (GEvent) extra;
         }
         if (event != null) {
-            switch (word.getMasteryLevel()) {
+            switch (word.getWordType()) {
                 case 100:
                     holder.getDateView().setText(event.getDateText());
                     break;
                 case 101:
-                    holder.getDateView().setText(DateFormatter.INSTANCE.formatRelative(event.getTimestamp()));
+                    holder.getDateView().setText(DateFormatter.INSTANCE.formatRelative(event.getTimeInMillis()));
                     break;
                 case 102:
-                    holder.getDateView().setText(DateFormatter.INSTANCE.formatAbsolute(event.getTimestamp()));
+                    holder.getDateView().setText(DateFormatter.INSTANCE.formatAbsolute(event.getTimeInMillis()));
                     break;
             }
 
@@ -615,7 +612,7 @@ public final class ErrorBookPagingAdapter extends PagingDataAdapter<GWord, Error
      * Score 2 and score 1 each show a different state icon, and any other score hides it.
      */
     public final void bindStateIcon(BaseViewHolder holder, GWord word) {
-        switch (word.getScore()) {
+        switch (word.getFlag()) {
             case 2: {
                 ImageView stateIcon = holder.getStateIcon();
                 if (stateIcon != null) {
@@ -662,19 +659,19 @@ public final class ErrorBookPagingAdapter extends PagingDataAdapter<GWord, Error
             Logger.d(TAG, "bindAIExplain holder type not support");
         }
 
-        String str = word.getAudioUrl();
+        String str = word.getExplainAI();
 
         Logger.d(TAG, "bindAIExplain view = " + view + ", text = " + str);
         if (view != null) {
             view.setTag(word);
 
-            if (word.getAudioUrl() == null || ((CharSequence)word.getAudioUrl()).length() == 0) {
+            if (word.getExplainAI() == null || ((CharSequence)word.getExplainAI()).length() == 0) {
                 view.setVisibility(View.GONE);
             } else {
                 view.setVisibility(View.VISIBLE);
 
                 Markwon renderer = getMarkdownRenderer();
-                String explainText = word.getAudioUrl();
+                String explainText = word.getExplainAI();
                 renderer.setMarkdown(view, explainText);
             }
         }
@@ -743,7 +740,7 @@ public final class ErrorBookPagingAdapter extends PagingDataAdapter<GWord, Error
         Integer masteryLevel = null;
         GWord word = getItem(position);
         if (word != null) {
-            masteryLevel = word.getMasteryLevel();
+            masteryLevel = word.getWordType();
         }
 
         boolean isDateType = masteryLevel != null && (masteryLevel == 102 || masteryLevel == 101);

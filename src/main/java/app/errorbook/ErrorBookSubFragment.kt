@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.binding2.WordPanelBinding
 import app.config2.BaseFragment
 import app.dictation.R
-import app.router.ModuleInitializer
 import app.speech.GSpeaker
 import app.viewmodel2.WordsViewModel
+import com.alibaba.android.arouter.launcher.ARouter
 import com.solravio.module.dictation.data.model.GEvent
 import com.solravio.module.dictation.data.model.GWord
 import com.solravio.module.dictation.module.misc.WebViewActivity
@@ -109,32 +109,32 @@ class ErrorBookSubFragment : BaseFragment() {
             }
         })
 
-        val adapter = ErrorBookPagingAdapter(requireContext(), errorBookOnly, ErrorBookPagingAdapter.ItemDiffer)
+        val adapter = ErrorBookPagingAdapter(requireContext(), errorBookOnly, ErrorBookPagingAdapter.ItemDiffer.INSTANCE)
             .apply {
                 setOnWordClick {
                     // Levels 100, 101 and 102 mark group rows that carry a GEvent and open the
                     // word list for that event; any other non-zero level does nothing on click,
                     // and only level 0 opens the detail sheet.
-                    if (it.masteryLevel != 0) {
+                    if (it.wordType != 0) {
                         val event = it.extra
                         if (event is GEvent) {
-                            when (it.masteryLevel) {
+                            when (it.wordType) {
                                 100 ->
-                                    ModuleInitializer.router().build("/dictation/words")
+                                    ARouter.getInstance().build("/dictation/words")
                                         .withParcelable("args_event", event)
                                         .withBoolean("args_error_only", true)
                                         .navigation(this@ErrorBookSubFragment.context)
                                 // Same route as 100 plus the week flag, so the list is limited to
                                 // that event's errors for the week.
                                 101 ->
-                                    ModuleInitializer.router().build("/dictation/words")
+                                    ARouter.getInstance().build("/dictation/words")
                                         .withParcelable("args_event", event)
                                         .withBoolean("args_error_only", true)
                                         .withBoolean("args_error_week", true)
                                         .navigation(this@ErrorBookSubFragment.context)
                                 // Same route as 100 plus the month flag.
                                 102 ->
-                                    ModuleInitializer.router().build("/dictation/words")
+                                    ARouter.getInstance().build("/dictation/words")
                                         .withParcelable("args_event", event)
                                         .withBoolean("args_error_only", true)
                                         .withBoolean("args_error_month", true)
@@ -154,7 +154,7 @@ class ErrorBookSubFragment : BaseFragment() {
                     val popupMenu = PopupMenu(this@ErrorBookSubFragment.context, binding.anchor)
                     // Only levels 0 and 1 inflate a menu; for other levels the popup is shown with
                     // no items.
-                    when (it.masteryLevel) {
+                    when (it.wordType) {
                         0 ->
                             popupMenu.menuInflater.inflate(R.menu.word_actions_level0, popupMenu.menu)
                         1 -> popupMenu.menuInflater.inflate(R.menu.word_actions_level1, popupMenu.menu)
