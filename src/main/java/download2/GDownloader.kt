@@ -1,10 +1,14 @@
 package download2
 
+import app.ui.OkHttpProvider
+import com.liulishuo.okdownload.DownloadListener
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
-import download.task.DownloadResult
-import download.task.ResumeCheckError
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import com.liulishuo.okdownload.DownloadTask
-import download.TransferListener
+import com.liulishuo.okdownload.OkDownload
+import com.liulishuo.okdownload.core.connection.DownloadOkHttp3Connection
+import com.solravio.lib.base.BaseApp
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -15,6 +19,14 @@ object GDownloader {
 
     const val TAG = "GDownloader"
 
+    init {
+        // Downloads go through the app's one OkHttpClient (and so to the server it points at).
+        OkDownload.setSingletonInstance(
+            OkDownload.Builder(BaseApp.get())
+                .connectionFactory(DownloadOkHttp3Connection.Factory().setBuilder(OkHttpProvider.client().newBuilder()))
+                .build()
+        )
+    }
 
     suspend fun download(url: String, file: File, fileName: String): Flow<DownloadProgress> {
         // The counters are created once per call and shared by every collection of the flow
@@ -28,20 +40,16 @@ object GDownloader {
             DownloadTask.Builder(url, file)
                 .setFilename(fileName)
                 .setAutoCallbackToUIThread(false)
-                .setOverwrite(true)
                 .setPriority(1)
                 .setWifiRequired(false)
                 .setMinIntervalMillisCallbackProcess(200)
-                .setForceDownload(false)
-                .setAutoCreateDirectory(true)
-                .setRetryTimes(0)
                 .setReadBufferSize(4096)
                 .setFlushBufferSize(16384)
                 .setSyncBufferSize(65536)
                 .setSyncBufferIntervalMillis(2000)
                 .build()
-                .enqueue(object : TransferListener {
-                    override fun onBlockStart(
+                .enqueue(object : DownloadListener {
+                    override fun fetchStart(
                         task: DownloadTask,
                         blockIndex: Int,
                         contentLength: Long
@@ -55,7 +63,7 @@ object GDownloader {
                         trySend(DownloadProgress(0, totalLength))
                     }
 
-                    override fun onProgress(
+                    override fun fetchProgress(
                         task: DownloadTask,
                         blockIndex: Int,
                         increaseBytes: Long
@@ -69,58 +77,58 @@ object GDownloader {
                     }
 
 
-                    override fun onFailed(task: DownloadTask, cause: DownloadResult, e: Exception?) {
+                    override fun taskEnd(task: DownloadTask, cause: EndCause, e: Exception?) {
                         Logger.d(TAG, "taskEnd")
 
                         // Every end result, success included, arrives through this callback, so
                         // completion is handled here too.
                         when(cause) {
-                            DownloadResult.COMPLETED -> {
+                            EndCause.COMPLETED -> {
                                 val path = File(file, fileName).absolutePath
                                 trySend(DownloadProgress(2, path = path))
                                 // Closing without a cause ends the flow normally after the path
                                 // has been sent.
                                 close()
                             }
-                            DownloadResult.ERROR -> {
-                                trySend(DownloadProgress(3, error = e))
+                            EndCause.ERROR -> {
+                                trySend(DownloadProgress(3, exception = e))
                                 // Closing with the exception makes collectors see it thrown after
                                 // the failure item is delivered.
                                 close(e!!)
                             }
                             else -> {
                                 val e = RuntimeException("Download failed")
-                                trySend(DownloadProgress(3, error = e))
+                                trySend(DownloadProgress(3, exception = e))
                                 close(RuntimeException("失败了"))
                             }
                         }
 
                     }
 
-                    override fun onStarted(task: DownloadTask) {
+                    override fun taskStart(task: DownloadTask) {
                         Logger.d(TAG, "taskStart")
                     }
 
-                    override fun onResponseHeaders(
+                    override fun connectTrialStart(
                         task: DownloadTask,
                         requestHeaderFields: MutableMap<String, MutableList<String>>
                     ) {
                         Logger.d(TAG, "connectTrialStart")
                     }
 
-                    override fun onConnected(
+                    override fun downloadFromBeginning(
                         task: DownloadTask,
                         info: BreakpointInfo,
-                        cause: ResumeCheckError
+                        cause: ResumeFailedCause
                     ) {
                         Logger.d(TAG, "downloadFromBeginning")
                     }
 
-                    override fun onRestart(task: DownloadTask, info: BreakpointInfo) {
+                    override fun downloadFromBreakpoint(task: DownloadTask, info: BreakpointInfo) {
                         Logger.d(TAG, "downloadFromBreakpoint")
                     }
 
-                    override fun onBlockHeaders(
+                    override fun connectStart(
                         task: DownloadTask,
                         blockIndex: Int,
                         requestHeaderFields: MutableMap<String, MutableList<String>>
@@ -128,7 +136,7 @@ object GDownloader {
                         Logger.d(TAG, "connectStart")
                     }
 
-                    override fun onTrialConnected(
+                    override fun connectTrialEnd(
                         task: DownloadTask,
                         responseCode: Int,
                         responseHeaderFields: MutableMap<String, MutableList<String>>
@@ -136,7 +144,7 @@ object GDownloader {
                         Logger.d(TAG, "connectTrialEnd")
                     }
 
-                    override fun onBlockComplete(
+                    override fun fetchEnd(
                         task: DownloadTask,
                         blockIndex: Int,
                         contentLength: Long
@@ -144,10 +152,10 @@ object GDownloader {
                         Logger.d(TAG, "fetchEnd")
                     }
 
-                    override fun onRetryResponse(
+                    override fun connectEnd(
                         task: DownloadTask,
+                        blockIndex: Int,
                         responseCode: Int,
-                        retryIndex: Int,
                         responseHeaderFields: MutableMap<String, MutableList<String>>
                     ) {
                         Logger.d(TAG, "connectEnd")

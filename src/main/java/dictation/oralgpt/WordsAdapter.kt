@@ -16,6 +16,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
@@ -203,33 +204,33 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
      * types.
      */
     open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val flagIcon: ImageView = itemView.findViewById(R.id.ivFlag)
+        val flagIcon: ImageView = ViewCompat.requireViewById(itemView, R.id.ivFlag)
     }
 
     class ChineseViewHolder(itemView: View) : BaseViewHolder(itemView) {
-        val wordText: TextView = itemView.findViewById(R.id.tvWord)
-        val pinyinText: TextView = itemView.findViewById(R.id.tvPinyin)
-        val explainText: TextView = itemView.findViewById(R.id.tvExplain)
-        val explainAiText: TextView = itemView.findViewById(R.id.tvExplainAI)
+        val wordText: TextView = ViewCompat.requireViewById(itemView, R.id.tvWord)
+        val pinyinText: TextView = ViewCompat.requireViewById(itemView, R.id.tvPinyin)
+        val explainText: TextView = ViewCompat.requireViewById(itemView, R.id.tvExplain)
+        val explainAiText: TextView = ViewCompat.requireViewById(itemView, R.id.tvExplainAI)
     }
 
     class WordViewHolder(itemView: View) : BaseViewHolder(itemView) {
-        val wordText: TextView = itemView.findViewById(R.id.tvWord)
-        val phoneticLayout: View = itemView.findViewById(R.id.llPhonetic)
-        val ukPhoneticText: TextView = itemView.findViewById(R.id.tvUkPhonetic)
-        val ukIcon: ImageView = itemView.findViewById(R.id.ivUkPhonetic)
-        val usPhoneticText: TextView = itemView.findViewById(R.id.tvUsPhonetic)
-        val usIcon: ImageView = itemView.findViewById(R.id.ivUsPhonetic)
-        val speakContainer: FrameLayout = itemView.findViewById(R.id.flSpeakContainer)
-        val speakIcon: ImageView = itemView.findViewById(R.id.ivSpeak)
-        val loadingBar: ProgressBar = itemView.findViewById(R.id.pbTtsLoading)
-        val explainText: TextView = itemView.findViewById(R.id.tvExplain)
-        val explainAiText: TextView = itemView.findViewById(R.id.tvExplainAI)
+        val wordText: TextView = ViewCompat.requireViewById(itemView, R.id.tvWord)
+        val phoneticLayout: View = ViewCompat.requireViewById(itemView, R.id.llPhonetic)
+        val ukPhoneticText: TextView = ViewCompat.requireViewById(itemView, R.id.tvUkPhonetic)
+        val ukIcon: ImageView = ViewCompat.requireViewById(itemView, R.id.ivUkPhonetic)
+        val usPhoneticText: TextView = ViewCompat.requireViewById(itemView, R.id.tvUsPhonetic)
+        val usIcon: ImageView = ViewCompat.requireViewById(itemView, R.id.ivUsPhonetic)
+        val speakContainer: FrameLayout = ViewCompat.requireViewById(itemView, R.id.flSpeakContainer)
+        val speakIcon: ImageView = ViewCompat.requireViewById(itemView, R.id.ivSpeak)
+        val loadingBar: ProgressBar = ViewCompat.requireViewById(itemView, R.id.pbTtsLoading)
+        val explainText: TextView = ViewCompat.requireViewById(itemView, R.id.tvExplain)
+        val explainAiText: TextView = ViewCompat.requireViewById(itemView, R.id.tvExplainAI)
     }
 
     class AudioViewHolder(itemView: View) : BaseViewHolder(itemView) {
-        val wordText: TextView = itemView.findViewById(R.id.tvWord)
-        val audioAnimation: LottieAnimationView = itemView.findViewById(R.id.lottieAudioContent)
+        val wordText: TextView = ViewCompat.requireViewById(itemView, R.id.tvWord)
+        val audioAnimation: LottieAnimationView = ViewCompat.requireViewById(itemView, R.id.lottieAudioContent)
     }
 
     /**

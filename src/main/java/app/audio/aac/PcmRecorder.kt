@@ -39,12 +39,18 @@ open class PcmRecorder {
     @Volatile
     private var capturing = false
 
+    private var released = false
+
+    /** True after [release] until the next [start]. */
+    fun isReleased(): Boolean = released
+
     /** Samples per buffer handed to [onAudioBuffer]. */
     fun getBufferSize(): Int = maxOf(minBufferSize, 2048) / 2
 
     @SuppressLint("MissingPermission")
     fun start() {
         if (capturing) return
+        released = false
         try {
             val record = audioRecord ?: AudioRecord(
                 MediaRecorder.AudioSource.MIC, sampleRate, AudioFormat.CHANNEL_IN_MONO, audioFormat, getBufferSize() * 2
@@ -98,5 +104,6 @@ open class PcmRecorder {
         pause()
         audioRecord?.release()
         audioRecord = null
+        released = true
     }
 }

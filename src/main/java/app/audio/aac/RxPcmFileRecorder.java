@@ -44,6 +44,7 @@ public final class RxPcmFileRecorder {
         // The recorder subscription runs on each subscribe to this Single. Every subscriber starts
         // a separate recording pass.
         fileObservable = Single.<File>create(it -> {
+            outputFile = new RandomAccessFile(this.file, "rw");
             // BUFFER keeps every chunk when the writer falls behind, so memory can grow without
             // limit.
             this.getRecorder().toFlowable(BackpressureStrategy.BUFFER).subscribe(pair -> {

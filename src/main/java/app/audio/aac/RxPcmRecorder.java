@@ -44,19 +44,20 @@ public class RxPcmRecorder extends Observable<Pair<short[], Integer>> {
     }
 
     public final void start() {
-        this.getPcmRecorder().pause();
+        this.getPcmRecorder().start();
     }
 
     public final void stop() {
+        this.getPcmRecorder().stop();
         this.getPcmRecorder().release();
     }
 
     public final void pause() {
-        this.getPcmRecorder().start();
+        this.getPcmRecorder().pause();
     }
 
     public final void resume() {
-        this.getPcmRecorder().stop();
+        this.getPcmRecorder().start();
     }
 
     public final class RecorderSubscription implements Disposable {

@@ -99,11 +99,11 @@ class TestCaseFragment : BaseFragment() {
                     })
             }
             // Which of these two callbacks fires on press and which on release is up to
-            // PressHoldHelper; this one builds a new recorder and pauses it right away, the other
-            // resumes the current one.
-            recorder?.pause()
+            // PressHoldHelper; this one builds a new recorder and starts it right away, the other
+            // stops the current one.
+            recorder?.start()
         }, {
-            recorder?.resume()
+            recorder?.stop()
         })
     }
 

@@ -22,3 +22,17 @@ fun Subscription.disposeOnStop(lifecycleOwner: LifecycleOwner): Subscription {
     })
     return this
 }
+
+/**
+ * Unsubscribes this receiver when the lifecycle owner is destroyed and returns it for chaining.
+ */
+fun EventsReceiver.bindLifecycle(lifecycleOwner: LifecycleOwner): EventsReceiver {
+    lifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
+
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        fun onDestroy() {
+            unsubscribe()
+        }
+    })
+    return this
+}

@@ -209,7 +209,7 @@ class InputBoxView @JvmOverloads constructor(
                     // locals above, so a second press overwrites them.
                     pcmRecorder.toFlowable(BackpressureStrategy.BUFFER)
                         .subscribeOn(Schedulers.io())
-                        .map(Pcm2FileOperator(audioOut))
+                        .lift(Pcm2FileOperator(audioOut, true))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe {
                             Logger.info(TAG, "doOnSubscribe()")
@@ -265,10 +265,10 @@ class InputBoxView @JvmOverloads constructor(
                             GToast.showResLong(ViewExtKt.getAppCompatActivity(this@InputBoxView), R.string.record_failed)
                         })
                     
-                    // The recorder is paused as soon as it is subscribed. The release handler
-                    // resumes it and then stops it, so the recording spans the press.
+                    // The recorder starts as soon as it is subscribed. The release handler stops
+                    // it, so the recording spans the press.
                     recorder?.let {
-                        it.pause()
+                        it.start()
                         startPress = true
                     }
                 }
@@ -286,8 +286,6 @@ class InputBoxView @JvmOverloads constructor(
                 // make it a no-op in that case.
                 audioDialog?.dismiss()
                 
-                // The recorder is resumed before it is stopped, matching the pause done on press.
-                recorder?.resume()
                 recorder?.stop()
             }
         )
