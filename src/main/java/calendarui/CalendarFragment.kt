@@ -11,7 +11,7 @@ import app.config2.BaseFragment
 import app.ui.JsonUtils
 import app.ui.Logger
 import app.viewmodel2.EventsViewModel
-import calendar.Calendar
+import calendar.CalendarDay
 import com.gyf.immersionbar.ImmersionBar
 import com.solravio.lib.base.BaseActivity
 import com.solravio.lib.calendarview.CalendarView
@@ -54,7 +54,7 @@ class CalendarFragment: BaseFragment() {
         // its events; for example, two events with repeatCount 1 and 2 give a scheme whose
         // repeatCount is 3.
         viewModel.eventsByCalendar.observe(this) { map ->
-            val schema = LinkedHashMap<String, Calendar>()
+            val schema = LinkedHashMap<String, CalendarDay>()
             map.keys.forEach {
                 val stats = EventStats().apply {
                     map[it]?.forEach {
@@ -63,7 +63,7 @@ class CalendarFragment: BaseFragment() {
                         this.pendingCount += it.pendingCount
                     }
                 }
-                val b = Calendar().apply {
+                val b = CalendarDay().apply {
                     this.year = it.year
                     this.month = it.month
                     this.day = it.dayOfMonth
@@ -86,16 +86,16 @@ class CalendarFragment: BaseFragment() {
             it.firstOrNull()?.let {
                 Logger.i(TAG, "it = ${it.dateText}")
             }
-            (cBinding.eventList.adapter as? EventsAdapter)?.events =
+            (cBinding.eventList.adapter as? EventsAdapter)?.setEvents(
                 it.toMutableList().apply {
                     this.add(0, GEvent().apply {
                         // The item with kind 100 and timestamp 0 is a header that carries the
                         // current calendar selection as its payload.
-                        this.kind = 100
-                        this.timestamp = 0
+                        this.type = 100
+                        this.timeInMillis = 0
                         this.payload = viewModel.calendarSelection.value
                     })
-                }
+                })
         }
     }
 
@@ -149,12 +149,12 @@ class CalendarFragment: BaseFragment() {
 
     private fun setupCalendarView() {
         val l = object : CalendarView.OnCalendarSelectListener {
-            override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
+            override fun onCalendarSelect(calendar: CalendarDay, isClick: Boolean) {
                 Logger.i(TAG, "day = ${calendar.day}, month = ${calendar.month}, year = ${calendar.year}")
                 viewModel.selectDate(calendar.year, calendar.month, calendar.day)
             }
 
-            override fun onCalendarOutOfRange(calendar: Calendar) {
+            override fun onCalendarOutOfRange(calendar: CalendarDay) {
                 Logger.i(TAG, "onCalendarOutOfRange()")
             }
         }

@@ -74,7 +74,7 @@ public final class DictationPagerAdapter extends RecyclerView.Adapter<DictationP
             holder.getWordView().setText(builder.toString());
 
             final StringBuilder builder2 = new StringBuilder();
-            final String pronunciation = word.getPronunciation();
+            final String pronunciation = word.getPinyin();
             if (pronunciation != null) {
                 for (final char ch : pronunciation.toCharArray()) {
 
@@ -94,12 +94,12 @@ public final class DictationPagerAdapter extends RecyclerView.Adapter<DictationP
             holder.getWordView().setText(word.getText());
             // INVISIBLE rather than GONE keeps the row's space, so page height does not change
             // between words with and without pronunciation.
-            final boolean isEmpty = word.getPronunciation() == null || word.getPronunciation().length() == 0;
+            final boolean isEmpty = word.getPinyin() == null || word.getPinyin().length() == 0;
             if (isEmpty) {
                 holder.getPinyinView().setVisibility(View.INVISIBLE);
             } else {
                 holder.getPinyinView().setVisibility(View.VISIBLE);
-                holder.getPinyinView().setText("[" + word.getPronunciation() + "]");
+                holder.getPinyinView().setText("[" + word.getPinyin() + "]");
             }
 
         }

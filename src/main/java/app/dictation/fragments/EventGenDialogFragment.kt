@@ -78,7 +78,7 @@ class EventGenDialogFragment : DialogFragment() {
 
 	private fun setupViews() {
 		getBinding().llRoot.setOnClickListener { onCancelClicked(it) }
-		getBinding().tvCalendar.apply { text = calendar?.toDisplayString() }
+		getBinding().tvCalendar.apply { text = calendar?.toDisplayString }
 		getBinding().tvConfirm.setOnClickListener { onConfirmClicked(it) }
 		setupTabs()
 	}
@@ -117,7 +117,7 @@ class EventGenDialogFragment : DialogFragment() {
 		// With no calendar argument the event is stored for today, converted to epoch
 		// milliseconds.
 		val calendarDate = calendar ?: GCalendar.today()
-		viewModel.addEvent(type, name, calendarDate.toEpochMillis())
+		viewModel.addEvent(type, name, calendarDate.toEpochMillis)
 		dismiss() // 关闭页面
 	}
 

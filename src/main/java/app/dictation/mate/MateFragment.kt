@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.gyf.immersionbar.ImmersionBar
 import com.solravio.lib.base.BaseActivity
 import com.solravio.lib.sherpa.asr.SherpaAsr
-import anim.ViewAnimator
+import app.animation.AnimatorBuilder
 import app.config2.BaseFragment
 import app.dictation.R
 import app.speech.GSpeaker
@@ -153,7 +153,7 @@ class MateFragment : BaseFragment() {
                     // The ready message stays visible briefly before the panel fades out over 150
                     // ms and is then hidden.
                     delay(300)
-                    ViewAnimator.animate(bindingNonNull.anchor).alpha(1.0f, 0.0f).duration(150L).onStop {
+                    AnimatorBuilder.with(bindingNonNull.anchor).alpha(1.0f, 0.0f).duration(150L).onStop {
                         bindingNonNull.anchor.visibility = View.GONE
                     }.start()
                 }

@@ -33,16 +33,32 @@ class CalendarView : FrameLayout {
         fun onMonthChange(year: Int, month: Int)
     }
 
+    interface OnCalendarRangeSelectListener {
+        fun onCalendarSelectOutOfRange(calendar: CalendarDay)
+
+        fun onSelectOutOfRange(calendar: CalendarDay, isOutOfMinRange: Boolean)
+
+        /** isEnd is false for the first day of a range, true for its last. */
+        fun onCalendarRangeSelect(calendar: CalendarDay, isEnd: Boolean)
+    }
+
     private val monthGrid: GridLayout
     private val yearGrid: GridLayout
     private var shownYear: Int
     /** 1-based. */
     private var shownMonth: Int
-    private var selected: CalendarDay = CalendarDay.today()
+    private var selected: CalendarDay? = CalendarDay.today()
+    /** False: a tap picks the start or end of a range instead of selecting one day. */
+    private var selectEnabled = true
+    private var minDay: CalendarDay? = null
+    private var maxDay: CalendarDay? = null
+    private var rangeStart: CalendarDay? = null
+    private var rangeEnd: CalendarDay? = null
     private var schemeDate: Map<String, CalendarDay> = emptyMap()
     private var selectListener: OnCalendarSelectListener? = null
     private var yearViewChangeListener: OnYearViewChangeListener? = null
     private var monthChangeListener: OnMonthChangeListener? = null
+    private var rangeSelectListener: OnCalendarRangeSelectListener? = null
 
     private val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
         override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
@@ -55,8 +71,8 @@ class CalendarView : FrameLayout {
     constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        shownYear = selected.year
-        shownMonth = selected.month
+        shownYear = CalendarDay.today().year
+        shownMonth = CalendarDay.today().month
         monthGrid = GridLayout(context).apply { columnCount = 7 }
         yearGrid = GridLayout(context).apply {
             columnCount = 3
@@ -83,6 +99,39 @@ class CalendarView : FrameLayout {
 
     fun setOnMonthChangeListener(listener: OnMonthChangeListener?) {
         monthChangeListener = listener
+    }
+
+    fun setOnCalendarRangeSelectListener(listener: OnCalendarRangeSelectListener?) {
+        rangeSelectListener = listener
+    }
+
+    /** Days before the min day or after the max day (month 1-based) cannot be picked. */
+    fun setSelectRange(minYear: Int, minMonth: Int, minDay: Int, maxYear: Int, maxMonth: Int, maxDay: Int) {
+        this.minDay = CalendarDay(minYear, minMonth, minDay)
+        this.maxDay = CalendarDay(maxYear, maxMonth, maxDay)
+    }
+
+    fun setSelectEnabled(enabled: Boolean) {
+        selectEnabled = enabled
+        if (!enabled) {
+            selected = null
+            renderMonth()
+        }
+    }
+
+    /** Draws the shown month and reports it to the month listener. */
+    fun initialize() {
+        renderMonth()
+        monthChangeListener?.onMonthChange(shownYear, shownMonth)
+    }
+
+    fun clearSelection() {
+        selected = null
+        renderMonth()
+    }
+
+    fun scrollToYear(year: Int) {
+        showYearView(year)
     }
 
     /** Marks the days in the map (keyed by CalendarDay.toString()); days not in it are unmarked. */
@@ -136,6 +185,40 @@ class CalendarView : FrameLayout {
         return super.dispatchTouchEvent(ev)
     }
 
+    private fun onDayClick(day: CalendarDay) {
+        val min = minDay
+        val max = maxDay
+        val outOfMin = min != null && day.order() < min.order()
+        if (outOfMin || max != null && day.order() > max.order()) {
+            if (selectEnabled) selectListener?.onCalendarOutOfRange(day)
+            else rangeSelectListener?.onSelectOutOfRange(day, outOfMin)
+            return
+        }
+        if (selectEnabled) {
+            select(day, true)
+            return
+        }
+        val start = rangeStart
+        if (start == null || rangeEnd != null || day.order() < start.order()) {
+            rangeStart = day
+            rangeEnd = null
+            renderMonth()
+            rangeSelectListener?.onCalendarRangeSelect(day, false)
+        } else {
+            rangeEnd = day
+            renderMonth()
+            rangeSelectListener?.onCalendarRangeSelect(day, true)
+        }
+    }
+
+    private fun CalendarDay.order() = (year * 100 + month) * 100 + day
+
+    private fun inRange(day: CalendarDay): Boolean {
+        val start = rangeStart ?: return false
+        val end = rangeEnd ?: start
+        return day.order() in start.order()..end.order()
+    }
+
     private fun select(day: CalendarDay, isClick: Boolean) {
         selected = day
         showMonth(day.year, day.month)
@@ -174,11 +257,11 @@ class CalendarView : FrameLayout {
             val scheme = schemeDate[key.toString()]?.scheme
             val view = cell(if (scheme.isNullOrEmpty()) "$d" else "$d\n$scheme", cellWidth)
             when {
-                key == selected -> view.setBackgroundColor(0x333F7CF4)
+                key == selected || inRange(key) -> view.setBackgroundColor(0x333F7CF4)
                 key == today -> view.setTextColor(0xFFE53935.toInt())
                 day.schemeColor != 0 -> view.setTextColor(day.schemeColor)
             }
-            view.setOnClickListener { select(day, true) }
+            view.setOnClickListener { onDayClick(day) }
             monthGrid.addView(view)
         }
     }

@@ -1,0 +1,15 @@
+package app.animation;
+
+/**
+ * Callbacks of an AnimatorBuilder run.
+ */
+public interface AnimationCallbacks {
+
+    interface StartCallback {
+        void onStart();
+    }
+
+    interface StopCallback {
+        void onStop();
+    }
+}
