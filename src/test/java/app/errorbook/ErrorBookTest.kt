@@ -1,6 +1,8 @@
 package app.errorbook
 
 import android.os.Looper
+import android.widget.FrameLayout
+import app.speech.ExoSpeaker
 import app.dictation.repository.EventsRepository
 import app.dictation.store.GDataBaseManager
 import com.solravio.lib.base.BaseApp
@@ -18,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import dictation.R
+import standin.StandInServer
 import java.time.Duration
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -50,7 +54,11 @@ class ErrorBookTest {
     }
 
     /** What a page shows: (wordType, text or the group row's event id) for each row. */
-    private fun page(zhcn: Boolean): List<Pair<Int, Any?>> {
+    private fun page(zhcn: Boolean): List<Pair<Int, Any?>> = adapter(zhcn).snapshot().items.map { row ->
+        row.wordType to if (row.wordType == 100) (row.extra as GEvent).id else row.text
+    }
+
+    private fun adapter(zhcn: Boolean): ErrorBookPagingAdapter {
         val adapter = ErrorBookPagingAdapter(RuntimeEnvironment.getApplication(), zhcn, ErrorBookPagingAdapter.ItemDiffer.INSTANCE)
         val viewModel = SubErrorBookViewModel.Factory(zhcn).create(SubErrorBookViewModel::class.java)
         viewModel.pagingWords().observeForever { MainScope().launch { adapter.submitData(it) } }
@@ -59,9 +67,7 @@ class ErrorBookTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
-        return adapter.snapshot().items.map { row ->
-            row.wordType to if (row.wordType == 100) (row.extra as GEvent).id else row.text
-        }
+        return adapter
     }
 
     @Test
@@ -84,5 +90,43 @@ class ErrorBookTest {
     fun anEmptyBookShowsThePlaceholderRow() {
         event(1, 1_000L).also { onDb { GDataBaseManager.wordDao.insertAll(listOf(word(it, "right", 1, 1))) } }
         assertEquals(listOf(110 to null), page(false))
+    }
+
+    @Test
+    fun ukPlayIconFollowsPlaybackOfTheWordsUrl() {
+        StandInServer.start()
+        try {
+            val english = event(1, 1_000L)
+            onDb {
+                GDataBaseManager.wordDao.insertAll(listOf(word(english, "apple", 2, 1).apply {
+                    ukPhonetic = "ˈæpl"
+                    ukPhoneticUrl = "https://dict.example/stream/v1/tts?text=apple"
+                }))
+            }
+            val adapter = adapter(false)
+            val holder = adapter.createViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(1))
+                as ErrorBookPagingAdapter.EnglishViewHolder
+            adapter.bindViewHolder(holder, 1)
+            val played = mutableListOf<Int>()
+            ExoSpeaker::class.java.getDeclaredField("stateListener").apply { isAccessible = true }
+                .set(null, { state: Int, _: Int -> synchronized(played) { played.add(state) } })
+
+            holder.ukIconView.performClick()
+            waitFor { synchronized(played) { ExoSpeaker.STATE_STARTED in played } }
+            waitFor { shadowOf(holder.ukIconView.drawable).createdFromResId == R.drawable.ic_phonetic_playing }
+            waitFor { synchronized(played) { ExoSpeaker.STATE_COMPLETED in played } }
+            waitFor { shadowOf(holder.ukIconView.drawable).createdFromResId == R.drawable.ic_phonetic_normal }
+        } finally {
+            StandInServer.stop()
+        }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+        assertTrue(done())
     }
 }
