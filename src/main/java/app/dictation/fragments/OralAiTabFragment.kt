@@ -33,7 +33,7 @@ import app.config2.BaseFragment
 import app.dictation.R
 import app.dictation.entity.ChatMessage2
 import app.permission.PermissionRequester
-import app.state.StateMachine
+import com.solravio.lib.base.state.StateMachine
 import jalvomex.TextSplitOperator
 import app.ui.DeviceUtil
 import app.ui.GToast

@@ -28,7 +28,7 @@ import app.config2.BaseFragment
 import app.dictation.R
 import app.speech.GSpeaker
 import app.permission.PermissionRequester
-import app.state.StateMachine
+import com.solravio.lib.base.state.StateMachine
 import app.ui.DeviceUtil
 import app.ui.GToast
 import app.ui.Logger

@@ -4,7 +4,7 @@ import android.media.AudioFormat
 import android.media.AudioTrack
 import errors.PlayerError
 import app.ui.Logger
-import statemachine.StateMachine
+import com.solravio.lib.base.state.StateMachine
 
 class VitsPlayer(
     internal val rateInHz: Int,
@@ -65,8 +65,8 @@ class VitsPlayer(
         executor.launch {
             // The machine is built inside the launched job, so until it runs stateMachine is null
             // and every process call made through ?. does nothing.
-            stateMachine = StateMachine.build(StateMachineSetup(this@VitsPlayer))
-            stateMachine?.process(VitsPlayer.Event.Initialize)
+            stateMachine = StateMachine.create(VitsPlayerStateGraph(this@VitsPlayer))
+            stateMachine?.transition(VitsPlayer.Event.Initialize)
         }
     }
 
@@ -75,7 +75,7 @@ class VitsPlayer(
      * before jobs already launched there; onRelease runs even when stateMachine is still null.
      */
     fun releaseImmediately(onRelease: (() -> Unit)? = null) {
-        stateMachine?.process(VitsPlayer.Event.Release)
+        stateMachine?.transition(VitsPlayer.Event.Release)
         onRelease?.invoke()
     }
 
@@ -84,7 +84,7 @@ class VitsPlayer(
      * even if no Stop was processed.
      */
     fun stopImmediately(onStop: (() -> Unit)? = null) {
-        stateMachine?.process(VitsPlayer.Event.Stop)
+        stateMachine?.transition(VitsPlayer.Event.Stop)
         onStop?.invoke()
     }
 
@@ -93,7 +93,7 @@ class VitsPlayer(
             // The samples reach the Write handling only through this field, so it must be set
             // before the event is processed.
             floatArrayDump = inArray
-            stateMachine?.process(VitsPlayer.Event.Write)
+            stateMachine?.transition(VitsPlayer.Event.Write)
         }
     }
 
@@ -104,7 +104,7 @@ class VitsPlayer(
                 "VitsPlayer.writeShortArray start"
             )
             shortArrayDump = inArray
-            stateMachine?.process(VitsPlayer.Event.Write)
+            stateMachine?.transition(VitsPlayer.Event.Write)
         Logger.log(
                 "VitsPlayer",
                 "VitsPlayer.writeShortArray end"
@@ -114,19 +114,19 @@ class VitsPlayer(
 
     fun pause() {
         executor.launch {
-            stateMachine?.process(VitsPlayer.Event.Pause)
+            stateMachine?.transition(VitsPlayer.Event.Pause)
         }
     }
 
     fun play() {
         executor.launch {
-            stateMachine?.process(VitsPlayer.Event.Start)
+            stateMachine?.transition(VitsPlayer.Event.Start)
         }
     }
 
     fun release(onRelease: (() -> Unit)? = null) {
         executor.launch {
-            stateMachine?.process(VitsPlayer.Event.Release)
+            stateMachine?.transition(VitsPlayer.Event.Release)
             onRelease?.invoke()
         }
 
@@ -134,7 +134,7 @@ class VitsPlayer(
 
     fun stop(onStop: (() -> Unit)? = null) {
         executor.launch {
-            stateMachine?.process(VitsPlayer.Event.Stop)
+            stateMachine?.transition(VitsPlayer.Event.Stop)
             onStop?.invoke()
         }
     }

@@ -1,6 +1,6 @@
 package com.solravio.lib.vits.tts
 
-import statemachine.StateMachine
+import com.solravio.lib.base.state.StateMachine
 
 /**
  * Builds the graph for the Idle state; Initialize is the only event handled here, so any other
@@ -13,7 +13,7 @@ object VitsPlayerIdleState :
   ) {
     with(state) {
       on<VitsPlayer.Event.Initialize> {
-        transition(
+        transitionTo(
           VitsPlayer.State.Initialized,
           VitsPlayer.TransitionEffect.InitializedEffect,
         )

@@ -1,7 +1,7 @@
 package com.solravio.lib.vits.tts
 
 import android.media.AudioTrack
-import statemachine.StateMachine
+import com.solravio.lib.base.state.StateMachine
 
 class VitsPlayerInitializedState(private val player: VitsPlayer) :
   (StateMachine.GraphBuilder<VitsPlayer.State, VitsPlayer.Event, VitsPlayer.TransitionEffect>.StateDefinitionBuilder<VitsPlayer.State.Initialized>) -> Unit {
@@ -14,7 +14,7 @@ class VitsPlayerInitializedState(private val player: VitsPlayer) :
         // A null audio track fails this check too, so Initialized is only kept when a track exists
         // and reports STATE_INITIALIZED.
         if (player.audioTrack?.state != AudioTrack.STATE_INITIALIZED) {
-          transition(
+          transitionTo(
             VitsPlayer.State.Error,
             VitsPlayer.TransitionEffect.ErrorEffect,
           )
@@ -24,20 +24,20 @@ class VitsPlayerInitializedState(private val player: VitsPlayer) :
       on<VitsPlayer.Event.Write> {
         // Writing before an explicit Start also moves to Started, where the enter check then
         // requires the track to be playing.
-        transition(
+        transitionTo(
           VitsPlayer.State.Started,
           VitsPlayer.TransitionEffect.WriteEffect,
         )
       }
       on(VitsPlayer.Event.Start) {
-        transition(
+        transitionTo(
           VitsPlayer.State.Started,
           VitsPlayer.TransitionEffect.StartEffect,
         )
       }
       on<VitsPlayer.Event.Release> {
         // Release is reachable from Initialized without ever starting playback.
-        transition(
+        transitionTo(
           VitsPlayer.State.Released,
           VitsPlayer.TransitionEffect.ReleaseEffect,
         )

@@ -1,7 +1,7 @@
 package com.solravio.lib.vits.tts
 
 import android.media.AudioTrack
-import statemachine.StateMachine
+import com.solravio.lib.base.state.StateMachine
 
 class VitsPlayerStartedState(private val player: VitsPlayer) :
   (StateMachine.GraphBuilder<VitsPlayer.State, VitsPlayer.Event, VitsPlayer.TransitionEffect>.StateDefinitionBuilder<VitsPlayer.State.Started>) -> Unit {
@@ -14,7 +14,7 @@ class VitsPlayerStartedState(private val player: VitsPlayer) :
         // A null track also counts as not playing, so entering Started without a playing track
         // always ends in Error.
         if (player.audioTrack?.playState != AudioTrack.PLAYSTATE_PLAYING) {
-          transition(
+          transitionTo(
             VitsPlayer.State.Error,
             VitsPlayer.TransitionEffect.ErrorEffect,
           )
@@ -29,13 +29,13 @@ class VitsPlayerStartedState(private val player: VitsPlayer) :
       }
       on<VitsPlayer.Event.Pause> {
         // Pause and Stop are the only ways out of Started shown here.
-        transition(
+        transitionTo(
           VitsPlayer.State.Paused,
           VitsPlayer.TransitionEffect.PauseEffect,
         )
       }
       on<VitsPlayer.Event.Stop> {
-        transition(
+        transitionTo(
           VitsPlayer.State.Stopped,
           VitsPlayer.TransitionEffect.StopEffect,
         )

@@ -16,38 +16,38 @@ internal class VitsPlayerStateGraph(private val player: VitsPlayer) :
     override fun invoke(builder: StateMachine.GraphBuilder<VitsPlayer.State, VitsPlayer.Event, VitsPlayer.TransitionEffect>) {
         builder.matchState(
             StateMachine.Matcher.typeOf(VitsPlayer.State.Idle::class.java),
-            IdleHandler
+            VitsPlayerIdleState
         )
         builder.matchState(
             StateMachine.Matcher.typeOf(VitsPlayer.State.Initialized::class.java),
-            InitializedHandler(player)
+            VitsPlayerInitializedState(player)
         )
         builder.matchState(
             StateMachine.Matcher.typeOf(VitsPlayer.State.Started::class.java),
-            StartedHandler(player)
+            VitsPlayerStartedState(player)
         )
         builder.matchState(
             StateMachine.Matcher.typeOf(VitsPlayer.State.Paused::class.java),
-            PausedHandler(player)
+            PausedStateSetup(player)
         )
         builder.matchState(
             StateMachine.Matcher.typeOf(VitsPlayer.State.Stopped::class.java),
-            StoppedHandler(player)
+            StoppedStateSetup(player)
         )
         builder.matchState(
             StateMachine.Matcher.typeOf(VitsPlayer.State.Released::class.java),
-            ReleasedHandler
+            ReleasedStateSetup
         )
         builder.matchState(
             StateMachine.Matcher.typeOf(VitsPlayer.State.Error::class.java),
-            ErrorHandler
+            ErrorStateSetup
         )
         builder.onTransition { it ->
             if (it !is StateMachine.Transition.Valid) return@onTransition
             val event = it.event
             val toState = it.toState
             Logger.debug(TAG, "onTransition, event = $event, toState = $toState")
-            when (val effect = it.effect) {
+            when (val effect = it.sideEffect) {
                 VitsPlayer.TransitionEffect.InitializedEffect -> {
                     try {
                         player.audioTrack = AudioTrack.Builder()
