@@ -27,7 +27,7 @@ class JalvoMex {
          * Returns a cold flow: the HTTP request is only sent when the flow is collected, and each
          * collection opens its own event stream.
          */
-        fun postVitsTts(request: VitsRequest) : Flow<VitsResponse> {
+        fun postVitsTts(request: VitsText) : Flow<VitsMessage> {
             return callbackFlow {
                 val jsonMediaType = "application/json; charset=utf-8".toMediaType()
                 val json = JsonUtils.toJson(request)
@@ -41,8 +41,8 @@ class JalvoMex {
                 val listener = object : EventSourceListener() {
                     override fun onOpen(eventSource: EventSource, response: Response) {
                         Log.d(TAG, "onOpen")
-                        val obj = VitsResponse()
-                        obj.status = "start"
+                        val obj = VitsMessage()
+                        obj.event = "start"
                         trySend(obj)
                     }
 
@@ -50,8 +50,8 @@ class JalvoMex {
                         Log.d(TAG, "onEvent, data = ${data.take(20)}")
                         // Events whose payload does not parse are logged and dropped rather than
                         // ending the stream.
-                        val rsp = JsonUtils.fromJson(data, VitsResponse::class.java)
-                        rsp?.status = "data"
+                        val rsp = JsonUtils.fromJson(data, VitsMessage::class.java)
+                        rsp?.event = "data"
                         if (rsp == null) {
                             Logger.e(TAG, "onEvent, response is null")
                         } else {
@@ -61,8 +61,8 @@ class JalvoMex {
 
                     override fun onClosed(eventSource: EventSource) {
                         Logger.i(TAG, "onClosed")
-                        val obj = VitsResponse()
-                        obj.status = "finish"
+                        val obj = VitsMessage()
+                        obj.event = "finish"
                         trySend(obj)
                         // Closing the channel completes the flow normally after the "finish"
                         // marker has been sent.

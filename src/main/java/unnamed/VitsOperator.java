@@ -158,11 +158,9 @@ public final class VitsOperator implements FlowableOperator<VitsProto.VitsRsp, V
                             if (vitsRsp != null) {
                                 Logger.log("RxVitsOperator", "WebSocket onMessage, isEnd = " + vitsRsp.getResponseEnd() + ", text = " + vitsRsp.getOutText() + ", size = " + vitsRsp.getOutTextBytes().size());
                                 if (vitsRsp.getResponseEnd()) {
-                                    // 1000 is the WebSocket normal-closure code, so onClosed also
-                                    // treats this close as success.
+                                    // 1000 is the WebSocket normal-closure code, so onClosed
+                                    // treats this close as success and completes downstream.
                                     webSocket.close(1000, "Normal close");
-                                    Subscriber downstreamSubscriber = VitsSubscriber.getDownstream(VitsSubscriber.this);
-                                    downstreamSubscriber.onComplete();
                                 } else {
                                     Subscriber downstreamSubscriber = VitsSubscriber.getDownstream(VitsSubscriber.this);
                                     downstreamSubscriber.onNext(vitsRsp);
