@@ -42,6 +42,7 @@ public final class StandInServer {
         ROUTES.put("/api/ai/asr", SpeechRoute::whisperAsr);
         ROUTES.put("/ai/vTts", SpeechRoute::vitsTts);
         ROUTES.put("/api/ai/tts", VitsTtsRoute::tts);
+        ROUTES.put("/ai/phonemizer", PhonemizerRoute::phonemizer);
         ROUTES.put("/sns/oauth2/access_token", WeChatRoute::accessToken);
         ROUTES.put("/sns/userinfo", WeChatRoute::userInfo);
         ROUTES.put("/api/word/info", WordInfoRoute::wordInfo);

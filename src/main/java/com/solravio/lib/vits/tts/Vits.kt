@@ -23,11 +23,12 @@ class Vits {
     internal var vitsConfig: VConfig? = null
 
     /**
-     * Suspends until synthesis sends its end flag; a null or empty phoneme returns before anything
-     * is queued, so the coroutine is never resumed.
+     * Suspends until synthesis sends its end flag; a null or empty phoneme returns the path at
+     * once, without writing a file.
      */
     suspend fun synthPhoneme2File(phoneme: String?, outFile: File): String = suspendCoroutine {
         if (phoneme.isNullOrEmpty()) {
+            it.resume(outFile.absolutePath)
             return@suspendCoroutine
         }
         // Chunks are collected and written as one WAV file once synthesis ends
@@ -70,7 +71,7 @@ class Vits {
                 // gives none.
                 player = VitsPlayer(samplingRate)
             }
-            if (!samples.isNullOrEmpty()) {
+            if (samples != null && samples.isNotEmpty()) {
                 player?.writeFloatArray(samples)
             }
             if (isEnd) {
@@ -88,6 +89,7 @@ class Vits {
      */
     suspend fun synthesizeLine2File(inText: String?, outFile: File): String = suspendCoroutine {
         if (inText.isNullOrEmpty()) {
+            it.resume(outFile.absolutePath)
             return@suspendCoroutine
         }
         // Chunks are collected and written as one WAV file once synthesis ends
@@ -162,7 +164,7 @@ class Vits {
             // selects English.
             val isCn = vitsConfig?.vitsData?.language == 0
             val phoneme = if (isCn) {
-                TextCNProcessor.convertLine2Phoneme(inText)
+                TextCNProcessor.INSTANCE.convertLine2Phoneme(inText)
             } else {
                 TextENProcessor.convertText2Phoneme(inText)
             }
@@ -179,12 +181,14 @@ class Vits {
                 throw RuntimeException("config == null")
             }
             if (phoneme == null) {
+                // No phonemes (the text could not be converted): the stream ends with no samples.
+                callback(null, true)
                 return@launch
             }
             val config = vitsConfig
             val isCn = config?.vitsData?.language == 0
             val labels = if (isCn) {
-                TextCNProcessor.convertPhoneme2Labels(phoneme)
+                TextCNProcessor.INSTANCE.convertPhoneme2Labels(phoneme)
             } else {
                 TextENProcessor.convertPhoneme2Labels(phoneme)
             }

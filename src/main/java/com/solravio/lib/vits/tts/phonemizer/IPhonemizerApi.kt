@@ -6,9 +6,6 @@ import io.reactivex.rxjava3.core.Single
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -21,12 +18,7 @@ interface IPhonemizerApi {
          * Built lazily on first use and shared by every call through the companion.
          */
         private val apiService: IPhonemizerApi by lazy {
-            Retrofit.Builder().baseUrl(API_URL)
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .client(OkHttpProvider.client())
-                .build()
-                .create(IPhonemizerApi::class.java)
+            OkHttpProvider.service(API_URL, IPhonemizerApi::class.java)
         }
 
         /**

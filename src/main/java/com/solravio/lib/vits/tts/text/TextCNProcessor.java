@@ -17,7 +17,7 @@ import java.util.Map;
 
 import kotlin.text.StringsKt;
 
-import app.ui.m_2;
+import app.ui.Logger;
 
 import kotlin.TuplesKt;
 
@@ -263,11 +263,11 @@ public final class TextCNProcessor {
 
     private final List<int[]> convertLine2Labels(String line) {
         String pinyin = this.convertLine2Pinyin(line);
-        m_2.a(TAG, "pinyin = " + pinyin);
+        Logger.d(TAG, "pinyin = " + pinyin);
         String phoneme = this.convertPinyin2Phoneme(pinyin);
-        m_2.a(TAG, "phoneme = " + phoneme);
+        Logger.d(TAG, "phoneme = " + phoneme);
         List<int[]> labels = this.convertPhoneme2Labels(phoneme);
-        m_2.a(TAG, "labels = " + CollectionsKt.joinToString(labels, " ", "", "", -1, "...", null));
+        Logger.d(TAG, "labels = " + CollectionsKt.joinToString(labels, " ", "", "", -1, "...", null));
         return labels;
     }
 
@@ -373,10 +373,10 @@ public final class TextCNProcessor {
         // The whole line goes through the per-character conversion. Punctuation is not stripped
         // here, and it only vanishes if its token fails the dictionary lookup.
         String pinyin = this.convertLine2Pinyin(line);
-        m_2.a(TAG, "pinyin = " + pinyin);
+        Logger.d(TAG, "pinyin = " + pinyin);
 
         String phoneme = this.convertPinyin2Phoneme(pinyin);
-        m_2.a(TAG, "phoneme = " + phoneme);
+        Logger.d(TAG, "phoneme = " + phoneme);
         return phoneme;
     }
 
@@ -403,7 +403,7 @@ public final class TextCNProcessor {
 
             }
         } else {
-            m_2.f(TAG, "phoneme == null");
+            Logger.e(TAG, "phoneme == null");
         }
 
         return CollectionsKt.listOf(CollectionsKt.toIntArray(labelArray));
