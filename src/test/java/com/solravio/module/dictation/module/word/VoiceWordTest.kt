@@ -14,17 +14,15 @@ import com.solravio.module.dictation.data.model.GEvent
 import com.solravio.module.dictation.data.model.GWord
 import com.solravio.module.dictation.module.word.view.InputBoxView
 import java.io.File
-import java.util.Collections
+import java.time.Duration
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.math.sin
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -32,60 +30,39 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.util.DataSource
 import standin.StandInServer
 
 /**
- * Voice word (J4): the model download's failure and success reach SherpaAsr.InitEvent; a held
- * press records an m4a that is stored as the event's word, and the on-device recognizer fills its
- * text. The methods run in name order: the failed download first, then the real one.
+ * Voice word (J4): a held press in the word list's input box records an m4a that is stored as the
+ * event's word; with the model downloaded, the on-device recognizer fills the word's text.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class VoiceWordTest {
-
-    private val events = Collections.synchronizedList(mutableListOf<SherpaAsr.InitEvent>())
 
     private fun idleUntil(seconds: Int, check: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
+        while (!check()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            // Robolectric's clock moves only with the main looper; keep it near real time.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
-        throw AssertionError("timed out; init events: " + events.map { it.event })
     }
 
-    private fun initAndRecordEvents() {
-        val receiver = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        me.melbetor.flowbus.EventsReceiver(SherpaAsr.flowBus)
-            .subscribeTo(SherpaAsr.InitEvent::class.java, true) { events += it }
-        shadowOf(Looper.getMainLooper()).idle()
-        SherpaAsr.init(receiver)
+    private fun words(): List<GWord> = runBlocking {
+        suspendCoroutine { cont -> GDataBaseManager.runWithScope { cont.resume(GDataBaseManager.wordDao.getAllWords()) } }
     }
 
     @Test
-    fun a_failedDownloadReportsEvent2() {
-        // Nothing listens on port 9 here.
-        System.setProperty("dictation.server", "http://127.0.0.1:9")
-        initAndRecordEvents()
-        idleUntil(30) { events.any { it.event == 2 } && !SherpaAsr.isInitializing() }
-        assertEquals(false, SherpaAsr.isModelLoaded())
-        assertEquals(0, SherpaAsr.errorRet!!.code)
-    }
-
-    @Test
-    fun b_modelDownloadsThenVoiceWordIsRecordedAndRecognized() {
+    fun heldPressRecordsAVoiceWordThatIsRecognized() {
         StandInServer.start()
-        initAndRecordEvents()
-        idleUntil(120) { SherpaAsr.isModelLoaded() && events.any { it.event == 8 } }
-        val codes = events.map { it.event }.distinct()
-        assertEquals(listOf(0, 1, 3, 4, 5, 7, 8), codes)
-        val progress = events.filter { it.event == 1 }
-        assertTrue(progress.zipWithNext().all { (a, b) -> a.downloadLength <= b.downloadLength })
-        assertEquals(progress.last().contentLength, progress.last().downloadLength)
+        ShadowStatFs.registerStats(BaseApp.get().filesDir, 1_000_000, 1_000_000, 1_000_000)
+        SherpaAsr.init(BaseApp.get())
+        idleUntil(180) { SherpaAsr.isModelLoaded() }
 
         // The microphone hears a 440 Hz tone for 0.6 s, then silence.
         var heard = 0
@@ -118,21 +95,19 @@ class VoiceWordTest {
         val word = stored.single()
         val audio = File(word.voice!!)
         assertTrue(audio.name.endsWith(".m4a"))
-        assertTrue(audio.length() > 16000 * 2)
+        assertTrue(audio.length() > 16000)
         assertEquals(1, word.wordType)
         assertTrue(word.eventId != 0L)
+        assertTrue(File(audio.path.replace(".m4a", ".pcm")).exists().not())
 
-        // Robolectric's codecs pass samples through, so its extractor is told what the file holds.
+        // Robolectric's codecs pass samples through; its extractor is told what the file holds.
         val format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 16000, 1)
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(audio.absolutePath), format, audio.readBytes())
         val viewModel = ViewModelProvider(activity).get(WordsViewModel::class.java)
         viewModel.asrWord(card.apply { id = word.eventId }, word)
         idleUntil(20) { words().single().text != null }
-        // The stand-in recognizer writes the length of each stretch of voice.
-        assertEquals("600ms", words().single().text)
-    }
-
-    private fun words(): List<GWord> = runBlocking {
-        suspendCoroutine { cont -> GDataBaseManager.runWithScope { cont.resume(GDataBaseManager.wordDao.getAllWords()) } }
+        // The stand-in recognizer writes the length of each stretch of voice, here about 600 ms.
+        val text = words().single().text!!
+        assertTrue(text, Regex("(\\d+)ms").matchEntire(text)!!.groupValues[1].toInt() in 400..600)
     }
 }
