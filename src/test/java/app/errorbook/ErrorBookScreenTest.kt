@@ -50,10 +50,10 @@ class ErrorBookScreenTest {
             }
         }
         val activity = Robolectric.buildActivity(ErrorBookActivity::class.java).setup().get()
-        val tabs = activity.findViewById<TabLayout>(R.id.tl_tabs)
+        val tabs = activity.findViewById<TabLayout>(R.id.tl_tabs)!!
         assertEquals(listOf("中文", "英文"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
-        val pager = activity.findViewById<ViewPager>(R.id.viewpager)
+        val pager = activity.findViewById<ViewPager>(R.id.viewpager)!!
         val end = System.currentTimeMillis() + 10_000
         fun list() = pager.getChildAt(0)?.findViewById<RecyclerView>(R.id.rv_words)
         while ((list()?.childCount ?: 0) < 2 && System.currentTimeMillis() < end) {
@@ -62,6 +62,6 @@ class ErrorBookScreenTest {
         }
         val rows = list()!!
         assertTrue(rows.childCount == 2)
-        assertEquals("春", rows.getChildAt(1).findViewById<TextView>(R.id.tvWord).text.toString())
+        assertEquals("春", rows.getChildAt(1).findViewById<TextView>(R.id.tvWord)!!.text.toString())
     }
 }
