@@ -13,7 +13,7 @@ import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import dictation.R
 import app.util.EventDateKt
-import gpt.ChatRequest
+import ai.openai.ChatRequest
 import ai.openai.OpenAiApi
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -59,14 +59,14 @@ class ChatGPTMateViewModel : ViewModel() {
             // Putting ChatMessage.create() at index 0 makes the list non-empty, so the session id
             // below is always taken from that element.
             list.add(0, ChatMessage.create())
-            val uuid = if (list.isNotEmpty()) list.first().sessionId else UUID.randomUUID().toString()
+            val uuid = if (list.isNotEmpty()) list.first().session else UUID.randomUUID().toString()
 
             val userChat = ChatMessage().apply {
                 content = question
                 type = 0
                 role = "user"
-                timestamp = System.currentTimeMillis()
-                sessionId = uuid
+                modifyTime = System.currentTimeMillis()
+                session = uuid
             }
 
             userChat.id = ChatGptRepository.insertChat(userChat)
@@ -74,13 +74,13 @@ class ChatGPTMateViewModel : ViewModel() {
 
             // Placeholder tip shown until the answer starts streaming into it
             val replyChat = ChatMessage().apply {
-                sessionId = uuid
+                session = uuid
                 type = 1
                 role = "tips"
                 content = DeviceUtil.getString2(R.string.mate_answer_pending)
                 // One millisecond later than the user message, so the reply orders after the
                 // question even when both read the same clock value.
-                timestamp = System.currentTimeMillis() + 1
+                modifyTime = System.currentTimeMillis() + 1
             }
             val id = ChatGptRepository.insertChat(replyChat)
 
@@ -142,11 +142,11 @@ class ChatGPTMateViewModel : ViewModel() {
                     // same row as the pending tip.
                     val chat = ChatMessage().apply {
                         this.id = id
-                        this.sessionId = sessionId
+                        this.session = sessionId
                         role = "tips"
                         content = DeviceUtil.getString2(R.string.mate_answer_error)
                         type = 1
-                        timestamp = System.currentTimeMillis()
+                        modifyTime = System.currentTimeMillis()
                     }
                     ChatGptRepository.insertChat(chat)
                     // Cleared here as well as in onCompletion, so a failed request never leaves
@@ -176,15 +176,17 @@ class ChatGPTMateViewModel : ViewModel() {
                 // A header item closes the list; a time label separates messages that are not close in time
                 it.insertSeparators { before: ChatMessage?, after: ChatMessage? ->
                     if (after == null) {
+                        // The greeting is the mate's, so it is drawn as an answer (type 1), not as
+                        // the user's question (type 0).
                         ChatMessage().apply {
-                            type = 0
+                            type = 1
                             content = DeviceUtil.getString2(R.string.mate_header)
                         }
                     } else {
                         if (before != null) {
                             // A time label is only inserted between two real messages whose
                             // timestamps are not near each other.
-                            if (!DateUtil.sameDay(before.timestamp, after.timestamp)) {
+                            if (!DateUtil.sameDay(before.modifyTime, after.modifyTime)) {
                                 ChatMessage().apply {
                                     type = 2
                                     content = EventDateKt.formatModifyTime(before)

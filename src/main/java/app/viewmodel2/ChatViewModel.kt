@@ -18,12 +18,12 @@ import io.reactivex.rxjava3.core.Observable
  * The oral AI chat: the stored conversation, and one question at a time sent to the chat model.
  */
 class ChatViewModel : ViewModel() {
-    private val chats: LiveData<PagingData<ChatMessage2>> by lazy {
+    private val pagedChats: LiveData<PagingData<ChatMessage2>> by lazy {
         Pager(PagingConfig(pageSize = 20)) { GOralGPTRepository.getMessagePagingSource() }
             .liveData.cachedIn(viewModelScope)
     }
 
-    fun getChats(): LiveData<PagingData<ChatMessage2>> = chats
+    fun getChats(): LiveData<PagingData<ChatMessage2>> = pagedChats
 
     /**
      * Stores the question and an empty answer, then streams the answer from the chat model: each

@@ -117,7 +117,7 @@ class OralAiTabFragment : BaseFragment() {
             return@setOnMenuItemClickListener onMenuItemSelected(it);
         }
         // Remember the last touch point, it anchors the popup menu.
-        binding.awardRoot.setOnTouchEventListener { event ->
+        binding.awardRoot.setOnTouchCallback { event ->
             touchX = event.x
             touchY = event.y
             false

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.map
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,9 +24,11 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.gyf.immersionbar.ImmersionBar
 import com.solravio.lib.base.BaseActivity
 import com.solravio.lib.sherpa.asr.SherpaAsr
-import anim.ViewAnimator
+import app.animation.AnimatorBuilder
 import app.config2.BaseFragment
 import app.dictation.R
+import app.dictation.entity.ChatMessage
+import app.dictation.entity.ChatMessage2
 import app.speech.GSpeaker
 import app.permission.PermissionRequester
 import app.state.StateMachine
@@ -34,9 +37,9 @@ import app.ui.GToast
 import app.ui.Logger
 import ui.ext.ViewExtKt
 import app.binding2.ConversionDownloadBinding
-import app.viewmodel2.ChatMateViewModel
+import viewmodel.ChatGPTMateViewModel
 import app.viewmodel2.TextViewModel
-import dictation.oralgpt.ChatMessageAdapter
+import dictation.oralgpt.OralGPTAdapter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.melbetor.flowbus.EventsReceiver
@@ -49,7 +52,7 @@ class MateFragment : BaseFragment() {
     private var stateMachine: StateMachine<State, Event, Effect>? = null
 
     private val viewModel by lazy {
-        ViewModelProvider(this).get(ChatMateViewModel::class.java)
+        ViewModelProvider(this).get(ChatGPTMateViewModel::class.java)
     }
 
     private val activityViewModel by lazy {
@@ -60,7 +63,7 @@ class MateFragment : BaseFragment() {
         viewModel.chatLiveData.observe(this) { data ->
             lifecycleScope.launch {
                 Logger.d(TAG, "data submit($data)")
-                (bindingNonNull.conversionList.adapter as? ChatMessageAdapter)?.submitData(data)
+                (bindingNonNull.conversionList.adapter as? OralGPTAdapter)?.submitData(data.map { it.toChatMessage2() })
             }
         }
 
@@ -153,7 +156,7 @@ class MateFragment : BaseFragment() {
                     // The ready message stays visible briefly before the panel fades out over 150
                     // ms and is then hidden.
                     delay(300)
-                    ViewAnimator.animate(bindingNonNull.anchor).alpha(1.0f, 0.0f).duration(150L).onStop {
+                    AnimatorBuilder.with(bindingNonNull.anchor).alpha(1.0f, 0.0f).duration(150L).onStop {
                         bindingNonNull.anchor.visibility = View.GONE
                     }.start()
                 }
@@ -231,7 +234,7 @@ class MateFragment : BaseFragment() {
 
         bindingNonNull.run {
             // Remember the touch point so the item popup menu opens where the item was pressed.
-            touchLayout.setOnDispatchTouchListener { event ->
+            awardRoot.setOnTouchCallback { event ->
                 touchX = event.x
                 touchY = event.y
                 // Returning false only observes the event; it is still dispatched to children
@@ -265,7 +268,7 @@ class MateFragment : BaseFragment() {
                     }
                 })
 
-                adapter = ChatMessageAdapter(requireActivity(), ChatMessageAdapter.Mode.MATE).apply {
+                adapter = OralGPTAdapter(requireActivity(), OralGPTAdapter.DiffCallback).apply {
                     registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                         // The list uses a reversed layout, so position 0 is the newest message at
                         // the bottom; inserting there scrolls to it after layout.
@@ -288,10 +291,10 @@ class MateFragment : BaseFragment() {
                         } else {
                             // The hidden anchor is moved to the last touch point recorded by the
                             // dispatch listener so the popup appears at the press location.
-                            popupAnchor.x = touchX
-                            popupAnchor.y = touchY
+                            anchor.x = touchX
+                            anchor.y = touchY
 
-                            val menu = PopupMenu(this@MateFragment.context, popupAnchor)
+                            val menu = PopupMenu(this@MateFragment.context, anchor)
                             menu.menuInflater.inflate(R.menu.mate_message_menu, menu.menu)
                             menu.setOnMenuItemClickListener { item ->
                                 if (item.itemId == R.id.menu_copy) {
@@ -307,7 +310,7 @@ class MateFragment : BaseFragment() {
 
                                     GToast.showResShort(requireContext(), R.string.copied)
                                 } else if (item.itemId == R.id.menu_speak) {
-                                    GSpeaker.speak(chatItem.content, true)
+                                    GSpeaker.speakText(chatItem.content, true)
                                 }
 
                                 true
@@ -343,10 +346,10 @@ class MateFragment : BaseFragment() {
                 // A question is not added while the view model is loading; the text is kept in the
                 // box so it can be sent later.
                 inputContent.text?.let {
-                    if (viewModel.isLoading()) {
+                    if (viewModel.isAnswering()) {
                         GToast.showResShort(requireActivity(), R.string.mate_busy)
                     } else {
-                        viewModel.addQuestion(it.toString())
+                        viewModel.addChatGPTQuestion(it.toString())
                         inputContent.setText(null)
                     }
                 }
@@ -380,7 +383,7 @@ class MateFragment : BaseFragment() {
                         return@setGestureListener
                     }
 
-                    if (viewModel.isLoading()) {
+                    if (viewModel.isAnswering()) {
                         GToast.showResShort(requireActivity(), R.string.mate_busy)
                         return@setGestureListener
                     }
@@ -550,6 +553,16 @@ class MateFragment : BaseFragment() {
 
     private var touchX = 0f
     private var touchY = 0f
+
+    // The chat adapter draws GOralGPT rows; a MateGPT row has the same columns.
+    private fun ChatMessage.toChatMessage2() = ChatMessage2().also {
+        it.id = id
+        it.session = session
+        it.type = type
+        it.modifyTime = modifyTime
+        it.role = role
+        it.content = content
+    }
 
     companion object {
         const val TAG = "MateFragment"

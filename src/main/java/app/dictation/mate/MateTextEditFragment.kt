@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import anim.ViewAnimator
+import app.animation.AnimatorBuilder
 import com.gyf.immersionbar.ImmersionBar
 import com.solravio.lib.base.BaseActivity
 import app.binding2.EditDialogBinding
@@ -121,12 +121,12 @@ class MateTextEditFragment : BaseFragment() {
     private fun onKeyboardChanged(isShow: Boolean, keyboardHeight: Int) {
         if (isShow) {
             // Lifts the buttons by exactly the keyboard height, e.g. 800 px up to -800f.
-            ViewAnimator.animate(binding.confirm, binding.clear)
+            AnimatorBuilder.with(binding.confirm, binding.clear)
                 .translationY(0f, -keyboardHeight.toFloat())
                 .accelerate()
                 .duration(150L).start()
         } else {
-            ViewAnimator.animate(binding.confirm, binding.clear)
+            AnimatorBuilder.with(binding.confirm, binding.clear)
                 .translationY(-keyboardHeight.toFloat(), 0f)
                 .accelerate()
                 .duration(150L).start()
