@@ -40,7 +40,8 @@ class ChatViewModel : ViewModel() {
         val answerId = GOralGPTRepository.saveMessage(ChatMessage2().apply {
             type = 1
             role = "assistant"
-            modifyTime = time
+            // One millisecond after the question, so the answer orders after it.
+            modifyTime = time + 1
         })
         val request = ChatRequest()
         request.messages.add(ChatRequest.Message("user", text))
