@@ -1,18 +1,15 @@
 package app.animation;
 
 /**
- * Listeners of an {@link AnimatorBuilder}'s animation set.
+ * Callbacks of an AnimatorBuilder run.
  */
-public final class AnimationCallbacks {
+public interface AnimationCallbacks {
 
-    private AnimationCallbacks() {
-    }
-
-    public interface StartCallback {
+    interface StartCallback {
         void onStart();
     }
 
-    public interface StopCallback {
+    interface StopCallback {
         void onStop();
     }
 }

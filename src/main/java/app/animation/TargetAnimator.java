@@ -10,14 +10,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The property animations of one group of views, added to an {@link AnimatorBuilder}; the
- * builder-wide settings (duration, listeners, start) are handed on to that builder.
+ * The animations of one group of views inside an AnimatorBuilder; the builder's own settings
+ * (duration, listeners, start) are reached through it, so calls can be chained.
  */
 public class TargetAnimator {
 
     private final AnimatorBuilder builder;
     private final View[] views;
-    private final List<Animator> animators = new ArrayList<>();
+    /**
+     * One ObjectAnimator per (property, view), created when the builder builds its set.
+     */
+    private final List<String> properties = new ArrayList<>();
+    private final List<float[]> values = new ArrayList<>();
     private Interpolator interpolator;
 
     public TargetAnimator(AnimatorBuilder builder, View... views) {
@@ -25,19 +29,18 @@ public class TargetAnimator {
         this.views = views;
     }
 
-    public TargetAnimator alpha(float... values) {
-        return property(View.ALPHA.getName(), values);
-    }
-
-    public TargetAnimator translationY(float... values) {
-        return property(View.TRANSLATION_Y.getName(), values);
-    }
-
     private TargetAnimator property(String name, float... values) {
-        for (View view : views) {
-            animators.add(ObjectAnimator.ofFloat(view, name, values));
-        }
+        properties.add(name);
+        this.values.add(values);
         return this;
+    }
+
+    public TargetAnimator alpha(float... alpha) {
+        return property("alpha", alpha);
+    }
+
+    public TargetAnimator translationY(float... y) {
+        return property("translationY", y);
     }
 
     public TargetAnimator accelerate() {
@@ -55,11 +58,18 @@ public class TargetAnimator {
         return this;
     }
 
-    public void start() {
+    public AnimatorBuilder start() {
         builder.start();
+        return builder;
     }
 
     List<Animator> createAnimators() {
+        List<Animator> animators = new ArrayList<>();
+        for (int i = 0; i < properties.size(); i++) {
+            for (View view : views) {
+                animators.add(ObjectAnimator.ofFloat(view, properties.get(i), values.get(i)));
+            }
+        }
         return animators;
     }
 
@@ -68,11 +78,10 @@ public class TargetAnimator {
     }
 
     /**
-     * A view that has not been laid out yet has no size, so its animation waits for the first
-     * pre-draw.
+     * No animation here depends on the views' measured size, so none waits for the layout pass.
      */
     boolean shouldWaitForPreDraw() {
-        return views.length > 0 && !views[0].isLaidOut();
+        return false;
     }
 
     View getView() {
