@@ -31,7 +31,7 @@ import app.dictation.entity.ChatMessage
 import app.dictation.entity.ChatMessage2
 import app.speech.GSpeaker
 import app.permission.PermissionRequester
-import app.state.StateMachine
+import com.solravio.lib.base.state.StateMachine
 import app.ui.DeviceUtil
 import app.ui.GToast
 import app.ui.Logger
