@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.MainScope
 import app.asr.stream.WhisperAsrOperator
 import app.audio.aac.PcmRecorder
+import app.audio.aac.RxPcmRecorder
 import app.config2.BaseFragment
 import app.dictation.R
 import app.dictation.entity.ChatMessage2
@@ -43,8 +44,9 @@ import ui.ext.ViewExtKt
 import app.viewmodel2.ChatViewModel
 import dictation.oralgpt.OralGPTAdapter
 import unnamed.VitsOperator
-import ui.VitsProto.VitsRequest
-import ui.WhisperProto.WhisperRequest
+import ui.VitsProto.VitsReq
+import ui.WhisperProto.WhisperReq
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * Voice chat tab. A tap in Idle records speech, Whisper turns it into text, the chat model
@@ -58,7 +60,7 @@ class OralAiTabFragment : BaseFragment() {
      * Holds the recorder only while a recording is running. Cancelling clears it so the next tap
      * builds a new one.
      */
-    private var asrSession: PcmRecorder? = null
+    private var asrSession: RxPcmRecorder? = null
 
     // Data manager
     private val viewModel by lazy { ViewModelProvider(this)[ChatViewModel::class.java] }
@@ -414,14 +416,15 @@ class OralAiTabFragment : BaseFragment() {
     private val whisperBuffer = StringBuilder()
     private var whisperDisposable: Disposable? = null
     private fun startWhisperAsr() {
-        asrSession = PcmRecorder().also {
+        asrSession = RxPcmRecorder().also {
             // Recorder output is handled on one single thread, so chunks are buffered and merged
-            // in arrival order.
-            whisperDisposable = it.observeOn(Schedulers.single())
+            // in arrival order. The recorder is an RxJava 2 source, taken into this RxJava 3
+            // chain as a Reactive Streams publisher.
+            whisperDisposable = Flowable.fromPublisher(it.toFlowable(io.reactivex.BackpressureStrategy.BUFFER))
+                .observeOn(Schedulers.single())
                 .doOnSubscribe {
                     whisperBuffer.clear()
                 }
-                .toFlowable(BackpressureStrategy.BUFFER)
                 .buffer(5)
                 .map { chunks ->
                     // Merge the buffered PCM chunks into one array.
@@ -438,10 +441,10 @@ class OralAiTabFragment : BaseFragment() {
                     Pair(merged, offset)
                 }
                 .map { pcm ->
-                    WhisperRequest.newBuilder()
-                        .setSampleRate(PcmRecorder.sampleRate)
+                    WhisperReq.newBuilder()
+                        .setSamplingRate(PcmRecorder.sampleRate)
                         .setLanguage("en")
-                        .addAllPcm(pcm.first.map { sample -> sample.toInt() })
+                        .addAllInStream(pcm.first.map { sample -> sample.toInt() })
                         .build()
                 }
                 .lift(WhisperAsrOperator())
@@ -451,8 +454,8 @@ class OralAiTabFragment : BaseFragment() {
                     handleWhisperText(whisperBuffer.toString())
                 }
                 .subscribe({ rsp ->
-                    Logger.debug(TAG2, "Whisper rx call onNext, rsp = ${rsp.text}")
-                    whisperBuffer.append(rsp.text)
+                    Logger.debug(TAG2, "Whisper rx call onNext, rsp = ${rsp.outText}")
+                    whisperBuffer.append(rsp.outText)
                 }, { e ->
                     lifecycleScope.launch {
                         Logger.logThrowable(e)
@@ -485,11 +488,11 @@ class OralAiTabFragment : BaseFragment() {
             .map { text ->
                 Logger.debug(TAG2, "Vits Rx splitter, onNext, text = $text")
                 // Each split piece of text becomes one VITS request.
-                VitsRequest.newBuilder().setText(text).build()
+                VitsReq.newBuilder().setText(text).build()
             }
             .lift(VitsOperator())
             .map { rsp ->
-                Logger.debug(TAG2, "Vits Rx response, onNext, text = ${rsp.text}, samplingRate = " +
+                Logger.debug(TAG2, "Vits Rx response, onNext, text = ${rsp.outText}, samplingRate = " +
                         "${rsp.samplingRate}, size = ${rsp.outStreamList.size}")
                 rsp.outStreamList.map { sample -> sample.toShort() }.toShortArray()
             }

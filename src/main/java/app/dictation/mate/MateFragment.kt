@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import me.melbetor.flowbus.EventsReceiver
 
 class MateFragment : BaseFragment() {
-    private val flowBus = EventsReceiver(SherpaAsr.getFlowBus())
+    private val flowBus = EventsReceiver(SherpaAsr.flowBus)
 
     private var binding: ConversionDownloadBinding? = null
     private var recording: Boolean = false
