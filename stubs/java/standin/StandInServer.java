@@ -41,6 +41,7 @@ public final class StandInServer {
         ROUTES.put("/download/asr_model_1.1.0", ModelDownloadRoute::model);
         ROUTES.put("/api/ai/asr", SpeechRoute::whisperAsr);
         ROUTES.put("/ai/vTts", SpeechRoute::vitsTts);
+        ROUTES.put("/api/ai/tts", VitsTtsRoute::tts);
         ROUTES.put("/sns/oauth2/access_token", WeChatRoute::accessToken);
         ROUTES.put("/sns/userinfo", WeChatRoute::userInfo);
         ROUTES.put("/api/word/info", WordInfoRoute::wordInfo);

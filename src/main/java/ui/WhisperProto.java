@@ -37,7 +37,7 @@ public final class WhisperProto {
                 + "ce_end\030\007 \001(\010\022\023\n\013request_end\030\010 \001(\b\"4\n\nWh"
                 + "isperRsp\022\020\n\010out_text\030\001 \001(\t\022\024\n\014response_"
                 + "end\030\002 \001(\b2B\n\nWhisperAsr\0224\n\004vAsr\022\023.whisper"
-                + ".WhisperReq\032\023.whisper.WhisperRsp\"\0000\001B\032\n\030c"
+                + ".WhisperReq\032\023.whisper.WhisperRsp\"\0000\001B\034\n\032c"
                 + "om.solravio.webflux.protob\006proto3"
       }, new Descriptors.FileDescriptor[] {
       });
