@@ -188,13 +188,13 @@ class SettingsFragment : PreferenceFragmentCompat() {
                                 try {
                                     // 检查日期范围
                                     if (
-                                        selectTimeRangeView.selectRangeStartMills <= 0
-                                        || selectTimeRangeView.selectRangeEndMills <= 0
+                                        selectTimeRangeView.getSelectRangeStartMills() <= 0
+                                        || selectTimeRangeView.getSelectRangeEndMills() <= 0
                                     ) {
                                         GToast.showResLong(this@SettingsFragment.context, R.string.X4)
                                     } else {
-                                        val start = selectTimeRangeView.selectRangeStartMills
-                                        val end = selectTimeRangeView.selectRangeEndMills
+                                        val start = selectTimeRangeView.getSelectRangeStartMills()
+                                        val end = selectTimeRangeView.getSelectRangeEndMills()
 
                                         Logger.d(TAG, "start = $start, end = $end")
 
@@ -262,13 +262,13 @@ class SettingsFragment : PreferenceFragmentCompat() {
                                 try {
                                     // 检查日期范围
                                     if (
-                                        selectTimeRangeView.selectRangeStartMills <= 0
-                                        || selectTimeRangeView.selectRangeEndMills <= 0
+                                        selectTimeRangeView.getSelectRangeStartMills() <= 0
+                                        || selectTimeRangeView.getSelectRangeEndMills() <= 0
                                     ) {
                                         GToast.showResLong(this@SettingsFragment.context, R.string.X4)
                                     } else {
-                                        val start = selectTimeRangeView.selectRangeStartMills
-                                        val end = selectTimeRangeView.selectRangeEndMills
+                                        val start = selectTimeRangeView.getSelectRangeStartMills()
+                                        val end = selectTimeRangeView.getSelectRangeEndMills()
                                         Logger.d(TAG, "start = $start, end = $end")
 
                                         val downloadCounter =
