@@ -175,7 +175,7 @@ class LegacyMainFragment : BaseFragment() {
                 when (checkedId) {
                     R.id.home_tab -> {
                         AppPrefs.INSTANCE.todayTipEnable = false
-                        homeTab.onTabReselected()
+                        homeTab.onToday()
                     }
 
                     else -> Logger.log(TAG, "Tab of MainUi double clicked")
