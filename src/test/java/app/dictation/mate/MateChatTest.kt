@@ -98,4 +98,13 @@ class MateChatTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil(5) { chats().isEmpty() }
     }
+
+    @Test
+    fun recreatedScreenKeepsItsMateFragment() {
+        val controller = Robolectric.buildActivity(ChatGPTMateActivity::class.java).setup()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mate = controller.get().supportFragmentManager.findFragmentByTag(ChatGPTMateActivity.TAG)
+        assertTrue(mate is MateFragment && mate.view?.isAttachedToWindow == true)
+    }
 }

@@ -20,10 +20,9 @@ class ChatGPTMateActivity  : BaseActivity() {
         // The lookup and add share TAG, so a restored MateFragment is found here after recreation.
         val findFragmentByTag = supportFragmentManager.findFragmentByTag(TAG)
 
-        // A restored fragment is removed and the screen then shows no fragment.
+        // A restored MateFragment is kept; it already sits in the content view.
         if (null != findFragmentByTag) {
-            supportFragmentManager.beginTransaction().remove(findFragmentByTag).commit()
-
+            fragment = findFragmentByTag as MateFragment
         } else {
             if (null == fragment) {
                 fragment = MateFragment()
