@@ -13,22 +13,23 @@ import app.config2.BaseFragment
 import app.ui.DeviceUtil
 import app.ui.GToast
 import app.ui.Logger
-import asr.WhisperTrimmer
+import app.asr.stream.WhisperAsrOperator
 import com.gyf.immersionbar.ImmersionBar
 import com.solravio.lib.base.BaseActivity
 import com.solravio.lib.base.BaseApp
 import com.solravio.lib.vits.tts.RxAudioTrackOperator
 import com.solravio.lib.vits.tts.Vits
-import gesture.PressHoldHelper
+import ui.ext.ViewExtKt
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import scope.GScope
 import ui.VitsProto
 import ui.WhisperProto
-import unnamed.ChunkPcmBytes
+import unnamed.VitsOperator
 
 class TestCaseFragment : BaseFragment() {
     private var vits: Vits? = null
@@ -56,14 +57,15 @@ class TestCaseFragment : BaseFragment() {
         b.local.setOnClickListener { onRecordClick(it) }
         b.remote.setOnClickListener { onSynthesizeClick(it) }
 
-        PressHoldHelper.attach(b.record, {
+        ViewExtKt.setOnTouchStateListener(b.record, {
             // Recording starts while the view is held and the chain turns each group of four
             // chunks into one Whisper request, so text arrives in pieces rather than once at the
             // end.
             recorder = RxPcmRecorder().apply {
-                subscribeOn(Schedulers.io())
+                // The recorder is an RxJava 2 source, taken into this RxJava 3 chain as a publisher.
+                Flowable.fromPublisher(toFlowable(io.reactivex.BackpressureStrategy.BUFFER))
+                    .subscribeOn(Schedulers.io())
                     .doOnSubscribe { GToast.showLong(activity, "开始录音") }
-                    .toFlowable(BackpressureStrategy.BUFFER)
                     .buffer(4)
                     // merge the buffered chunks into one sample array
                     .map {
@@ -86,7 +88,7 @@ class TestCaseFragment : BaseFragment() {
                             .addAllInStream(it.first.map { it.toInt() })
                             .build()
                     }
-                    .lift(WhisperTrimmer())
+                    .lift(WhisperAsrOperator())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete { Logger.info(TAG, "Whisper rx call completed") }
                     .subscribe({
@@ -98,9 +100,8 @@ class TestCaseFragment : BaseFragment() {
                         Logger.error(it)
                     })
             }
-            // Which of these two callbacks fires on press and which on release is up to
-            // PressHoldHelper; this one builds a new recorder and starts it right away, the other
-            // stops the current one.
+            // This callback runs on press: it builds a new recorder and starts it right away; the
+            // one below, on release, stops the current one.
             recorder?.start()
         }, {
             recorder?.stop()
@@ -154,7 +155,7 @@ class TestCaseFragment : BaseFragment() {
             val text = b.ttsInput.text.toString().trim()
             Observable.just(VitsProto.VitsReq.newBuilder().setText(text).build())
                 .toFlowable(BackpressureStrategy.BUFFER)
-                .lift(ChunkPcmBytes())
+                .lift(VitsOperator())
                 .map {
                     // Written inside the chain, after the operator below has already been built
                     // with the starting value, so a rate changed here does not reach
