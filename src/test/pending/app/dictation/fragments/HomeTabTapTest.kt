@@ -1,0 +1,146 @@
+package app.dictation.fragments
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupMenu
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.dictation.repository.EventsRepository
+import app.dictation.store.GDataBaseManager
+import app.viewmodel2.EventsViewModel
+import com.alibaba.android.arouter.launcher.ARouter
+import com.solravio.lib.base.BaseApp
+import com.solravio.lib.calendarview.CalendarView
+import com.solravio.module.dictation.data.model.GEvent
+import com.solravio.module.dictation.data.model.GWord
+import dictation.R
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import java.util.Calendar
+
+/**
+ * Tapping a card on the home tab opens the word list (J2 -> J3). Waits here until WordsActivity
+ * and the route tables (ARouter$$Group$$dictation, ARouter$$Root$$app) compile; then it joins
+ * HomeTabTest.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class HomeTabTapTest {
+    private fun idleUntil(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun <T> onDb(open: Boolean = true, block: () -> T): T = runBlocking {
+        if (open) GDataBaseManager.tryOpen()
+        suspendCoroutine { cont -> GDataBaseManager.runWithScope { cont.resume(block()) } }
+    }
+
+    /** A Chinese event today with one word per flag (0 pending, 1 correct, 2 wrong). */
+    private fun storeEvent(name: String, vararg flags: Int): GEvent = runBlocking {
+        GDataBaseManager.tryOpen()
+        val ev = EventsRepository.insertGEvent(GEvent().apply {
+            type = 0
+            timeInMillis = System.currentTimeMillis()
+            this.name = name
+        })
+        onDb {
+            flags.forEachIndexed { i, f ->
+                GDataBaseManager.wordDao.insertWord(GWord().apply {
+                    eventId = ev.id
+                    text = "w$i"
+                    flag = f
+                    createTime = ev.timeInMillis
+                })
+            }
+        }
+        ev
+    }
+
+    @After
+    fun closeDb() {
+        GDataBaseManager.close()
+        onDb(open = false) { }
+    }
+
+    private fun startHome(): Pair<AppCompatActivity, HomeFragment> {
+        GDataBaseManager.tryOpen()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val fragment = HomeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity to fragment
+    }
+
+    private fun dayRows(fragment: HomeFragment): List<View> {
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.day_event_list)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun rowText(row: View) =
+        row.findViewById<TextView>(R.id.tvTitle)!!.text.toString() + " | " +
+                row.findViewById<TextView>(R.id.tvTotalCount)!!.text.toString()
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun tappingACardOpensTheWordListWithTheEvent() {
+        val ev = storeEvent("unit 4", 0)
+        val (_, fragment) = startHome()
+        val app = RuntimeEnvironment.getApplication()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        info.versionName = "1.0"
+        // ARouter finds its route tables (its own and the app's) by a dex scan, which this host
+        // lacks; its cache of table names stands in for the scan.
+        @Suppress("DEPRECATION")
+        app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
+            .putString("LAST_VERSION_NAME", "1.0").putInt("LAST_VERSION_CODE", info.versionCode)
+            .putStringSet("ROUTER_MAP", setOf("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app", "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi",
+                "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi")).commit()
+        ARouter.init(app)
+
+        idleUntil("the event row") { dayRows(fragment).any { rowText(it).startsWith("unit 4") } }
+        dayRows(fragment).first { rowText(it).startsWith("unit 4") }.performClick()
+        var started: android.content.Intent? = null
+        idleUntil("the word list to start") {
+            started = shadowOf(app).nextStartedActivity
+            started != null
+        }
+        assertEquals("com.solravio.module.dictation.module.word.WordsActivity", started!!.component!!.className)
+        @Suppress("DEPRECATION")
+        val sent = started!!.getParcelableExtra<GEvent>("args_event")!!
+        assertTrue(sent.id == ev.id && sent.name == "unit 4")
+    }
+}
