@@ -101,8 +101,8 @@ class OCRRetSelAdapter(context: Context) : BaseAdapter() {
         // 2. 创建持有者实例
         val holder = WordItemHolder()
         // 3. 首次打开触发初始化：在这里完成 holder 内部 UI 控件的获取与配置
-        holder.tvText = findViewById(R.id.tvText)
-        holder.ivRemove = findViewById(R.id.ivRemove)
+        holder.tvText = findViewById<TextView>(R.id.tvText)!!
+        holder.ivRemove = findViewById<ImageView>(R.id.ivRemove)!!
         // 4. 将初始化完成的 holder 存入 View 的 tag 中，完成“元数据关联”
         tag = holder
       }
@@ -126,11 +126,13 @@ class OCRRetSelAdapter(context: Context) : BaseAdapter() {
         // The captured position comes from the last bind; removing index 1 of three shifts the old
         // index 2 down to 1 before the refresh.
         wordsList.removeAt(position)
-        notifyDataSetChanged()
-        // 同时如果删除的是被选中的项，需重置 selectedIndex
+        // 同时如果删除的是被选中的项，需重置 selectedIndex；删除其前面的项时选中项前移一位
         if (selectedIndex == position) {
           selectedIndex = -1
+        } else if (selectedIndex > position) {
+          selectedIndex--
         }
+        notifyDataSetChanged()
       }
     }
 

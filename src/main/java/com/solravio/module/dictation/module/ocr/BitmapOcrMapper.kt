@@ -17,9 +17,9 @@ class BitmapOcrMapper<T,R>(val startTime:Ref.LongRef):Function<Bitmap, OcrResult
             OCRFragment.FRAGMENT_TAG,
             "OCR start, bitmap width = ${source.width}, height = ${source.height}"
         )
-        // OCR gets the source plus a separate copy as the destination; the copy is recycled right
-        // after, so the result must not rely on it.
-        val dest = Bitmap.createBitmap(source)
+        // OCR gets the source plus a separate mutable copy as the destination (the engine draws
+        // its boxes there); the copy is recycled right after, while the source stays on screen.
+        val dest = source.copy(Bitmap.Config.ARGB_8888, true)
         val result = OcrFlow.ocr(source, dest)
         ImageUtil.recycle(dest)
         return result

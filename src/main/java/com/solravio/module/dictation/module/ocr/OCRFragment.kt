@@ -135,7 +135,7 @@ class OCRFragment : BaseFragment() {
                 ocrResult = result
                 // Set directly because this step runs after observeOn(mainThread).
                 viewModel.getOcrLiveData().value = result
-                binding!!.ocrSheet?.draggable = true
+                binding!!.ocrSheet?.setDraggable(true)
                 // A retry keeps the sheet where the user left it; only the first run expands it.
                 if (!retry) {
                     binding!!.ocrSheet?.expandSheet()
@@ -145,8 +145,7 @@ class OCRFragment : BaseFragment() {
                 { stopOCRProgressAnim() },
                 { e ->
                     Logger.error(FRAGMENT_TAG, e)
-                    // On error the progress view is not hidden, since only onNext and onComplete
-                    // stop it.
+                    stopOCRProgressAnim()
                     GToast.showResLong(context, R.string.ocr_failed)
                 },
                 { stopOCRProgressAnim() })

@@ -22,13 +22,13 @@ import com.solravio.lib.rapid.ocr.OcrResult
 import com.solravio.module.dictation.common.view.FlexLayoutAdapterView
 import com.solravio.module.dictation.module.adapter.OCRRetSelAdapter
 import app.binding2.DictationWordListAltBinding
-import dialog.InputBoxDialogFragment
+import dictation.inputbox.InputBoxDialogFragment
 import events.SelectedWordsEvent
 import dictation.oralgpt.OcrResultAdapter
 import res.R
-import selection.WordSelectionListener
+import ui.selection.RecyclerViewSelectionHelper
 import app.ui.DeviceUtil
-import viewmodel.OcrViewModel
+import viewmodel.OCRViewModel
 import ui.ext.ViewExtKt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -57,8 +57,8 @@ class OCRRetSelectSheet @JvmOverloads constructor(
     private val lifecycleOwner: LifecycleOwner by lazy {
         checkNotNull(ViewTreeLifecycleOwner.get(this))
     }
-    private val ocrViewModel: OcrViewModel by lazy {
-        ViewModelProvider(viewModelStoreOwner)[OcrViewModel::class.java]
+    private val ocrViewModel: OCRViewModel by lazy {
+        ViewModelProvider(viewModelStoreOwner)[OCRViewModel::class.java]
     }
 
     init {
@@ -88,27 +88,16 @@ class OCRRetSelectSheet @JvmOverloads constructor(
 
                 override fun onViewDetachedFromWindow(v: View) {}
             })
-        // Registration is skipped while detached, so when detached this check is normally false;
-        // the unregister listener below is added only when the view is already attached at
-        // construction.
-        if (!isAttachedToWindow) {
-            if (EventBus.getDefault().isRegistered(this)) {
-                EventBus.getDefault().unregister(this)
-            }
-        } else {
-            addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {}
-                override fun onViewDetachedFromWindow(v: View) {
-                    removeOnAttachStateChangeListener(this)
-                    if (EventBus.getDefault().isRegistered(this@OCRRetSelectSheet)) {
-                        EventBus.getDefault().unregister(this@OCRRetSelectSheet)
-                    }
-                }
-            })
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
     private fun setupBottomSheet() {
-        behavior = BottomSheetBehavior.from(this).apply {
+        behavior = BottomSheetBehavior.from<FrameLayout>(this).apply {
             isHideable = false
             state = BottomSheetBehavior.STATE_COLLAPSED
             // Peek height is the screen height minus the C7 dimension, minus a 4:3 area sized from
@@ -135,10 +124,10 @@ class OCRRetSelectSheet @JvmOverloads constructor(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onTextWordModified(event: InputBoxDialogFragment.WordModifiedEvent) {
+    fun onTextWordModified(event: InputBoxDialogFragment.InputRetEvent) {
         adapter?.let {
-            val pos = event.position
-            val text = event.text
+            val pos = event.index
+            val text = event.textAfter
             // Empty or null edits are ignored, so a word can't be blanked through the dialog.
             if (!text.isNullOrEmpty()) {
                 it.setWordAt(text, pos)
@@ -156,8 +145,8 @@ class OCRRetSelectSheet @JvmOverloads constructor(
             }
         nonNullBinding.words.isNestedScrollingEnabled = true
 
-        nonNullBinding.words.setSelectionListener(object : WordSelectionListener {
-            override fun onItemToggled(index: Int) {
+        nonNullBinding.words.addOnItemTouchListener(object : RecyclerViewSelectionHelper() {
+            override fun onItemSelected(index: Int) {
                 session?.run {
                     toggleItem(index)
                 }
@@ -166,10 +155,10 @@ class OCRRetSelectSheet @JvmOverloads constructor(
             override fun onSelectionEnd() {
                 session?.run {
                     if (getSelectedWordWrappers().isNotEmpty()) {
-                        adapter?.addWord(
+                        this@OCRRetSelectSheet.adapter?.addWord(
                             getSelectedWordWrappers().joinToString(
                                 separator = if (ocrViewModel.isNoSpaceLang()) "" else " ") {
-                                it.getWord()
+                                it.text
                             }
                         )
                     }
@@ -177,19 +166,19 @@ class OCRRetSelectSheet @JvmOverloads constructor(
                     // visible briefly after the selection ends.
                     lifecycleOwner.lifecycleScope.launch {
                         delay(500)
-                        session?.resetSelection()
+                        session?.clearSelection()
                     }
                 }
             }
         })
 
         adapter = OCRRetSelAdapter(context)
-        nonNullBinding.wordSelection.adapter = adapter
+        nonNullBinding.wordSelection.setAdapter(adapter!!)
         adapter?.registerDataSetObserver(object: DataSetObserver(){
             override fun onChanged() {
                 val adapter = adapter
                 // The tip is shown only while no word has been collected
-                if (adapter?.getWords() == null || adapter.getWords().isEmpty()) {
+                if (adapter?.words == null || adapter.words.isEmpty()) {
                     nonNullBinding.wordCheckTip?.visibility = VISIBLE
                 } else {
                     nonNullBinding.wordCheckTip?.visibility = GONE
@@ -201,7 +190,7 @@ class OCRRetSelectSheet @JvmOverloads constructor(
                 val adapter = adapter?:return
                 // The position comes from the clicked view and indexes the adapter's word list
                 // directly.
-                val wordToEdit = adapter.getWords()[position]
+                val wordToEdit = adapter.words[position]
                 val activity = ViewExtKt.getAppCompatActivity(this@OCRRetSelectSheet)
                 activity?.let {
                     val dialog = InputBoxDialogFragment.newInstance(wordToEdit, position)
@@ -215,7 +204,7 @@ class OCRRetSelectSheet @JvmOverloads constructor(
             adapter?.let {
                 // The words are copied before posting because clearWords runs right after and the
                 // event must keep its own list.
-                val words = ArrayList<String>(it.getWords())
+                val words = ArrayList<String>(it.words)
                 val event = SelectedWordsEvent(words)
                 // Nothing is posted when the list is empty, but the adapter is still cleared.
                 if (event.words.isNotEmpty()) {
@@ -229,7 +218,7 @@ class OCRRetSelectSheet @JvmOverloads constructor(
     fun setDraggable(draggable: Boolean) {
         // This calls BottomSheetBehavior.from again, which needs the view to be inside a
         // CoordinatorLayout with a behavior; calling it before attach throws.
-        behavior = BottomSheetBehavior.from(this).apply {
+        behavior = BottomSheetBehavior.from<FrameLayout>(this).apply {
             isDraggable = draggable
         }
     }
@@ -246,7 +235,7 @@ class OCRRetSelectSheet @JvmOverloads constructor(
             adapter?.clearSelection()
             // The 500 ms delay matches the reset delay used when a drag selection ends.
             delay(500)
-            session?.resetSelection()
+            session?.clearSelection()
         }
     }
 
@@ -264,12 +253,12 @@ class OCRRetSelectSheet @JvmOverloads constructor(
                     adapter.setPendingWord(
                         session.getSelectedWordWrappers().joinToString(
                         separator = if (ocrViewModel.isNoSpaceLang()) "" else " ") {
-                            it.getWord()
+                            it.text
                         }
                     )
                     job = lifecycleOwner.lifecycleScope.launch {
                         delay(1000)
-                        session.resetSelection()
+                        session.clearSelection()
                         adapter.clearSelection()
                     }
                 }
