@@ -109,6 +109,7 @@ class OCRFragment : BaseFragment() {
             .map(Function<Uri, Bitmap> {
                 // Blocks the io thread until Glide decodes the image, scaled to fit half the
                 // screen width on both sides; e.g. a 1080-wide screen gives a 540 by 540 bound.
+                // The engine reads the pixels, so no hardware bitmap.
                 Glide.with(requireContext())
                     .asBitmap()
                     .load(it)
@@ -116,7 +117,7 @@ class OCRFragment : BaseFragment() {
                         RequestOptions.overrideOf(
                             DeviceUtil.screenWidth / 2,
                             DeviceUtil.screenWidth / 2
-                        )
+                        ).disallowHardwareConfig()
                     )
                     .submit().get()
             })
