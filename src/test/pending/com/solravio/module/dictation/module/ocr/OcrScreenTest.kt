@@ -6,18 +6,21 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.dictation.store.GDataBaseManager
+import com.solravio.lib.base.BaseActivity
 import com.solravio.lib.base.BaseApp
+import com.solravio.lib.base.event.UriEvent
+import com.solravio.module.dictation.data.model.GEvent
 import com.solravio.module.dictation.common.view.FlexLayoutAdapterView
 import dictation.R
 import dictation.inputbox.InputBoxDialogFragment
-import events.SelectedWordsEvent
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,24 +32,36 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import standin.StandInServer
+import ui.worddetail.WordsFragment
+import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import java.io.File
 import java.time.Duration
 
-/** A photo of a word list: recognised on the OCR screen, words picked into chips, one edited, added. */
+/**
+ * Photo of a word list (J5): the word list's photo opens the OCR screen, the stand-in engine's words
+ * are picked into chips (by tap or drag), one is edited, and the added ones are stored in the event.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class, qualifiers = "w800dp-h1280dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OcrScreenTest {
-    private val posted = mutableListOf<List<String>>()
-
-    @Subscribe
-    fun onSelectedWords(event: SelectedWordsEvent) {
-        posted.add(event.words)
+    class HostActivity : BaseActivity() {
+        override fun initViewModel() {}
+        override fun initViews() {}
     }
 
     @After
     fun tearDown() {
-        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        GDataBaseManager.close()
+        onDb { }
+        StandInServer.stop()
+    }
+
+    private fun <T> onDb(block: () -> T): T = runBlocking {
+        suspendCoroutine { cont -> GDataBaseManager.runWithScope { cont.resume(block()) } }
     }
 
     /** A white 400x400 page with dark bars: a line of two words (80 and 120 wide), then one word. */
@@ -86,9 +101,21 @@ class OcrScreenTest {
     }
 
     @Test
-    fun recognisedWordsArePickedEditedAndAdded() {
-        EventBus.getDefault().register(this)
-        val activity = openOcr(wordListPhoto())
+    fun photoOfAWordListAddsThePickedWordsToTheEvent() {
+        StandInServer.start()
+        GDataBaseManager.tryOpen()
+        // the word list of a new English card: its camera photo opens the OCR screen
+        val card = GEvent().apply { type = 1; timeInMillis = 1_700_000_000_000L; name = "" }
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, WordsFragment().apply {
+            arguments = Bundle().apply { putParcelable("args_event", card) }
+        }).commitNow()
+        EventBus.getDefault().post(UriEvent(wordListPhoto()))
+        idle(50)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(OCRActivity::class.java.name, intent.component!!.className)
+        assertEquals(false, intent.getBooleanExtra(OCRFragment.ARG_IS_CHINESE, true))
+        val activity = Robolectric.buildActivity(OCRActivity::class.java, intent).setup().get()
         val words = activity.requireViewById<RecyclerView>(R.id.rvWords)
         val chips = activity.requireViewById<FlexLayoutAdapterView>(R.id.flavSelectionText)
         // the stand-in engine's words, labelled by their measured size, line by line
@@ -112,8 +139,12 @@ class OcrScreenTest {
         assertEquals(listOf("80x24", "pear"), texts(chips))
 
         activity.requireViewById<View>(R.id.tvAddWord).performClick()
-        assertEquals(listOf(listOf("80x24", "pear")), posted)
         assertEquals(0, chips.childCount)
+        val stored = await("stored words") {
+            onDb { GDataBaseManager.wordDao.getAllWords() }.takeIf { it.size == 2 }
+        }
+        assertEquals(listOf("80x24", "pear"), stored.map { it.text })
+        assertTrue(stored.all { it.eventId != 0L && it.eventId == stored[0].eventId })
     }
 
     @Test
