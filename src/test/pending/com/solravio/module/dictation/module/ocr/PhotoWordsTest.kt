@@ -1,6 +1,5 @@
 package com.solravio.module.dictation.module.ocr
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -41,13 +40,14 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Photo of a word list (J5): the word list's photo opens the OCR screen, the stand-in engine's words
- * are picked into chips (by tap or drag), one is edited, and the added ones are stored in the event.
+ * Photo of a word list (J5) from the word list: its photo opens the OCR screen with the event's
+ * language, the stand-in engine's words are picked, one is edited, and the added ones are stored in
+ * the event. Waits here until ui/worddetail/WordsFragment compiles (it needs DictationActivity).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class, qualifiers = "w800dp-h1280dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class OcrScreenTest {
+class PhotoWordsTest {
     class HostActivity : BaseActivity() {
         override fun initViewModel() {}
         override fun initViews() {}
@@ -77,13 +77,6 @@ class OcrScreenTest {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return Uri.fromFile(file)
     }
-
-    private fun openOcr(photo: Uri) = Robolectric.buildActivity(
-        OCRActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), OCRActivity::class.java)
-            .putExtra(OCRFragment.ARG_PHOTO_URI, photo)
-            .putExtra(OCRFragment.ARG_IS_CHINESE, false)
-    ).setup().get()
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -145,41 +138,5 @@ class OcrScreenTest {
         }
         assertEquals(listOf("80x24", "pear"), stored.map { it.text })
         assertTrue(stored.all { it.eventId != 0L && it.eventId == stored[0].eventId })
-    }
-
-    @Test
-    fun aDragAcrossWordsOfALineAddsThemAsOneWord() {
-        val activity = openOcr(wordListPhoto())
-        val words = activity.requireViewById<RecyclerView>(R.id.rvWords)
-        val chips = activity.requireViewById<FlexLayoutAdapterView>(R.id.flavSelectionText)
-        await("recognised words") { if (words.childCount >= 4) true else null }
-        val first = words.getChildAt(0)
-        val second = words.getChildAt(1)
-        val y = (first.top + first.bottom) / 2f
-        fun touch(action: Int, x: Float) {
-            val now = android.os.SystemClock.uptimeMillis()
-            words.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0))
-        }
-        touch(android.view.MotionEvent.ACTION_DOWN, first.left + 2f)
-        touch(android.view.MotionEvent.ACTION_MOVE, first.right - 2f)
-        touch(android.view.MotionEvent.ACTION_MOVE, (second.left + second.right) / 2f)
-        touch(android.view.MotionEvent.ACTION_UP, (second.left + second.right) / 2f)
-        idle(50)
-        assertEquals(listOf("80x24 120x24"), texts(chips))
-    }
-
-    @Test
-    fun tappingOnAfterRemovingAnEarlierWordExtendsTheSelectedWord() {
-        val activity = openOcr(wordListPhoto())
-        val words = activity.requireViewById<RecyclerView>(R.id.rvWords)
-        val chips = activity.requireViewById<FlexLayoutAdapterView>(R.id.flavSelectionText)
-        await("recognised words") { if (words.childCount >= 4) true else null }
-        words.getChildAt(0).performClick()
-        idle(1100)
-        words.getChildAt(1).performClick()
-        chips.getChildAt(0).requireViewById<View>(R.id.ivRemove).performClick()
-        words.getChildAt(3).performClick()
-        idle(50)
-        assertEquals(listOf("120x24 160x30"), texts(chips))
     }
 }

@@ -1,0 +1,157 @@
+package com.solravio.module.dictation.module.ocr
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.solravio.lib.base.BaseApp
+import com.solravio.module.dictation.common.view.FlexLayoutAdapterView
+import dictation.R
+import dictation.inputbox.InputBoxDialogFragment
+import events.SelectedWordsEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * Photo of a word list (J5) on the OCR screen: the stand-in engine's words are picked into chips (by
+ * tap or drag), one is edited, and "add" posts them as the SelectedWordsEvent the word list stores.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class, qualifiers = "w800dp-h1280dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OcrScreenTest {
+    private val posted = mutableListOf<List<String>>()
+
+    @Subscribe
+    fun onSelectedWords(event: SelectedWordsEvent) {
+        posted.add(event.words)
+    }
+
+    @After
+    fun tearDown() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+    }
+
+    /** A white 400x400 page with dark bars: a line of two words (80 and 120 wide), then one word. */
+    private fun wordListPhoto(): Uri {
+        val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        val ink = Paint().apply { color = Color.rgb(20, 20, 20) }
+        canvas.drawRect(20f, 40f, 100f, 64f, ink)
+        canvas.drawRect(140f, 40f, 260f, 64f, ink)
+        canvas.drawRect(20f, 120f, 180f, 150f, ink)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "words.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    private fun openOcr(photo: Uri) = Robolectric.buildActivity(
+        OCRActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), OCRActivity::class.java)
+            .putExtra(OCRFragment.ARG_PHOTO_URI, photo)
+            .putExtra(OCRFragment.ARG_IS_CHINESE, false)
+    ).setup().get()
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun <T> await(what: String, get: () -> T?): T {
+        repeat(300) {
+            idle(20)
+            get()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun texts(group: android.view.ViewGroup) = (0 until group.childCount).map {
+        group.getChildAt(it).findViewById<TextView>(R.id.tvText)?.text?.toString() ?: ""
+    }
+
+    @Test
+    fun recognisedWordsArePickedEditedAndAdded() {
+        EventBus.getDefault().register(this)
+        val activity = openOcr(wordListPhoto())
+        val words = activity.requireViewById<RecyclerView>(R.id.rvWords)
+        val chips = activity.requireViewById<FlexLayoutAdapterView>(R.id.flavSelectionText)
+        // the stand-in engine's words, labelled by their measured size, line by line
+        await("recognised words") { if (words.childCount >= 4) true else null }
+        assertEquals(listOf("80x24", "120x24", "160x30"), texts(words).filter { it.isNotEmpty() && it != "\n" })
+
+        fun tap(word: String) = (0 until words.childCount).map { words.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvText)?.text == word }.performClick()
+        tap("80x24")
+        idle(1100)
+        tap("160x30")
+        idle(1100)
+        assertEquals(listOf("80x24", "160x30"), texts(chips))
+
+        chips.getChildAt(1).performClick()
+        idle(50)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("InputBoxDialogFragment") as InputBoxDialogFragment
+        dialog.requireView().requireViewById<EditText>(R.id.et_input_text).setText(" pear ")
+        dialog.requireView().requireViewById<View>(R.id.tv_confirm).performClick()
+        idle(50)
+        assertEquals(listOf("80x24", "pear"), texts(chips))
+
+        activity.requireViewById<View>(R.id.tvAddWord).performClick()
+        assertEquals(listOf(listOf("80x24", "pear")), posted)
+        assertEquals(0, chips.childCount)
+    }
+
+    @Test
+    fun aDragAcrossWordsOfALineAddsThemAsOneWord() {
+        val activity = openOcr(wordListPhoto())
+        val words = activity.requireViewById<RecyclerView>(R.id.rvWords)
+        val chips = activity.requireViewById<FlexLayoutAdapterView>(R.id.flavSelectionText)
+        await("recognised words") { if (words.childCount >= 4) true else null }
+        val first = words.getChildAt(0)
+        val second = words.getChildAt(1)
+        val y = (first.top + first.bottom) / 2f
+        fun touch(action: Int, x: Float) {
+            val now = android.os.SystemClock.uptimeMillis()
+            words.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0))
+        }
+        touch(android.view.MotionEvent.ACTION_DOWN, first.left + 2f)
+        touch(android.view.MotionEvent.ACTION_MOVE, first.right - 2f)
+        touch(android.view.MotionEvent.ACTION_MOVE, (second.left + second.right) / 2f)
+        touch(android.view.MotionEvent.ACTION_UP, (second.left + second.right) / 2f)
+        idle(50)
+        assertEquals(listOf("80x24 120x24"), texts(chips))
+    }
+
+    @Test
+    fun tappingOnAfterRemovingAnEarlierWordExtendsTheSelectedWord() {
+        val activity = openOcr(wordListPhoto())
+        val words = activity.requireViewById<RecyclerView>(R.id.rvWords)
+        val chips = activity.requireViewById<FlexLayoutAdapterView>(R.id.flavSelectionText)
+        await("recognised words") { if (words.childCount >= 4) true else null }
+        words.getChildAt(0).performClick()
+        idle(1100)
+        words.getChildAt(1).performClick()
+        chips.getChildAt(0).requireViewById<View>(R.id.ivRemove).performClick()
+        words.getChildAt(3).performClick()
+        idle(50)
+        assertEquals(listOf("120x24 160x30"), texts(chips))
+    }
+}
