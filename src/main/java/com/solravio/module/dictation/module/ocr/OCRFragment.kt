@@ -109,6 +109,7 @@ class OCRFragment : BaseFragment() {
             .map(Function<Uri, Bitmap> {
                 // Blocks the io thread until Glide decodes the image, scaled to fit half the
                 // screen width on both sides; e.g. a 1080-wide screen gives a 540 by 540 bound.
+                // The engine reads the pixels, so no hardware bitmap.
                 Glide.with(requireContext())
                     .asBitmap()
                     .load(it)
@@ -116,7 +117,7 @@ class OCRFragment : BaseFragment() {
                         RequestOptions.overrideOf(
                             DeviceUtil.screenWidth / 2,
                             DeviceUtil.screenWidth / 2
-                        )
+                        ).disallowHardwareConfig()
                     )
                     .submit().get()
             })
@@ -135,7 +136,7 @@ class OCRFragment : BaseFragment() {
                 ocrResult = result
                 // Set directly because this step runs after observeOn(mainThread).
                 viewModel.getOcrLiveData().value = result
-                binding!!.ocrSheet?.draggable = true
+                binding!!.ocrSheet?.setDraggable(true)
                 // A retry keeps the sheet where the user left it; only the first run expands it.
                 if (!retry) {
                     binding!!.ocrSheet?.expandSheet()
@@ -145,8 +146,7 @@ class OCRFragment : BaseFragment() {
                 { stopOCRProgressAnim() },
                 { e ->
                     Logger.error(FRAGMENT_TAG, e)
-                    // On error the progress view is not hidden, since only onNext and onComplete
-                    // stop it.
+                    stopOCRProgressAnim()
                     GToast.showResLong(context, R.string.ocr_failed)
                 },
                 { stopOCRProgressAnim() })

@@ -1,0 +1,142 @@
+package com.solravio.module.dictation.module.ocr
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.dictation.store.GDataBaseManager
+import com.solravio.lib.base.BaseActivity
+import com.solravio.lib.base.BaseApp
+import com.solravio.lib.base.event.UriEvent
+import com.solravio.module.dictation.data.model.GEvent
+import com.solravio.module.dictation.common.view.FlexLayoutAdapterView
+import dictation.R
+import dictation.inputbox.InputBoxDialogFragment
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import standin.StandInServer
+import ui.worddetail.WordsFragment
+import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import java.io.File
+import java.time.Duration
+
+/**
+ * Photo of a word list (J5) from the word list: its photo opens the OCR screen with the event's
+ * language, the stand-in engine's words are picked, one is edited, and the added ones are stored in
+ * the event. Waits here until ui/worddetail/WordsFragment compiles (it needs DictationActivity).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class, qualifiers = "w800dp-h1280dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotoWordsTest {
+    class HostActivity : BaseActivity() {
+        override fun initViewModel() {}
+        override fun initViews() {}
+    }
+
+    @After
+    fun tearDown() {
+        GDataBaseManager.close()
+        onDb { }
+        StandInServer.stop()
+    }
+
+    private fun <T> onDb(block: () -> T): T = runBlocking {
+        suspendCoroutine { cont -> GDataBaseManager.runWithScope { cont.resume(block()) } }
+    }
+
+    /** A white 400x400 page with dark bars: a line of two words (80 and 120 wide), then one word. */
+    private fun wordListPhoto(): Uri {
+        val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        val ink = Paint().apply { color = Color.rgb(20, 20, 20) }
+        canvas.drawRect(20f, 40f, 100f, 64f, ink)
+        canvas.drawRect(140f, 40f, 260f, 64f, ink)
+        canvas.drawRect(20f, 120f, 180f, 150f, ink)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "words.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun <T> await(what: String, get: () -> T?): T {
+        repeat(300) {
+            idle(20)
+            get()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun texts(group: android.view.ViewGroup) = (0 until group.childCount).map {
+        group.getChildAt(it).findViewById<TextView>(R.id.tvText)?.text?.toString() ?: ""
+    }
+
+    @Test
+    fun photoOfAWordListAddsThePickedWordsToTheEvent() {
+        StandInServer.start()
+        GDataBaseManager.tryOpen()
+        // the word list of a new English card: its camera photo opens the OCR screen
+        val card = GEvent().apply { type = 1; timeInMillis = 1_700_000_000_000L; name = "" }
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, WordsFragment().apply {
+            arguments = Bundle().apply { putParcelable("args_event", card) }
+        }).commitNow()
+        EventBus.getDefault().post(UriEvent(wordListPhoto()))
+        idle(50)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(OCRActivity::class.java.name, intent.component!!.className)
+        assertEquals(false, intent.getBooleanExtra(OCRFragment.ARG_IS_CHINESE, true))
+        val activity = Robolectric.buildActivity(OCRActivity::class.java, intent).setup().get()
+        val words = activity.requireViewById<RecyclerView>(R.id.rvWords)
+        val chips = activity.requireViewById<FlexLayoutAdapterView>(R.id.flavSelectionText)
+        // the stand-in engine's words, labelled by their measured size, line by line
+        await("recognised words") { if (words.childCount >= 4) true else null }
+        assertEquals(listOf("80x24", "120x24", "160x30"), texts(words).filter { it.isNotEmpty() && it != "\n" })
+
+        fun tap(word: String) = (0 until words.childCount).map { words.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvText)?.text == word }.performClick()
+        tap("80x24")
+        idle(1100)
+        tap("160x30")
+        idle(1100)
+        assertEquals(listOf("80x24", "160x30"), texts(chips))
+
+        chips.getChildAt(1).performClick()
+        idle(50)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("InputBoxDialogFragment") as InputBoxDialogFragment
+        dialog.requireView().requireViewById<EditText>(R.id.et_input_text).setText(" pear ")
+        dialog.requireView().requireViewById<View>(R.id.tv_confirm).performClick()
+        idle(50)
+        assertEquals(listOf("80x24", "pear"), texts(chips))
+
+        activity.requireViewById<View>(R.id.tvAddWord).performClick()
+        assertEquals(0, chips.childCount)
+        val stored = await("stored words") {
+            onDb { GDataBaseManager.wordDao.getAllWords() }.takeIf { it.size == 2 }
+        }
+        assertEquals(listOf("80x24", "pear"), stored.map { it.text })
+        assertTrue(stored.all { it.eventId != 0L && it.eventId == stored[0].eventId })
+    }
+}
