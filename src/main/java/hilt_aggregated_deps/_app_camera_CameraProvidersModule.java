@@ -1,0 +1,11 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/** Hilt's record that app.camera.CameraProvidersModule is installed in FragmentComponent, written by hand in the form Hilt generates. */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    modules = "app.camera.CameraProvidersModule"
+)
+public class _app_camera_CameraProvidersModule {
+}

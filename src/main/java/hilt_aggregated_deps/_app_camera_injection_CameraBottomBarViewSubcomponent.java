@@ -1,0 +1,11 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/** Hilt's record that app.camera.injection.CameraBottomBarViewSubcomponent is installed in ViewWithFragmentComponent, written by hand in the form Hilt generates. */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewWithFragmentComponent",
+    entryPoints = "app.camera.injection.CameraBottomBarViewSubcomponent"
+)
+public class _app_camera_injection_CameraBottomBarViewSubcomponent {
+}
