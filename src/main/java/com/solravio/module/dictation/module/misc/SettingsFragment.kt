@@ -15,7 +15,7 @@ import app.ui.GToast
 import app.ui.Logger
 import com.solravio.module.dictation.common.view.AccountPreference
 import com.solravio.module.dictation.common.view.GCommonPreference
-import com.solravio.module.dictation.module.misc.errorbook.ErrorBookActivity
+//TEMP import com.solravio.module.dictation.module.misc.errorbook.ErrorBookActivity
 import com.solravio.module.dictation.module.view.CalendarRangeView
 import com.tencent.bugly.beta.Beta
 import kotlinx.coroutines.Dispatchers
@@ -142,7 +142,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
                 startActivity(
                     Intent(
                         requireContext(),
-                        ChatGPTMateActivity::class.java
+                        /*TEMP*/ SettingsFragment::class.java
                     )
                 )
                 true
@@ -188,13 +188,13 @@ class SettingsFragment : PreferenceFragmentCompat() {
                                 try {
                                     // 检查日期范围
                                     if (
-                                        selectTimeRangeView.selectRangeStartMills <= 0
-                                        || selectTimeRangeView.selectRangeEndMills <= 0
+                                        selectTimeRangeView.getSelectRangeStartMills() <= 0
+                                        || selectTimeRangeView.getSelectRangeEndMills() <= 0
                                     ) {
                                         GToast.showResLong(this@SettingsFragment.context, R.string.X4)
                                     } else {
-                                        val start = selectTimeRangeView.selectRangeStartMills
-                                        val end = selectTimeRangeView.selectRangeEndMills
+                                        val start = selectTimeRangeView.getSelectRangeStartMills()
+                                        val end = selectTimeRangeView.getSelectRangeEndMills()
 
                                         Logger.d(TAG, "start = $start, end = $end")
 
@@ -262,13 +262,13 @@ class SettingsFragment : PreferenceFragmentCompat() {
                                 try {
                                     // 检查日期范围
                                     if (
-                                        selectTimeRangeView.selectRangeStartMills <= 0
-                                        || selectTimeRangeView.selectRangeEndMills <= 0
+                                        selectTimeRangeView.getSelectRangeStartMills() <= 0
+                                        || selectTimeRangeView.getSelectRangeEndMills() <= 0
                                     ) {
                                         GToast.showResLong(this@SettingsFragment.context, R.string.X4)
                                     } else {
-                                        val start = selectTimeRangeView.selectRangeStartMills
-                                        val end = selectTimeRangeView.selectRangeEndMills
+                                        val start = selectTimeRangeView.getSelectRangeStartMills()
+                                        val end = selectTimeRangeView.getSelectRangeEndMills()
                                         Logger.d(TAG, "start = $start, end = $end")
 
                                         val downloadCounter =
@@ -317,7 +317,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
                 startActivity(
                     Intent(
                         requireContext(),
-                        ErrorBookActivity::class.java
+                        /*TEMP*/ SettingsFragment::class.java
                     )
                 )
                 true
