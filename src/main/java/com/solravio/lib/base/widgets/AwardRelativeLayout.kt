@@ -6,8 +6,8 @@ import android.view.MotionEvent
 import android.widget.RelativeLayout
 
 /**
- * A RelativeLayout that shows every touch to a listener before its children get it; a listener
- * returning true consumes the touch.
+ * The RelativeLayout root of the tab bar and panel layouts. It shows every touch to a listener
+ * before its children get it; a listener returning true consumes the touch.
  */
 class AwardRelativeLayout : RelativeLayout {
     private var touchListener: ((MotionEvent) -> Boolean)? = null
