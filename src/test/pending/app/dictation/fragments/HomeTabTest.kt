@@ -8,13 +8,11 @@ import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.dictation.repository.EventsRepository
 import app.dictation.store.GDataBaseManager
+import app.viewmodel2.EventsViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solravio.lib.base.BaseApp
 import com.solravio.lib.calendarview.CalendarView
@@ -28,7 +26,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,15 +37,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import java.util.Calendar
 
-/**
- * The home tab on stored events and words. HomeFragment and its view model are loaded by name:
- * until the word repository builds (cloud classes, issue 11) they are not in the build, and these
- * tests are skipped.
- */
+/** The home tab on stored events and words. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class HomeTabTest {
-    private val homeClass = runCatching { Class.forName("app.dictation.fragments.HomeFragment") }.getOrNull()
 
     private fun idleUntil(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
@@ -92,18 +84,17 @@ class HomeTabTest {
         onDb(open = false) { }
     }
 
-    private fun startHome(): Pair<AppCompatActivity, Fragment> {
-        assumeTrue("HomeFragment is not in the build", homeClass != null)
+    private fun startHome(): Pair<AppCompatActivity, HomeFragment> {
         GDataBaseManager.tryOpen()
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
-        val fragment = homeClass!!.getDeclaredConstructor().newInstance() as Fragment
+        val fragment = HomeFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return activity to fragment
     }
 
-    private fun dayRows(fragment: Fragment): List<View> {
+    private fun dayRows(fragment: HomeFragment): List<View> {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.day_event_list)!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
@@ -115,33 +106,23 @@ class HomeTabTest {
         row.findViewById<TextView>(R.id.tvTitle)!!.text.toString() + " | " +
                 row.findViewById<TextView>(R.id.tvTotalCount)!!.text.toString()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
         else -> emptyList()
     }
 
     @Test
-    fun listsTheDaysEventsWithCountsBesideTheMissingPlaceholder() {
-        val ev = storeEvent("unit 3", 1, 1, 2, 0)
+    fun theDayListShowsPlaceholdersThenTheStoredEventWithItsCounts() {
         val (activity, fragment) = startHome()
-        idleUntil("the day's rows") { dayRows(fragment).size == 2 }
-        assertEquals(listOf("unit 3 | 共听写 4 次", "随机听写 | 共随机听写 0 次"), dayRows(fragment).map(::rowText))
-
-        @Suppress("UNCHECKED_CAST")
-        val vmClass = Class.forName("app.viewmodel2.EventsViewModel") as Class<ViewModel>
-        val vm = ViewModelProvider(activity)[vmClass]
-        @Suppress("UNCHECKED_CAST")
-        val events = (vmClass.getMethod("getEvents").invoke(vm) as LiveData<List<GEvent>>).value!!
-        val shown = events.single { it.id == ev.id }
-        assertEquals(listOf(4, 2, 1), listOf(shown.repeatCount, shown.completedCount, shown.pendingCount))
-    }
-
-    @Test
-    fun anEmptyDayShowsTheStandardAndRandomPlaceholders() {
-        val (_, fragment) = startHome()
         idleUntil("the placeholder rows") { dayRows(fragment).size == 2 }
         assertEquals(listOf("标准听写 | 共听写 0 次", "随机听写 | 共随机听写 0 次"), dayRows(fragment).map(::rowText))
+
+        val ev = storeEvent("unit 3", 1, 1, 2, 0)
+        idleUntil("the event row") { dayRows(fragment).any { rowText(it).startsWith("unit 3") } }
+        assertEquals(listOf("unit 3 | 共听写 4 次", "随机听写 | 共随机听写 0 次"), dayRows(fragment).map(::rowText))
+        val shown = ViewModelProvider(activity)[EventsViewModel::class.java].events.value!!.single { it.id == ev.id }
+        assertEquals(listOf(4, 2, 1), listOf(shown.repeatCount, shown.completedCount, shown.pendingCount))
     }
 
     @Test
@@ -150,7 +131,20 @@ class HomeTabTest {
         val (_, fragment) = startHome()
         val calendar = fragment.requireView().findViewById<CalendarView>(R.id.calendar_view)!!
         val today = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
-        idleUntil("the mark on today") { texts(calendar).contains("$today\n3") }
+        idleUntil("the mark on today") { textViews(calendar).any { it.text.toString() == "$today\n3" } }
+    }
+
+    @Test
+    fun backToTodayReselectsTodayAfterPickingAnotherDay() {
+        val (_, fragment) = startHome()
+        val view = fragment.requireView()
+        val today = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
+        val other = if (today == 1) 2 else 1
+        textViews(view.findViewById<CalendarView>(R.id.calendar_view)!!).first { it.text.toString() == "$other" }.performClick()
+        idleUntil("the picked day") { view.findViewById<TextView>(R.id.day_of_month_text)!!.text.toString() == "$other" }
+
+        fragment.onToday()
+        idleUntil("today again") { view.findViewById<TextView>(R.id.day_of_month_text)!!.text.toString() == "$today" }
     }
 
     @Test
@@ -173,8 +167,6 @@ class HomeTabTest {
     fun tappingACardOpensTheWordListWithTheEvent() {
         val ev = storeEvent("unit 4", 0)
         val (_, fragment) = startHome()
-        val root = runCatching { Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app") }.getOrNull()
-        assumeTrue("the route tables are not in the build", root != null)
         val app = RuntimeEnvironment.getApplication()
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
         info.versionName = "1.0"
