@@ -40,9 +40,9 @@ class MainFragment : BaseFragment() {
     private val requireBinding get() = binding!!
 
     // After recreation the tabs come back in the child fragment manager under their tags.
-    private val homeTab by lazy { childFragmentManager.findFragmentByTag("HomeFragment") as? androidx.fragment.app.Fragment ?: androidx.fragment.app.Fragment() /*TEMP HomeFragment*/ }
+    private val homeTab by lazy { childFragmentManager.findFragmentByTag("HomeFragment") as? HomeFragment ?: HomeFragment() }
     private val profileTab by lazy { childFragmentManager.findFragmentByTag("ProfileFragment") as? ProfileFragment ?: ProfileFragment() }
-    private val oralAiTab by lazy { childFragmentManager.findFragmentByTag("OralAiFragment") as? androidx.fragment.app.Fragment ?: androidx.fragment.app.Fragment() /*TEMP OralAiTabFragment*/ }
+    private val oralAiTab by lazy { childFragmentManager.findFragmentByTag("OralAiFragment") as? OralAiTabFragment ?: OralAiTabFragment() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -182,7 +182,7 @@ class MainFragment : BaseFragment() {
                 when (checkedId) {
                     R.id.home_tab -> {
                         AppPrefs.INSTANCE.todayTipEnable = false
-//TEMP                        homeTab.onToday()
+                        homeTab.onToday()
                     }
 
                     else -> Logger.log(TAG, "Tab of MainUi double clicked")

@@ -29,7 +29,7 @@ import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.hilt.android.scopes.ServiceScoped;
 import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.android.scopes.ViewScoped;
-//TEMP import worddetail.WordsActivityInjector;
+import worddetail.WordsActivityInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -112,7 +112,7 @@ public final class Components {
   )
   @ActivityScoped
   public abstract static class ActivityComponent implements CameraActivityInjector,
-//TEMP       WordsActivityInjector,
+      WordsActivityInjector,
       dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
       dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {

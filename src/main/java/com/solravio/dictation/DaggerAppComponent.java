@@ -14,7 +14,7 @@ import com.solravio.lib.camera.view.GRenderView;
 import com.solravio.module.camera.CameraActivity;
 import com.solravio.module.camera.views.CameraBottomBarView;
 import com.solravio.module.camera.views.CameraTopBarView;
-//TEMP import com.solravio.module.dictation.module.word.WordsActivity;
+import com.solravio.module.dictation.module.word.WordsActivity;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
@@ -301,9 +301,9 @@ public final class DaggerAppComponent {
      * Both activity inject methods are empty, so these activities get no fields set by this
      * component.
      */
-/*TEMP    @Override
+    @Override
     public void inject(WordsActivity wordsActivity) {
-    }TEMP*/
+    }
 
     @Override
     public void inject(CameraActivity cameraActivity) {

@@ -15,7 +15,7 @@ import app.ui.GToast
 import app.ui.Logger
 import com.solravio.module.dictation.common.view.AccountPreference
 import com.solravio.module.dictation.common.view.GCommonPreference
-//TEMP import com.solravio.module.dictation.module.misc.errorbook.ErrorBookActivity
+import com.solravio.module.dictation.module.misc.errorbook.ErrorBookActivity
 import com.solravio.module.dictation.module.view.CalendarRangeView
 import com.tencent.bugly.beta.Beta
 import kotlinx.coroutines.Dispatchers
@@ -142,7 +142,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
                 startActivity(
                     Intent(
                         requireContext(),
-                        /*TEMP*/ SettingsFragment::class.java
+                        ChatGPTMateActivity::class.java
                     )
                 )
                 true
@@ -317,7 +317,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
                 startActivity(
                     Intent(
                         requireContext(),
-                        /*TEMP*/ SettingsFragment::class.java
+                        ErrorBookActivity::class.java
                     )
                 )
                 true

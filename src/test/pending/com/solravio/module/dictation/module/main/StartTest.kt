@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,15 +20,12 @@ import standin.StandInServer
 
 /**
  * The start path on the app's own application class: privacy dialog on a first run, consent,
- * the three tabs. They run the manifest's application (GApplication), so they need it in the build;
- * the screens are reached by name, and until MainFragment and its tabs build these tests are
- * skipped.
+ * the three tabs, on the manifest's application (GApplication).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Before
     fun setUp() {
-        assumeTrue(runCatching { Class.forName("app.dictation.fragments.MainFragment") }.isSuccess)
         StandInServer.start()
         AppPrefs.INSTANCE.privacyAgree = false
     }

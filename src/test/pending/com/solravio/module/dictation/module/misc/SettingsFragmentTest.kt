@@ -1,0 +1,185 @@
+package com.solravio.module.dictation.module.misc
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.Looper
+import android.widget.Spinner
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import app.account.AccountStore
+import app.auth.AccountManager
+import app.dictation.fragments.ProfileFragment
+import app.dictation.store.GDataBaseManager
+import app.res.R
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.runBlocking
+import app.share.ShareManager
+import com.solravio.dictation.wxapi.WXEntryActivity
+import com.solravio.lib.base.BaseActivity
+import com.solravio.lib.base.BaseApp
+import com.solravio.module.dictation.common.view.AccountPreference
+import com.solravio.module.dictation.common.view.CheckBoxTabBar
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.umeng.socialize.ShareAction
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import prefs.AppPrefs
+import standin.StandInServer
+import java.time.Duration
+
+/** The profile tab's settings: the WeChat account row, the voice dialog and the privacy page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class SettingsFragmentTest {
+    class HostActivity : BaseActivity() {
+        override fun initViewModel() {}
+        override fun initViews() {}
+    }
+
+    private lateinit var activity: HostActivity
+    private lateinit var settings: PreferenceFragmentCompat
+
+    @Before
+    fun setUp() {
+        StandInServer.start()
+        // The app opens the database at start; here it is opened (on its scope) before the screens.
+        runBlocking {
+            GDataBaseManager.tryOpen()
+            suspendCoroutine<Unit> { cont -> GDataBaseManager.runWithScope { cont.resume(Unit) } }
+        }
+        ShareManager.INSTANCE.initPlatforms(RuntimeEnvironment.getApplication())
+        activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+    }
+
+    private fun openProfile() {
+        val profile = ProfileFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, profile, "profile").commitNow()
+        ShadowLooper.idleMainLooper()
+        settings = profile.childFragmentManager.findFragmentByTag("SettingsFragment") as PreferenceFragmentCompat
+    }
+
+    @After
+    fun tearDown() {
+        ShareAction.answerShared(false)
+    }
+
+    private fun await(what: String, condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out: $what", System.currentTimeMillis() < until)
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun click(key: String) = settings.findPreference<Preference>(key)!!.performClick()
+
+    private fun latestDialogButton(which: Int) {
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Plays WeChat: sends the authorisation answer to the app's WXEntryActivity as WeChat does. */
+    private fun deliverWeChatCode(code: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val bundle = Bundle()
+        SendAuth.Resp().apply {
+            errCode = BaseResp.ErrCode.ERR_OK
+            this.code = code
+            state = "test"
+        }.toBundle(bundle)
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = WXEntryActivity::class.java.name
+            content = "weixin://sendresp"
+            this.bundle = bundle
+        })
+        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).create()
+    }
+
+    @Test
+    fun weChatLoginShowsTheNameAndLogoutClearsIt() {
+        openProfile()
+        val row = settings.findPreference<AccountPreference>("key_profile_account")!!
+        row.performClick()                      // signed out: asks WeChat for a code
+        deliverWeChatCode("row-code")
+        await("the row shows the signed-in name") {
+            AccountManager.getAccount()?.displayName?.let { it == row.title } ?: false
+        }
+        val account = AccountManager.getAccount()!!
+        assertTrue(account.displayName, account.displayName.startsWith("WeChat user "))
+        assertTrue(AccountStore.INSTANCE.account.contains(account.token))
+        assertTrue(settings.findPreference<Preference>("key_logoff")!!.isEnabled)
+
+        row.performClick()                      // signed in: asks before signing out
+        latestDialogButton(DialogInterface.BUTTON_NEGATIVE)
+        assertNull(AccountManager.getAccount())
+        assertEquals("", AccountStore.INSTANCE.account)
+        assertFalse(settings.findPreference<Preference>("key_logoff")!!.isEnabled)
+    }
+
+    private fun openVoiceDialog(): VoiceSettingsDialog {
+        VoiceSettingsDialog.show(activity.supportFragmentManager)
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(VoiceSettingsDialog.TAG) as VoiceSettingsDialog
+        dialog.requireView().viewTreeObserver.dispatchOnPreDraw()
+        ShadowLooper.idleMainLooper()
+        return dialog
+    }
+
+    @Test
+    fun lockedVoiceNeedsAnUnlockAndTheChoicePersists() {
+        val dialog = openVoiceDialog()
+        val cnBar = dialog.requireView().findViewById<CheckBoxTabBar>(R.id.bar_voice_cn)!!
+        val xiaogang = cnBar.findViewById<android.view.View>(R.id.option_cn_voice_boy2)!!
+
+        xiaogang.performClick()                 // locked: asks to unlock; the share is not made
+        latestDialogButton(DialogInterface.BUTTON_POSITIVE)
+        xiaogang.performClick()                 // still locked
+        ShadowLooper.idleMainLooper()
+        assertEquals("sijia", AppPrefs.INSTANCE.cnVoice)
+
+        ShareAction.answerShared(true)          // the test's own call: the share goes through
+        latestDialogButton(DialogInterface.BUTTON_POSITIVE)
+        await("unlocked") { xiaogang.performClick(); AppPrefs.INSTANCE.cnVoice == "xiaogang" }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))   // the speed listener is attached after 500 ms
+        dialog.requireView().findViewById<Spinner>(R.id.spinner_speed)!!.setSelection(3)
+        ShadowLooper.idleMainLooper()
+        assertEquals(1.25f, AppPrefs.INSTANCE.voiceSpeed, 0f)
+
+        dialog.dismiss()
+        val again = openVoiceDialog()
+        val bar = again.requireView().findViewById<CheckBoxTabBar>(R.id.bar_voice_cn)!!
+        assertTrue(bar.findViewById<android.view.View>(R.id.option_cn_voice_boy2)!!.isSelected)
+        assertEquals(3, again.requireView().findViewById<Spinner>(R.id.spinner_speed)!!.selectedItemPosition)
+    }
+
+    @Test
+    fun privacyPageOpensAWebViewWithItsUrl() {
+        openProfile()
+        click("key_privacy_policy")
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
+        assertEquals("https://legal.example/privacy.html", intent.getStringExtra("args_url"))
+    }
+}
