@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.os.Looper
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import app.account.AccountStore
 import app.auth.AccountManager
+import app.dictation.fragments.ProfileFragment
 import app.dictation.store.GDataBaseManager
 import app.res.R
 import kotlin.coroutines.resume
@@ -30,7 +30,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,9 +56,6 @@ class SettingsFragmentTest {
     private lateinit var activity: HostActivity
     private lateinit var settings: PreferenceFragmentCompat
 
-    /** ProfileFragment is loaded by name: until the settings screen builds, its tests are skipped. */
-    private val profileClass = runCatching { Class.forName("app.dictation.fragments.ProfileFragment") }.getOrNull()
-
     @Before
     fun setUp() {
         StandInServer.start()
@@ -73,8 +69,7 @@ class SettingsFragmentTest {
     }
 
     private fun openProfile() {
-        assumeTrue("ProfileFragment is not in the build", profileClass != null)
-        val profile = profileClass!!.getDeclaredConstructor().newInstance() as Fragment
+        val profile = ProfileFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, profile, "profile").commitNow()
         ShadowLooper.idleMainLooper()
         settings = profile.childFragmentManager.findFragmentByTag("SettingsFragment") as PreferenceFragmentCompat
@@ -121,6 +116,27 @@ class SettingsFragmentTest {
         Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).create()
     }
 
+    @Test
+    fun weChatLoginShowsTheNameAndLogoutClearsIt() {
+        openProfile()
+        val row = settings.findPreference<AccountPreference>("key_profile_account")!!
+        row.performClick()                      // signed out: asks WeChat for a code
+        deliverWeChatCode("row-code")
+        await("the row shows the signed-in name") {
+            AccountManager.getAccount()?.displayName?.let { it == row.title } ?: false
+        }
+        val account = AccountManager.getAccount()!!
+        assertTrue(account.displayName, account.displayName.startsWith("WeChat user "))
+        assertTrue(AccountStore.INSTANCE.account.contains(account.token))
+        assertTrue(settings.findPreference<Preference>("key_logoff")!!.isEnabled)
+
+        row.performClick()                      // signed in: asks before signing out
+        latestDialogButton(DialogInterface.BUTTON_NEGATIVE)
+        assertNull(AccountManager.getAccount())
+        assertEquals("", AccountStore.INSTANCE.account)
+        assertFalse(settings.findPreference<Preference>("key_logoff")!!.isEnabled)
+    }
+
     private fun openVoiceDialog(): VoiceSettingsDialog {
         VoiceSettingsDialog.show(activity.supportFragmentManager)
         ShadowLooper.idleMainLooper()
@@ -158,4 +174,12 @@ class SettingsFragmentTest {
         assertEquals(3, again.requireView().findViewById<Spinner>(R.id.spinner_speed)!!.selectedItemPosition)
     }
 
+    @Test
+    fun privacyPageOpensAWebViewWithItsUrl() {
+        openProfile()
+        click("key_privacy_policy")
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
+        assertEquals("https://legal.example/privacy.html", intent.getStringExtra("args_url"))
+    }
 }
