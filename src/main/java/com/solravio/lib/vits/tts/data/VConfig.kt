@@ -14,7 +14,6 @@ class VConfig(
     class Data(
         @SerializedName("sampling_rate")
         val samplingRate: Int = 22050,
-        @VLang
         @SerializedName("language")
         val language: Int = 1, // VITS_LANG_ENGLISH
     )
