@@ -87,21 +87,21 @@ class TestCaseTest {
         val busy = TestCaseFragment::class.java.getDeclaredField("isBusy").apply { isAccessible = true }
 
         // Hold to talk: the sentence is recognized into the ASR box.
-        val record = root.findViewById<View>(R.id.tvRecord)
+        val record = root.findViewById<View>(R.id.tvRecord)!!
         val press = SystemClock.uptimeMillis()
         touch(record, MotionEvent.ACTION_DOWN, press)
         idleUntil(20) { heard >= said.size + 8000 }
         touch(record, MotionEvent.ACTION_UP, press)
-        val asr = root.findViewById<EditText>(R.id.etASR)
+        val asr = root.findViewById<EditText>(R.id.etASR)!!
         idleUntil(20) { asr.text.toString() == "hello world" }
 
         // Remote, then on-device TTS of the TTS box: each frees the buttons when played out.
         val toasts = ShadowToast.shownToastCount()
-        root.findViewById<EditText>(R.id.etTTS).setText("good morning")
-        root.findViewById<View>(R.id.tvRemote).performClick()
+        root.findViewById<EditText>(R.id.etTTS)!!.setText("good morning")
+        root.findViewById<View>(R.id.tvRemote)!!.performClick()
         idleUntil(20) { busy.getBoolean(fragment) }
         idleUntil(30) { !busy.getBoolean(fragment) }
-        root.findViewById<View>(R.id.tvLocal).performClick()
+        root.findViewById<View>(R.id.tvLocal)!!.performClick()
         idleUntil(20) { busy.getBoolean(fragment) }
         idleUntil(30) { !busy.getBoolean(fragment) }
         // The remote chain toasts its error when it fails.
