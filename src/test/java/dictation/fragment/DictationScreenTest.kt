@@ -73,8 +73,9 @@ class DictationScreenTest {
         GDataBaseManager.tryOpen()
         val event = EventsRepository.insertGEvent(GEvent().apply { type = 1; timeInMillis = 1_000_000L })
         onDb {
+            // the word list, and so the dictation, shows the newest word first
             GDataBaseManager.wordDao.insertAll(texts.mapIndexed { i, text ->
-                GWord().apply { eventId = event.id; this.text = text; createTime = i.toLong() }
+                GWord().apply { eventId = event.id; this.text = text; createTime = (texts.size - i).toLong() }
             })
         }
         event
@@ -105,7 +106,7 @@ class DictationScreenTest {
         AppPrefs.INSTANCE.setDictInterval(0)
         val activity = dictation(eventWith("one", "two", "three"))
         runUntil(10_000) { manager(activity)?.getState() == DictationManager.STATE_PREPARED }
-        val action = activity.findViewById<View>(R.id.iv_action_state)
+        val action = activity.findViewById<View>(R.id.iv_action_state)!!
 
         action.performClick()
         runUntil(30_000) { manager(activity)!!.getState() == DictationManager.STATE_PAUSED }
@@ -124,7 +125,7 @@ class DictationScreenTest {
         val event = eventWith("red", "green", "blue")
         val activity = dictation(event)
         runUntil(10_000) { manager(activity)?.getState() == DictationManager.STATE_PREPARED }
-        val action = activity.findViewById<View>(R.id.iv_action_state)
+        val action = activity.findViewById<View>(R.id.iv_action_state)!!
         action.performClick()
         runUntil(60_000) { manager(activity)!!.getState() == DictationManager.STATE_FINISHED }
         val order = manager(activity)!!.getPlayQueue().map { it.text }
@@ -132,13 +133,13 @@ class DictationScreenTest {
         action.performClick()
         val check = Robolectric.buildActivity(DictationCheckActivity::class.java,
             shadowOf(activity).nextStartedActivity).setup().get()
-        val list = check.findViewById<RecyclerView>(R.id.rv_words)
+        val list = check.findViewById<RecyclerView>(R.id.rv_words)!!
         runUntil(10_000) { list.adapter!!.itemCount == 3 && list.childCount == 3 }
         val rows = (0 until 3).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-        assertEquals(order, rows.map { it.findViewById<TextView>(R.id.tvWord).text.toString() })
+        assertEquals(order, rows.map { it.findViewById<TextView>(R.id.tvWord)!!.text.toString() })
 
-        rows[0].findViewById<View>(R.id.ivCorrect).performClick()
-        rows[1].findViewById<View>(R.id.ivIncorrect).performClick()
+        rows[0].findViewById<View>(R.id.ivCorrect)!!.performClick()
+        rows[1].findViewById<View>(R.id.ivIncorrect)!!.performClick()
         runUntil(10_000) {
             onDb { GDataBaseManager.wordDao.getAllWords() }.associate { it.text to it.flag } ==
                 mapOf(order[0] to 1, order[1] to 2, order[2] to 0)
