@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dictation.repository.EventsRepository
 import app.dictation.store.GDataBaseManager
 import app.viewmodel2.EventsViewModel
+import com.alibaba.android.arouter.launcher.ARouter
 import com.solravio.lib.base.BaseApp
 import com.solravio.lib.calendarview.CalendarView
 import com.solravio.module.dictation.data.model.GEvent
@@ -24,10 +25,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -158,5 +161,34 @@ class HomeTabTest {
         idleUntil("its words to go") { onDb { GDataBaseManager.wordDao.getEventWordCounts(ev.id)?.totalCount } == 0 }
         idleUntil("the row to go") { dayRows(fragment).none { rowText(it).startsWith("unit 2") } }
         assertNull(onDb { GDataBaseManager.eventDao.getEventById(ev.id) })
+    }
+
+    @Test
+    fun tappingACardOpensTheWordListWithTheEvent() {
+        val ev = storeEvent("unit 4", 0)
+        val (_, fragment) = startHome()
+        val app = RuntimeEnvironment.getApplication()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        info.versionName = "1.0"
+        // ARouter finds its route tables (its own and the app's) by a dex scan, which this host
+        // lacks; its cache of table names stands in for the scan.
+        @Suppress("DEPRECATION")
+        app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
+            .putString("LAST_VERSION_NAME", "1.0").putInt("LAST_VERSION_CODE", info.versionCode)
+            .putStringSet("ROUTER_MAP", setOf("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app", "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi",
+                "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi")).commit()
+        ARouter.init(app)
+
+        idleUntil("the event row") { dayRows(fragment).any { rowText(it).startsWith("unit 4") } }
+        dayRows(fragment).first { rowText(it).startsWith("unit 4") }.performClick()
+        var started: android.content.Intent? = null
+        idleUntil("the word list to start") {
+            started = shadowOf(app).nextStartedActivity
+            started != null
+        }
+        assertEquals("com.solravio.module.dictation.module.word.WordsActivity", started!!.component!!.className)
+        @Suppress("DEPRECATION")
+        val sent = started!!.getParcelableExtra<GEvent>("args_event")!!
+        assertTrue(sent.id == ev.id && sent.name == "unit 4")
     }
 }
