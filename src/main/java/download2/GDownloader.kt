@@ -57,10 +57,13 @@ object GDownloader {
                         Logger.d(TAG, "fetchStart, blockIndex = $blockIndex, contentLength = $contentLength")
                         // Block lengths add up to the whole size: blocks of 400 and 600 bytes give
                         // a total of 1000.
-                        totalLength += contentLength
-                        // trySend never suspends the listener thread. If the channel buffer is
-                        // full, this update is dropped rather than queued.
-                        trySend(DownloadProgress(0, totalLength))
+                        // Blocks run on their own threads: one at a time adds and reports.
+                        synchronized(this) {
+                            totalLength += contentLength
+                            // trySend never suspends the listener thread. If the channel buffer is
+                            // full, this update is dropped rather than queued.
+                            trySend(DownloadProgress(0, totalLength))
+                        }
                     }
 
                     override fun fetchProgress(
@@ -72,8 +75,10 @@ object GDownloader {
 
                         // Increments accumulate across all blocks, so 200 then 300 bytes report
                         // 500 downloaded.
-                        downloadedBytes += increaseBytes
-                        trySend(DownloadProgress(1, totalLength, downloadedBytes))
+                        synchronized(this) {
+                            downloadedBytes += increaseBytes
+                            trySend(DownloadProgress(1, totalLength, downloadedBytes))
+                        }
                     }
 
 

@@ -1,10 +1,30 @@
 package com.solravio.module.dictation.module.main
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
 import app.camera.CameraEngine
+import app.settings.SettingsFragment
 import capture.CameraFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solravio.module.camera.CameraActivity
+import com.solravio.module.camera.module.settings.CameraSettingsActivity
 import com.solravio.module.camera.views.CameraBottomBarView
+import com.solravio.module.camera.views.HorScrollCenterView
+import com.solravio.module.photo.edit.PhotoEditorActivity
+import model.GCaptureMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -13,33 +33,127 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import photoeditor.EditorFragment
 import prefs.AppPrefs
 import standin.StandInServer
+import viewmodel.BottomBarViewModel
+import java.io.File
 
-/** The camera screen's entry on the started app: its route, then Hilt injection from the app's component. */
+/** The camera screen (J14) on the started app: its routes, Hilt injection, mode strip, album, settings, editor. */
 @RunWith(RobolectricTestRunner::class)
 class CameraEntryTest {
-    @Test
-    fun cameraRouteOpensTheCameraWithItsInjectedController() {
+    private fun startApp(): Activity {
         StandInServer.start()
         AppPrefs.INSTANCE.privacyAgree = true
-        val main = StartApp.launch()
+        return StartApp.launch()
+    }
 
-        ARouter.getInstance().build("/camera/router_activity_camera").navigation(main)
+    /** Opens the route on the started app and starts the activity it asks for. */
+    private fun <T : Activity> open(main: Activity, route: String, cls: Class<T>, extras: (com.alibaba.android.arouter.facade.Postcard) -> Unit = {}): T {
+        ARouter.getInstance().build(route).also(extras).navigation(main)
         val intent = shadowOf(main).nextStartedActivity
-        assertEquals(CameraActivity::class.java.name, intent.component!!.className)
-
-        val camera = Robolectric.buildActivity(CameraActivity::class.java, intent).setup().get()
+        assertEquals(cls.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
         StartApp.idle()
-        val fragment = camera.supportFragmentManager.findFragmentByTag(CameraActivity.TAG) as CameraFragment
+        StartApp.layout(activity.window.decorView)
+        StartApp.idle()
+        return activity
+    }
+
+    private fun cameraFragment(main: Activity): CameraFragment =
+        open(main, "/camera/router_activity_camera", CameraActivity::class.java)
+            .supportFragmentManager.findFragmentByTag(CameraActivity.TAG) as CameraFragment
+
+    @Test
+    fun cameraRouteOpensTheCameraWithItsInjectedControllerAndTheModeStripSwitchesModes() {
+        val fragment = cameraFragment(startApp())
         assertTrue(fragment.controller is CameraEngine)
         // The bar is injected from the same fragment component as the fragment itself.
-        assertSame(fragment.controller, findBottomBar(fragment.requireView()).cameraNgin)
+        val bar = find(fragment.requireView(), CameraBottomBarView::class.java)
+        assertSame(fragment.controller, bar.cameraNgin)
+
+        val modes = ViewModelProvider(fragment)[BottomBarViewModel::class.java]
+        assertEquals(GCaptureMode.CAPTURE_MODE_NORMAL, modes.captureMode)
+        val strip = find(bar, HorScrollCenterView::class.java)
+        assertEquals(2, strip.childCount)
+        strip.getChildAt(1).performClick()
+        StartApp.idle()
+        assertEquals(GCaptureMode.CAPTURE_MODE_VIDEO, modes.captureMode)
     }
 
-    private fun findBottomBar(v: android.view.View): CameraBottomBarView {
-        if (v is CameraBottomBarView) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) runCatching { return findBottomBar(v.getChildAt(i)) }
-        throw NoSuchElementException("CameraBottomBarView")
+    @Test
+    fun albumThumbnailShowsTheNewestNonEmptyImageOrVideo() {
+        val store = Robolectric.setupContentProvider(FilledMediaStore::class.java, MediaStore.AUTHORITY)
+        store.add(1, "image/jpeg", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, size = 10, taken = 1000)
+        store.add(2, "video/mp4", MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO, size = 10, taken = 3000)
+        store.add(3, "image/png", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, size = 0, taken = 4000)
+        val fragment = cameraFragment(startApp())
+        val thumbnail = find(fragment.requireView(), CameraBottomBarView::class.java).findViewById<ImageView>(app.camera.R.id.thumbnail_image)!!
+
+        val end = System.currentTimeMillis() + 20_000
+        while (store.opened.isEmpty() || thumbnail.drawable !is BitmapDrawable) {
+            if (System.currentTimeMillis() > end) throw AssertionError("opened: ${store.opened}")
+            StartApp.idle()
+            Thread.sleep(50)
+        }
+        // The empty image is newer but skipped; the video is the newest media.
+        assertEquals(listOf(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "2")), store.opened.distinct())
     }
+
+    @Test
+    fun cameraSettingsRouteOpensTheSettingsScreen() {
+        val settings = open(startApp(), "/camera/router_activity_camera_settings", CameraSettingsActivity::class.java)
+        val fragment = settings.supportFragmentManager.findFragmentByTag(CameraActivity.TAG)
+        assertTrue(fragment is SettingsFragment)
+        assertTrue(fragment!!.requireView().findViewById<View>(app.camera.R.id.zoom_bar) is HorScrollCenterView)
+    }
+
+    @Test
+    fun photoEditorReceivesItsImageUriThroughARouterInjection() {
+        val uri = Uri.parse("content://media/external/images/media/7")
+        val editor = open(startApp(), "/photoEditor/router_activity_photo_editor", PhotoEditorActivity::class.java) {
+            it.withParcelable("imageUri", uri)
+        }
+        assertEquals(uri, editor.imageUri)
+        val fragment = editor.supportFragmentManager.findFragmentByTag(PhotoEditorActivity.TAG) as EditorFragment
+        @Suppress("DEPRECATION")
+        assertEquals(uri, fragment.requireArguments().getParcelable<Uri>(EditorFragment.ARGS_URI))
+    }
+
+    private fun <T : View> find(v: View, cls: Class<T>): T {
+        if (cls.isInstance(v)) return cls.cast(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) runCatching { return find(v.getChildAt(i), cls) }
+        throw NoSuchElementException(cls.simpleName)
+    }
+}
+
+/** The device's media store as a test fills it: one files table that answers MediaStore's queries. */
+class FilledMediaStore : ContentProvider() {
+    private val db = SQLiteDatabase.create(null).apply {
+        execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, bucket_id INTEGER, _display_name TEXT, mime_type TEXT, media_type INTEGER, _size INTEGER, datetaken INTEGER)")
+    }
+    val opened = mutableListOf<Uri>()
+
+    fun add(id: Long, mime: String, mediaType: Int, size: Long, taken: Long) {
+        db.execSQL("INSERT INTO files VALUES (?, 1, ?, ?, ?, ?, ?)", arrayOf<Any>(id, "m$id", mime, mediaType, size, taken))
+    }
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+        // No thumbnails are made, so readers open the media itself.
+        if ("thumbnails" in uri.pathSegments) MatrixCursor(projection)
+        else db.query("files", projection, selection, args, null, null, order)
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        synchronized(opened) { opened += uri }
+        val file = File.createTempFile("media", ".png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+    }
+
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
 }
