@@ -8,19 +8,12 @@ import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solravio.lib.base.BaseApp
 import com.solravio.module.dictation.common.view.FlexLayoutAdapterView
 import dictation.R
-import dictation.inputbox.InputBoxDialogFragment
-import events.SelectedWordsEvent
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,25 +26,13 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Photo of a word list (J5) on the OCR screen: the stand-in engine's words are picked into chips (by
- * tap or drag), one is edited, and "add" posts them as the SelectedWordsEvent the word list stores.
+ * The OCR screen's word picking (J5) beyond PhotoWordsTest's taps: a drag across words, and a tap
+ * after an earlier word was removed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class, qualifiers = "w800dp-h1280dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OcrScreenTest {
-    private val posted = mutableListOf<List<String>>()
-
-    @Subscribe
-    fun onSelectedWords(event: SelectedWordsEvent) {
-        posted.add(event.words)
-    }
-
-    @After
-    fun tearDown() {
-        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
-    }
-
     /** A white 400x400 page with dark bars: a line of two words (80 and 120 wide), then one word. */
     private fun wordListPhoto(): Uri {
         val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
@@ -86,37 +67,6 @@ class OcrScreenTest {
 
     private fun texts(group: android.view.ViewGroup) = (0 until group.childCount).map {
         group.getChildAt(it).findViewById<TextView>(R.id.tvText)?.text?.toString() ?: ""
-    }
-
-    @Test
-    fun recognisedWordsArePickedEditedAndAdded() {
-        EventBus.getDefault().register(this)
-        val activity = openOcr(wordListPhoto())
-        val words = activity.requireViewById<RecyclerView>(R.id.rvWords)
-        val chips = activity.requireViewById<FlexLayoutAdapterView>(R.id.flavSelectionText)
-        // the stand-in engine's words, labelled by their measured size, line by line
-        await("recognised words") { if (words.childCount >= 4) true else null }
-        assertEquals(listOf("80x24", "120x24", "160x30"), texts(words).filter { it.isNotEmpty() && it != "\n" })
-
-        fun tap(word: String) = (0 until words.childCount).map { words.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvText)?.text == word }.performClick()
-        tap("80x24")
-        idle(1100)
-        tap("160x30")
-        idle(1100)
-        assertEquals(listOf("80x24", "160x30"), texts(chips))
-
-        chips.getChildAt(1).performClick()
-        idle(50)
-        val dialog = activity.supportFragmentManager.findFragmentByTag("InputBoxDialogFragment") as InputBoxDialogFragment
-        dialog.requireView().requireViewById<EditText>(R.id.et_input_text).setText(" pear ")
-        dialog.requireView().requireViewById<View>(R.id.tv_confirm).performClick()
-        idle(50)
-        assertEquals(listOf("80x24", "pear"), texts(chips))
-
-        activity.requireViewById<View>(R.id.tvAddWord).performClick()
-        assertEquals(listOf(listOf("80x24", "pear")), posted)
-        assertEquals(0, chips.childCount)
     }
 
     @Test

@@ -5,15 +5,16 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dictation.store.GDataBaseManager
-import com.solravio.lib.base.BaseActivity
-import com.solravio.lib.base.BaseApp
+import com.alibaba.android.arouter.launcher.ARouter
+import com.solravio.module.dictation.module.main.StartApp
+import com.solravio.module.dictation.module.word.WordsActivity
+import prefs.AppPrefs
 import com.solravio.lib.base.event.UriEvent
 import com.solravio.module.dictation.data.model.GEvent
 import com.solravio.module.dictation.common.view.FlexLayoutAdapterView
@@ -32,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandInServer
-import ui.worddetail.WordsFragment
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -40,19 +40,14 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Photo of a word list (J5) from the word list: its photo opens the OCR screen with the event's
- * language, the stand-in engine's words are picked, one is edited, and the added ones are stored in
- * the event. Waits here until ui/worddetail/WordsFragment compiles (it needs DictationActivity).
+ * Photo of a word list (J5) from the started app's word list: its photo opens the OCR screen with
+ * the event's language, the stand-in engine's words are picked, one is edited, and the added ones
+ * are stored in the event.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class, qualifiers = "w800dp-h1280dp-mdpi")
+@Config(qualifiers = "w800dp-h1280dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoWordsTest {
-    class HostActivity : BaseActivity() {
-        override fun initViewModel() {}
-        override fun initViews() {}
-    }
-
     @After
     fun tearDown() {
         GDataBaseManager.close()
@@ -96,13 +91,13 @@ class PhotoWordsTest {
     @Test
     fun photoOfAWordListAddsThePickedWordsToTheEvent() {
         StandInServer.start()
-        GDataBaseManager.tryOpen()
+        AppPrefs.INSTANCE.privacyAgree = true
+        val main = StartApp.launch()
         // the word list of a new English card: its camera photo opens the OCR screen
         val card = GEvent().apply { type = 1; timeInMillis = 1_700_000_000_000L; name = "" }
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, WordsFragment().apply {
-            arguments = Bundle().apply { putParcelable("args_event", card) }
-        }).commitNow()
+        ARouter.getInstance().build("/dictation/words").withParcelable(WordsActivity.ARGS_EVENT, card).navigation(main)
+        val host = Robolectric.buildActivity(WordsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle(50)
         EventBus.getDefault().post(UriEvent(wordListPhoto()))
         idle(50)
         val intent = shadowOf(host).nextStartedActivity
