@@ -9,7 +9,6 @@ import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -37,7 +36,8 @@ import photoeditor.EditorFragment
 import prefs.AppPrefs
 import standin.StandInServer
 import viewmodel.BottomBarViewModel
-import java.io.File
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 
 /** The camera screen (J14) on the started app: its routes, Hilt injection, mode strip, album, settings, editor. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,8 +134,17 @@ class FilledMediaStore : ContentProvider() {
     }
     val opened = mutableListOf<Uri>()
 
+    /** Adds a row; reading its media gives a small PNG and is noted in [opened]. */
     fun add(id: Long, mime: String, mediaType: Int, size: Long, taken: Long) {
         db.execSQL("INSERT INTO files VALUES (?, 1, ?, ?, ?, ?, ?)", arrayOf<Any>(id, "m$id", mime, mediaType, size, taken))
+        val base = if (mediaType == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val uri = Uri.withAppendedPath(base, id.toString())
+        shadowOf(context!!.contentResolver).registerInputStreamSupplier(uri) {
+            synchronized(opened) { opened += uri }
+            val png = ByteArrayOutputStream()
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png)
+            ByteArrayInputStream(png.toByteArray())
+        }
     }
 
     override fun onCreate() = true
@@ -144,13 +153,6 @@ class FilledMediaStore : ContentProvider() {
         // No thumbnails are made, so readers open the media itself.
         if ("thumbnails" in uri.pathSegments) MatrixCursor(projection)
         else db.query("files", projection, selection, args, null, null, order)
-
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-        synchronized(opened) { opened += uri }
-        val file = File.createTempFile("media", ".png")
-        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-    }
 
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
