@@ -62,46 +62,14 @@ class OralAiTabTest {
         GDataBaseManager.close()
     }
 
-    /** What the pupil says: the stand-in TTS's 16 kHz speech of [text], which its ASR reads back. */
-    private fun speech(text: String): ShortArray {
-        val wav = URL("$server/stream/v1/tts?text=${URLEncoder.encode(text, "UTF-8").replace("+", "%20")}&sample_rate=16000")
-            .readBytes()
-        val pcm = ByteBuffer.wrap(wav, 44, wav.size - 44).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
-        return ShortArray(pcm.remaining()).also { pcm.get(it) }
-    }
-
-    private fun idleUntil(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
-    }
-
     private fun history() = runBlocking {
         suspendCoroutine { cont -> GDataBaseManager.runWithScope { cont.resume(GOralGPTRepository.getTodayMessages()) } }
     }
 
-    private fun touch(view: View, action: Int, downTime: Long) {
-        view.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, 1f, 1f, 0))
-    }
-
     @Test
     fun spokenTurnIsRecognizedAnsweredSpokenAndKeptUntilCleared() {
-        val said = speech("how are you")
-        var heard = 0
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInShortArray(data: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
-                Thread.sleep(size / 16L)
-                for (i in 0 until size) {
-                    data[offset + i] = if (heard < said.size) said[heard] else 0
-                    heard++
-                }
-                return size
-            }
-        })
-        shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val said = speech(server, "how are you")
+        val heard = microphoneHears(said)
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = OralAiTabFragment()
@@ -119,7 +87,7 @@ class OralAiTabTest {
         touch(lottie, MotionEvent.ACTION_DOWN, tap)
         touch(lottie, MotionEvent.ACTION_UP, tap)
         idleUntil(5) { state() == OralAiTabFragment.State.ListeningState }
-        idleUntil(20) { heard >= said.size + 8000 }
+        idleUntil(20) { heard() >= said.size + 8000 }
 
         // A long press ends the sentence; the answer is then spoken and the tab goes back to idle.
         val press = SystemClock.uptimeMillis()
@@ -142,5 +110,45 @@ class OralAiTabTest {
         toolbar.menu.performIdentifierAction(R.id.clear_history, 0)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil(5) { history().isEmpty() }
+    }
+
+    companion object {
+        /** What the pupil says: the stand-in TTS's 16 kHz speech of [text], which its ASR reads back. */
+        fun speech(server: String, text: String): ShortArray {
+            val wav = URL("$server/stream/v1/tts?text=${URLEncoder.encode(text, "UTF-8").replace("+", "%20")}&sample_rate=16000")
+                .readBytes()
+            val pcm = ByteBuffer.wrap(wav, 44, wav.size - 44).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
+            return ShortArray(pcm.remaining()).also { pcm.get(it) }
+        }
+
+        /** The microphone hears [said], then silence; the answer counts the samples given so far. */
+        fun microphoneHears(said: ShortArray): () -> Int {
+            var heard = 0
+            ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+                override fun readInShortArray(data: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
+                    Thread.sleep(size / 16L)
+                    for (i in 0 until size) {
+                        data[offset + i] = if (heard < said.size) said[heard] else 0
+                        heard++
+                    }
+                    return size
+                }
+            })
+            shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+            return { heard }
+        }
+
+        fun idleUntil(seconds: Int, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + seconds * 1000L
+            while (!done() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                Thread.sleep(10)
+            }
+            assertTrue("timed out", done())
+        }
+
+        fun touch(view: View, action: Int, downTime: Long) {
+            view.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, 1f, 1f, 0))
+        }
     }
 }

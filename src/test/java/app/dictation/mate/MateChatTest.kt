@@ -1,5 +1,7 @@
 package app.dictation.mate
 
+import app.dictation.fragments.OralAiTabTest.Companion.idleUntil
+
 import android.content.DialogInterface
 import android.os.Looper
 import android.os.SystemClock
@@ -27,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
-import java.time.Duration
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -53,15 +54,6 @@ class MateChatTest {
     private fun chats() = runBlocking {
         GDataBaseManager.tryOpen()
         suspendCoroutine { cont -> GDataBaseManager.runWithScope { cont.resume(ChatGptRepository.listRecentChats()) } }
-    }
-
-    private fun idleUntil(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
     }
 
     @Test

@@ -35,6 +35,7 @@ class AccountSyncTest {
     @Before
     fun setUp() {
         StandInServer.start()
+        ShareManager.INSTANCE.initPlatforms(RuntimeEnvironment.getApplication())
     }
 
     private fun await(what: String, condition: () -> Boolean) {
@@ -44,26 +45,6 @@ class AccountSyncTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
-    }
-
-    /** Plays WeChat: sends the authorisation answer to the app's WXEntryActivity as WeChat does. */
-    private fun deliverWeChatCode(code: String) {
-        val app = RuntimeEnvironment.getApplication()
-        ShareManager.INSTANCE.initPlatforms(app)
-        val bundle = Bundle()
-        SendAuth.Resp().apply {
-            errCode = BaseResp.ErrCode.ERR_OK
-            this.code = code
-            state = "test"
-        }.toBundle(bundle)
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token")
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            targetClassName = WXEntryActivity::class.java.name
-            content = "weixin://sendresp"
-            this.bundle = bundle
-        })
-        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).create()
     }
 
     private fun <T> onDb(block: () -> T): T = runBlocking(Dispatchers.Default) { block() }
@@ -95,5 +76,26 @@ class AccountSyncTest {
         val restored = onDb { GDataBaseManager.wordDao.findEventWordsInRange(start, end) }
         assertEquals(setOf("apple", "river"), restored.map { it.word.text }.toSet())
         assertTrue(restored.all { it.name == "unit 3" && it.timeInMillis == day && it.word.flag == 2 })
+    }
+
+    companion object {
+        /** Plays WeChat: sends the authorisation answer to the app's WXEntryActivity as WeChat does. */
+        fun deliverWeChatCode(code: String) {
+            val app = RuntimeEnvironment.getApplication()
+            val bundle = Bundle()
+            SendAuth.Resp().apply {
+                errCode = BaseResp.ErrCode.ERR_OK
+                this.code = code
+                state = "test"
+            }.toBundle(bundle)
+            bundle.putString("wx_token_key", "com.tencent.mm.openapi.token")
+            MMessageActV2.send(app, MMessageActV2.Args().apply {
+                targetPkgName = app.packageName
+                targetClassName = WXEntryActivity::class.java.name
+                content = "weixin://sendresp"
+                this.bundle = bundle
+            })
+            Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).create()
+        }
     }
 }

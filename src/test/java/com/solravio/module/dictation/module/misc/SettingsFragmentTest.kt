@@ -1,7 +1,6 @@
 package com.solravio.module.dictation.module.misc
 
 import android.content.DialogInterface
-import android.os.Bundle
 import android.os.Looper
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
@@ -16,14 +15,10 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.runBlocking
 import app.share.ShareManager
-import com.solravio.dictation.wxapi.WXEntryActivity
 import com.solravio.lib.base.BaseActivity
 import com.solravio.lib.base.BaseApp
 import com.solravio.module.dictation.common.view.AccountPreference
 import com.solravio.module.dictation.common.view.CheckBoxTabBar
-import com.tencent.mm.opensdk.channel.MMessageActV2
-import com.tencent.mm.opensdk.modelbase.BaseResp
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.umeng.socialize.ShareAction
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -97,31 +92,12 @@ class SettingsFragmentTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Plays WeChat: sends the authorisation answer to the app's WXEntryActivity as WeChat does. */
-    private fun deliverWeChatCode(code: String) {
-        val app = RuntimeEnvironment.getApplication()
-        val bundle = Bundle()
-        SendAuth.Resp().apply {
-            errCode = BaseResp.ErrCode.ERR_OK
-            this.code = code
-            state = "test"
-        }.toBundle(bundle)
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token")
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            targetClassName = WXEntryActivity::class.java.name
-            content = "weixin://sendresp"
-            this.bundle = bundle
-        })
-        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).create()
-    }
-
     @Test
     fun weChatLoginShowsTheNameAndLogoutClearsIt() {
         openProfile()
         val row = settings.findPreference<AccountPreference>("key_profile_account")!!
         row.performClick()                      // signed out: asks WeChat for a code
-        deliverWeChatCode("row-code")
+        AccountSyncTest.deliverWeChatCode("row-code")
         await("the row shows the signed-in name") {
             AccountManager.getAccount()?.displayName?.let { it == row.title } ?: false
         }

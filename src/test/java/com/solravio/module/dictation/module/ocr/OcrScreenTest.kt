@@ -1,17 +1,15 @@
 package com.solravio.module.dictation.module.ocr
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solravio.lib.base.BaseApp
 import com.solravio.module.dictation.common.view.FlexLayoutAdapterView
+import com.solravio.module.dictation.module.ocr.PhotoWordsTest.Companion.await
+import com.solravio.module.dictation.module.ocr.PhotoWordsTest.Companion.idle
+import com.solravio.module.dictation.module.ocr.PhotoWordsTest.Companion.texts
+import com.solravio.module.dictation.module.ocr.PhotoWordsTest.Companion.wordListPhoto
 import dictation.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,11 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
-import java.time.Duration
 
 /**
  * The OCR screen's word picking (J5) beyond PhotoWordsTest's taps: a drag across words, and a tap
@@ -33,41 +28,12 @@ import java.time.Duration
 @Config(application = BaseApp::class, qualifiers = "w800dp-h1280dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OcrScreenTest {
-    /** A white 400x400 page with dark bars: a line of two words (80 and 120 wide), then one word. */
-    private fun wordListPhoto(): Uri {
-        val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        canvas.drawColor(Color.WHITE)
-        val ink = Paint().apply { color = Color.rgb(20, 20, 20) }
-        canvas.drawRect(20f, 40f, 100f, 64f, ink)
-        canvas.drawRect(140f, 40f, 260f, 64f, ink)
-        canvas.drawRect(20f, 120f, 180f, 150f, ink)
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "words.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return Uri.fromFile(file)
-    }
-
     private fun openOcr(photo: Uri) = Robolectric.buildActivity(
         OCRActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), OCRActivity::class.java)
             .putExtra(OCRFragment.ARG_PHOTO_URI, photo)
             .putExtra(OCRFragment.ARG_IS_CHINESE, false)
     ).setup().get()
-
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun <T> await(what: String, get: () -> T?): T {
-        repeat(300) {
-            idle(20)
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private fun texts(group: android.view.ViewGroup) = (0 until group.childCount).map {
-        group.getChildAt(it).findViewById<TextView>(R.id.tvText)?.text?.toString() ?: ""
-    }
 
     @Test
     fun aDragAcrossWordsOfALineAddsThemAsOneWord() {

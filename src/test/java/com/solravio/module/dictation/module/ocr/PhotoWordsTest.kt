@@ -59,35 +59,6 @@ class PhotoWordsTest {
         suspendCoroutine { cont -> GDataBaseManager.runWithScope { cont.resume(block()) } }
     }
 
-    /** A white 400x400 page with dark bars: a line of two words (80 and 120 wide), then one word. */
-    private fun wordListPhoto(): Uri {
-        val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        canvas.drawColor(Color.WHITE)
-        val ink = Paint().apply { color = Color.rgb(20, 20, 20) }
-        canvas.drawRect(20f, 40f, 100f, 64f, ink)
-        canvas.drawRect(140f, 40f, 260f, 64f, ink)
-        canvas.drawRect(20f, 120f, 180f, 150f, ink)
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "words.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return Uri.fromFile(file)
-    }
-
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun <T> await(what: String, get: () -> T?): T {
-        repeat(300) {
-            idle(20)
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private fun texts(group: android.view.ViewGroup) = (0 until group.childCount).map {
-        group.getChildAt(it).findViewById<TextView>(R.id.tvText)?.text?.toString() ?: ""
-    }
-
     @Test
     fun photoOfAWordListAddsThePickedWordsToTheEvent() {
         StandInServer.start()
@@ -133,5 +104,36 @@ class PhotoWordsTest {
         }
         assertEquals(listOf("80x24", "pear"), stored.map { it.text })
         assertTrue(stored.all { it.eventId != 0L && it.eventId == stored[0].eventId })
+    }
+
+    companion object {
+        /** A white 400x400 page with dark bars: a line of two words (80 and 120 wide), then one word. */
+        fun wordListPhoto(): Uri {
+            val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            canvas.drawColor(Color.WHITE)
+            val ink = Paint().apply { color = Color.rgb(20, 20, 20) }
+            canvas.drawRect(20f, 40f, 100f, 64f, ink)
+            canvas.drawRect(140f, 40f, 260f, 64f, ink)
+            canvas.drawRect(20f, 120f, 180f, 150f, ink)
+            val file = File(RuntimeEnvironment.getApplication().cacheDir, "words.png")
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return Uri.fromFile(file)
+        }
+
+        fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+        fun <T> await(what: String, get: () -> T?): T {
+            repeat(300) {
+                idle(20)
+                get()?.let { return it }
+                Thread.sleep(20)
+            }
+            throw AssertionError("timed out waiting for $what")
+        }
+
+        fun texts(group: android.view.ViewGroup) = (0 until group.childCount).map {
+            group.getChildAt(it).findViewById<TextView>(R.id.tvText)?.text?.toString() ?: ""
+        }
     }
 }
