@@ -1,13 +1,10 @@
 package com.solravio.module.dictation.module.ocr
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.solravio.lib.base.BaseApp
-import com.solravio.module.dictation.common.view.FlexLayoutAdapterView
-import com.solravio.module.dictation.module.ocr.PhotoWordsTest.Companion.await
 import com.solravio.module.dictation.module.ocr.PhotoWordsTest.Companion.idle
+import com.solravio.module.dictation.module.ocr.PhotoWordsTest.Companion.recognisedWords
 import com.solravio.module.dictation.module.ocr.PhotoWordsTest.Companion.texts
 import com.solravio.module.dictation.module.ocr.PhotoWordsTest.Companion.wordListPhoto
 import dictation.R
@@ -28,19 +25,17 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = BaseApp::class, qualifiers = "w800dp-h1280dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OcrScreenTest {
-    private fun openOcr(photo: Uri) = Robolectric.buildActivity(
+    /** Opens the OCR screen on the word-list photo and waits for its words. */
+    private fun openOcr() = recognisedWords(Robolectric.buildActivity(
         OCRActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), OCRActivity::class.java)
-            .putExtra(OCRFragment.ARG_PHOTO_URI, photo)
+            .putExtra(OCRFragment.ARG_PHOTO_URI, wordListPhoto())
             .putExtra(OCRFragment.ARG_IS_CHINESE, false)
-    ).setup().get()
+    ).setup().get())
 
     @Test
     fun aDragAcrossWordsOfALineAddsThemAsOneWord() {
-        val activity = openOcr(wordListPhoto())
-        val words = activity.requireViewById<RecyclerView>(R.id.rvWords)
-        val chips = activity.requireViewById<FlexLayoutAdapterView>(R.id.flavSelectionText)
-        await("recognised words") { if (words.childCount >= 4) true else null }
+        val (words, chips) = openOcr()
         val first = words.getChildAt(0)
         val second = words.getChildAt(1)
         val y = (first.top + first.bottom) / 2f
@@ -58,10 +53,7 @@ class OcrScreenTest {
 
     @Test
     fun tappingOnAfterRemovingAnEarlierWordExtendsTheSelectedWord() {
-        val activity = openOcr(wordListPhoto())
-        val words = activity.requireViewById<RecyclerView>(R.id.rvWords)
-        val chips = activity.requireViewById<FlexLayoutAdapterView>(R.id.flavSelectionText)
-        await("recognised words") { if (words.childCount >= 4) true else null }
+        val (words, chips) = openOcr()
         words.getChildAt(0).performClick()
         idle(1100)
         words.getChildAt(1).performClick()

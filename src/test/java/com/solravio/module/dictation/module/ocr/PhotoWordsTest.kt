@@ -75,10 +75,8 @@ class PhotoWordsTest {
         assertEquals(OCRActivity::class.java.name, intent.component!!.className)
         assertEquals(false, intent.getBooleanExtra(OCRFragment.ARG_IS_CHINESE, true))
         val activity = Robolectric.buildActivity(OCRActivity::class.java, intent).setup().get()
-        val words = activity.requireViewById<RecyclerView>(R.id.rvWords)
-        val chips = activity.requireViewById<FlexLayoutAdapterView>(R.id.flavSelectionText)
+        val (words, chips) = recognisedWords(activity)
         // the stand-in engine's words, labelled by their measured size, line by line
-        await("recognised words") { if (words.childCount >= 4) true else null }
         assertEquals(listOf("80x24", "120x24", "160x30"), texts(words).filter { it.isNotEmpty() && it != "\n" })
 
         fun tap(word: String) = (0 until words.childCount).map { words.getChildAt(it) }
@@ -130,6 +128,13 @@ class PhotoWordsTest {
                 Thread.sleep(20)
             }
             throw AssertionError("timed out waiting for $what")
+        }
+
+        /** The OCR screen's word list, once the stand-in engine's words show, and its chip row. */
+        fun recognisedWords(activity: OCRActivity): Pair<RecyclerView, FlexLayoutAdapterView> {
+            val words = activity.requireViewById<RecyclerView>(R.id.rvWords)
+            await("recognised words") { if (words.childCount >= 4) true else null }
+            return words to activity.requireViewById(R.id.flavSelectionText)
         }
 
         fun texts(group: android.view.ViewGroup) = (0 until group.childCount).map {
