@@ -155,6 +155,10 @@ class ChatGPTMateViewModel : ViewModel() {
                 }
                 .onCompletion {
                     isLoading = false
+                    // The list reloads from the newest source once the answer is stored: Room's
+                    // paging source can miss a write made while it loads, leaving the last chunks
+                    // unshown.
+                    pagingSource?.invalidate()
                 }.collect()
         }
     }
