@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
+import app.dictation.fragments.OralAiTabTest.Companion.idleUntil
 import app.camera.CameraEngine
 import app.settings.SettingsFragment
 import capture.CameraFragment
@@ -90,12 +91,7 @@ class CameraEntryTest {
         val fragment = cameraFragment(startApp())
         val thumbnail = find(fragment.requireView(), CameraBottomBarView::class.java).findViewById<ImageView>(app.camera.R.id.thumbnail_image)!!
 
-        val end = System.currentTimeMillis() + 20_000
-        while (store.opened.isEmpty() || thumbnail.drawable !is BitmapDrawable) {
-            if (System.currentTimeMillis() > end) throw AssertionError("opened: ${store.opened}")
-            StartApp.idle()
-            Thread.sleep(50)
-        }
+        idleUntil(20) { store.opened.isNotEmpty() && thumbnail.drawable is BitmapDrawable }
         // The empty image is newer but skipped; the video is the newest media.
         assertEquals(listOf(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "2")), store.opened.distinct())
     }
