@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.paging.liveData
 import app.dictation.entity.ChatMessage2
@@ -18,8 +19,11 @@ import io.reactivex.rxjava3.core.Observable
  * The oral AI chat: the stored conversation, and one question at a time sent to the chat model.
  */
 class ChatViewModel : ViewModel() {
+    /** The newest paging source of the list, reloaded when an answer ends. */
+    private var source: PagingSource<Int, ChatMessage2>? = null
+
     private val pagedChats: LiveData<PagingData<ChatMessage2>> by lazy {
-        Pager(PagingConfig(pageSize = 20)) { GOralGPTRepository.getMessagePagingSource() }
+        Pager(PagingConfig(pageSize = 20)) { GOralGPTRepository.getMessagePagingSource().also { source = it } }
             .liveData.cachedIn(viewModelScope)
     }
 
@@ -50,6 +54,9 @@ class ChatViewModel : ViewModel() {
             .map { it.choices.firstOrNull()?.delta?.content ?: "" }
             .filter { it.isNotEmpty() }
             .doOnNext { GOralGPTRepository.insertMessage(answerId, it) }
+            // Room's paging source can miss a write made while it loads, leaving the last pieces
+            // unshown: the list reloads once the answer is stored.
+            .doFinally { source?.invalidate() }
     }
 
     fun clear() {
