@@ -14,8 +14,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
@@ -161,7 +163,7 @@ interface OpenAiApi {
                 // callbackFlow block would return early and the flow would fail instead of waiting
                 // for events.
                 awaitClose()
-            }
+            }.buffer(Channel.UNLIMITED)
         }
 
         // Each subscription runs streamChat again, so every subscriber triggers its own HTTP

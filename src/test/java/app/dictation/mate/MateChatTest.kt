@@ -34,7 +34,8 @@ import kotlin.coroutines.suspendCoroutine
 
 /**
  * The AI mate (J13): a question typed in the edit screen is sent, the streamed answer is appended
- * chunk by chunk into one message, both show in the chat list, and the menu clears the history.
+ * chunk by chunk, none lost, into one message, both show in the chat list, and the menu clears
+ * the history.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
@@ -72,18 +73,21 @@ class MateChatTest {
             edit = activity.supportFragmentManager.findFragmentByTag("MateTextEditFragment") as? MateTextEditFragment
             edit?.view != null
         }
-        edit!!.requireView().findViewById<EditText>(R.id.edit_text)!!.setText("hello world")
+        // Fifty words: the stand-in streams the answer at once in over a hundred pieces.
+        val words = (1..50).map { "w$it" }
+        val question = words.joinToString(" ")
+        edit!!.requireView().findViewById<EditText>(R.id.edit_text)!!.setText(question)
         edit!!.requireView().findViewById<View>(R.id.tv_confirm)!!.performClick()
 
-        val answer = "\"hello world\" is made of 2 words (hello, world), 11 characters in all."
+        val answer = "\"$question\" is made of 50 words (${words.joinToString(", ")}), ${question.length} characters in all."
         idleUntil(20) { chats().any { it.content == answer } }
         val stored = chats()
-        assertEquals(listOf("user" to "hello world", "assistant" to answer), stored.map { it.role to it.content })
+        assertEquals(listOf("user" to question, "assistant" to answer), stored.map { it.role to it.content })
         assertEquals(listOf(0, 1), stored.map { it.type })
 
         val list = mate.requireView().findViewById<RecyclerView>(R.id.rv_conversion)!!
         idleUntil(10) {
-            (list.adapter as OralGPTAdapter).snapshot().items.map { it.content }.containsAll(listOf("hello world", answer))
+            (list.adapter as OralGPTAdapter).snapshot().items.map { it.content }.containsAll(listOf(question, answer))
         }
 
         shadowOf(activity).clickMenuItem(R.id.menu_clear)
