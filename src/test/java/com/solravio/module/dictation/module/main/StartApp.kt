@@ -95,6 +95,13 @@ class StartApp {
             return out
         }
 
+        /** The text views under [root], in layout order. */
+        fun textViews(root: View): List<TextView> = when (root) {
+            is TextView -> listOf(root)
+            is ViewGroup -> (0 until root.childCount).flatMap { textViews(root.getChildAt(it)) }
+            else -> emptyList()
+        }
+
         /** Draws the activity's window and the dialogs' windows over it into one PNG. */
         fun screenshot(activity: Activity, dialogs: List<Dialog>): File {
             val decor = activity.window.decorView

@@ -2,10 +2,10 @@ package com.solravio.module.dictation.module.view
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.solravio.lib.base.BaseApp
 import com.solravio.lib.calendarview.CalendarView
+import com.solravio.module.dictation.module.main.StartApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,13 +20,7 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class CalendarRangeViewTest {
-    private fun dayCell(view: View, day: Int): TextView = cells(view).first { it.text.toString() == "$day" }
-
-    private fun cells(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { cells(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun dayCell(view: View, day: Int): TextView = StartApp.textViews(view).first { it.text.toString() == "$day" }
 
     private fun midnight(c: Calendar, day: Int): Long = (c.clone() as Calendar).apply {
         set(Calendar.DAY_OF_MONTH, day)
