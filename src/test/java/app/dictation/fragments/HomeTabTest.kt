@@ -3,7 +3,6 @@ package app.dictation.fragments
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -18,6 +17,7 @@ import com.solravio.lib.base.BaseApp
 import com.solravio.lib.calendarview.CalendarView
 import com.solravio.module.dictation.data.model.GEvent
 import com.solravio.module.dictation.data.model.GWord
+import com.solravio.module.dictation.module.main.StartApp
 import dictation.R
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -94,8 +94,8 @@ class HomeTabTest {
         return activity to fragment
     }
 
-    private fun dayRows(fragment: HomeFragment): List<View> {
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.day_event_list)!!
+    private fun dayRows(fragment: HomeFragment, listId: Int = R.id.day_event_list): List<View> {
+        val list = fragment.requireView().findViewById<RecyclerView>(listId)!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
@@ -105,12 +105,6 @@ class HomeTabTest {
     private fun rowText(row: View) =
         row.findViewById<TextView>(R.id.tvTitle)!!.text.toString() + " | " +
                 row.findViewById<TextView>(R.id.tvTotalCount)!!.text.toString()
-
-    private fun textViews(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun theDayListShowsPlaceholdersThenTheStoredEventWithItsCounts() {
@@ -131,7 +125,20 @@ class HomeTabTest {
         val (_, fragment) = startHome()
         val calendar = fragment.requireView().findViewById<CalendarView>(R.id.calendar_view)!!
         val today = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
-        idleUntil("the mark on today") { textViews(calendar).any { it.text.toString() == "$today\n3" } }
+        idleUntil("the mark on today") { StartApp.textViews(calendar).any { it.text.toString() == "$today\n3" } }
+    }
+
+    @Test
+    fun theListTabShowsTheEventsUnderTheirDate() {
+        storeEvent("unit 5", 1)
+        val (_, fragment) = startHome()
+        val view = fragment.requireView()
+        StartApp.textViews(view.findViewById(R.id.segment_tabs)!!).first { it.text.toString() == "列表" }.performClick()
+        val list = view.findViewById<RecyclerView>(R.id.event_list)!!
+        idleUntil("the listed event") {
+            dayRows(fragment, R.id.event_list).any { it.findViewById<TextView>(R.id.tvTitle)!!.text.toString() == "unit 5" }
+        }
+        assertTrue(list.isShown)
     }
 
     @Test
@@ -140,7 +147,7 @@ class HomeTabTest {
         val view = fragment.requireView()
         val today = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
         val other = if (today == 1) 2 else 1
-        textViews(view.findViewById<CalendarView>(R.id.calendar_view)!!).first { it.text.toString() == "$other" }.performClick()
+        StartApp.textViews(view.findViewById<CalendarView>(R.id.calendar_view)!!).first { it.text.toString() == "$other" }.performClick()
         idleUntil("the picked day") { view.findViewById<TextView>(R.id.day_of_month_text)!!.text.toString() == "$other" }
 
         fragment.onToday()

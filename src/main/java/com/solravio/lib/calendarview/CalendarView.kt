@@ -8,8 +8,10 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.GridLayout
 import android.widget.TextView
+import app.ui.JsonUtils
 import calendar.CalendarDay
 import java.util.Calendar
+import stats.EventStats
 import kotlin.math.abs
 
 /**
@@ -127,6 +129,7 @@ class CalendarView : FrameLayout {
 
     fun clearSelection() {
         selected = null
+        closeYearView()
         renderMonth()
     }
 
@@ -254,7 +257,10 @@ class CalendarView : FrameLayout {
         for (d in 1..days) {
             val key = CalendarDay(shownYear, shownMonth, d)
             val day = schemeDate[key.toString()] ?: key
-            val scheme = schemeDate[key.toString()]?.scheme
+            // A scheme in JSON (the collections page's EventStats) shows the totals it holds.
+            val scheme = schemeDate[key.toString()]?.scheme?.let {
+                if (it.startsWith("{")) JsonUtils.fromJson(it, EventStats::class.java).toString() else it
+            }
             val view = cell(if (scheme.isNullOrEmpty()) "$d" else "$d\n$scheme", cellWidth)
             when {
                 key == selected || inRange(key) -> view.setBackgroundColor(0x333F7CF4)

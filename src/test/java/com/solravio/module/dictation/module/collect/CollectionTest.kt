@@ -6,14 +6,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dictation.repository.EventsRepository
 import app.dictation.store.GDataBaseManager
+import com.google.android.material.tabs.TabLayout
 import com.solravio.lib.base.BaseApp
+import com.solravio.lib.calendarview.CalendarView
 import com.solravio.module.dictation.data.model.GCalendar
 import com.solravio.module.dictation.data.model.GEvent
 import com.solravio.module.dictation.data.model.GWord
+import com.solravio.module.dictation.module.main.StartApp
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,8 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import res.R
+import java.util.Calendar
 
-/** The older calendar page: the selected day's events under a date header. */
+/** The older calendar page: the selected day's events under a date header, days marked with their totals. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class CollectionTest {
@@ -56,6 +62,17 @@ class CollectionTest {
             Thread.sleep(10)
         }
         assertEquals(listOf(GCalendar.today().toDisplayString, "words 5"), rows)
+
+        // The day's cell shows its word total; 年 opens the year grid and 月 brings the month back.
+        val calendar = activity.findViewById<CalendarView>(R.id.calendar_view)!!
+        val todayCell = "${Calendar.getInstance()[Calendar.DAY_OF_MONTH]}\n1"
+        fun todayShown() = StartApp.textViews(calendar).any { it.isShown && it.text.toString() == todayCell }
+        assertTrue(todayShown())
+        val tabs = activity.findViewById<TabLayout>(R.id.tl_tab)!!
+        tabs.getTabAt(0)!!.view.performClick()
+        assertFalse(todayShown())
+        tabs.getTabAt(1)!!.view.performClick()
+        assertTrue(todayShown())
         GDataBaseManager.close()
     }
 }

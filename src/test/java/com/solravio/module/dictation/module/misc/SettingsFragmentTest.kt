@@ -11,10 +11,14 @@ import app.auth.AccountManager
 import app.dictation.fragments.ProfileFragment
 import app.dictation.store.GDataBaseManager
 import app.res.R
+import app.speech.ExoSpeaker
+import app.util.ResourceUriKt
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.runBlocking
 import app.share.ShareManager
+import com.google.android.exoplayer2.ExoPlayer
+import com.solravio.dictation.OpensJavaIo
 import com.solravio.lib.base.BaseActivity
 import com.solravio.lib.base.BaseApp
 import com.solravio.module.dictation.common.view.AccountPreference
@@ -27,6 +31,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.experimental.categories.Category
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +47,7 @@ import java.time.Duration
 /** The profile tab's settings: the WeChat account row, the voice dialog and the privacy page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
+@Category(OpensJavaIo::class)
 class SettingsFragmentTest {
     class HostActivity : BaseActivity() {
         override fun initViewModel() {}
@@ -79,7 +85,7 @@ class SettingsFragmentTest {
         val until = System.currentTimeMillis() + 10_000
         while (!condition()) {
             assertTrue("timed out: $what", System.currentTimeMillis() < until)
-            ShadowLooper.idleMainLooper()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))   // the player's clock moves with it
             Thread.sleep(20)
         }
     }
@@ -123,7 +129,7 @@ class SettingsFragmentTest {
     }
 
     @Test
-    fun lockedVoiceNeedsAnUnlockAndTheChoicePersists() {
+    fun lockedVoiceNeedsAnUnlockThenPlaysItsSampleAndTheChoicePersists() {
         val dialog = openVoiceDialog()
         val cnBar = dialog.requireView().findViewById<CheckBoxTabBar>(R.id.bar_voice_cn)!!
         val xiaogang = cnBar.findViewById<android.view.View>(R.id.option_cn_voice_boy2)!!
@@ -134,9 +140,20 @@ class SettingsFragmentTest {
         ShadowLooper.idleMainLooper()
         assertEquals("sijia", AppPrefs.INSTANCE.cnVoice)
 
+        // The chosen voice's own sample plays to its end, at the stored speed.
+        val played = mutableListOf<Triple<Any?, String?, Float>>()
+        val listener: (Int, Int) -> Unit = { state, _ ->
+            if (state == ExoSpeaker.STATE_COMPLETED) synchronized(played) {
+                val player = ExoSpeaker::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(null) as ExoPlayer
+                played += Triple(player.currentMediaItem?.localConfiguration?.uri, player.audioFormat?.sampleMimeType, player.playbackParameters.speed)
+            }
+        }
+        ExoSpeaker::class.java.getDeclaredField("stateListener").apply { isAccessible = true }.set(null, listener)
         ShareAction.answerShared(true)          // the test's own call: the share goes through
         latestDialogButton(DialogInterface.BUTTON_POSITIVE)
         await("unlocked") { xiaogang.performClick(); AppPrefs.INSTANCE.cnVoice == "xiaogang" }
+        val sample = Triple(ResourceUriKt.fromRawResId(R.raw.xiaogang), "audio/raw", AppPrefs.INSTANCE.voiceSpeed)
+        await("the sample") { synchronized(played) { sample in played } }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))   // the speed listener is attached after 500 ms
         dialog.requireView().findViewById<Spinner>(R.id.spinner_speed)!!.setSelection(3)
