@@ -25,6 +25,13 @@ for aar in $T/aars/*.aar; do
     monitor-*|espresso-idling-resource-*) out=$T/test-classes ;;
     *) out=$T/classes ;;
   esac
+  # arouter-api is published for the support library; jetifier's map of its Fragment to androidx's
+  case "$(basename "$d")" in
+    arouter-api-*)
+      echo "rule android.support.v4.app.Fragment androidx.fragment.app.Fragment" > "$d/jetify.rules"
+      java -cp "$T/jarjar/*" org.pantsbuild.jarjar.Main process "$d/jetify.rules" "$d/classes.jar" "$d/jetified.jar"
+      mv "$d/jetified.jar" "$d/classes.jar" ;;
+  esac
   for jar in "$d/classes.jar" "$d"/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -d "$out"
   done
