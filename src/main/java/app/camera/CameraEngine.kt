@@ -38,7 +38,6 @@ class CameraEngine @Inject constructor() : CameraController, Camera2Controller.S
     init {
         camera = Camera2Session.Builder().setFacing(state).setFocusMode(0).build()
         camera?.setStateListener(this)
-        camera?.openCamera(1)
     }
 
     override fun onStateChanged(oldState: Int, newState: Int, e: Exception?) {
@@ -85,6 +84,9 @@ class CameraEngine @Inject constructor() : CameraController, Camera2Controller.S
         this.runOnGlFunc = runOnGlFunc
         renderComponent.setGlHooks(runOnGlFunc, requestRenderFunc)
         renderComponent.setRenderStateListener(this)
+        // Opened here, not in init: the camera's state callbacks use renderComponent, which is
+        // injected only after the constructor has returned.
+        camera?.openCamera(1)
     }
 
     override fun startRecording() {
