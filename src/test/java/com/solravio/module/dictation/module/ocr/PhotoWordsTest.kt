@@ -1,5 +1,7 @@
 package com.solravio.module.dictation.module.ocr
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -10,17 +12,17 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.camera.CameraEngine
+import app.camera.RenderComponentImpl
+import app.dictation.fragments.OralAiTabTest.Companion.idleUntil
 import app.dictation.store.GDataBaseManager
-import com.alibaba.android.arouter.launcher.ARouter
+import capture.CameraFragment
 import com.solravio.module.dictation.module.main.StartApp
 import com.solravio.module.dictation.module.word.WordsActivity
 import prefs.AppPrefs
-import com.solravio.lib.base.event.UriEvent
-import com.solravio.module.dictation.data.model.GEvent
 import com.solravio.module.dictation.common.view.FlexLayoutAdapterView
 import dictation.R
 import dictation.inputbox.InputBoxDialogFragment
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,9 +42,10 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Photo of a word list (J5) from the started app's word list: its photo opens the OCR screen with
- * the event's language, the stand-in engine's words are picked, one is edited, and the added ones
- * are stored in the event.
+ * Photo of a word list (J5) from the started app: the home tab's 标准听写 card, its word list's
+ * camera icon and a photo picked from the camera's album open the OCR screen with the event's
+ * language, the stand-in engine's words are picked, one is edited, and the added ones are stored
+ * in the event.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w800dp-h1280dp-mdpi")
@@ -64,16 +67,30 @@ class PhotoWordsTest {
         StandInServer.start()
         AppPrefs.INSTANCE.privacyAgree = true
         val main = StartApp.launch()
-        // the word list of a new English card: its camera photo opens the OCR screen
-        val card = GEvent().apply { type = 1; timeInMillis = 1_700_000_000_000L; name = "" }
-        ARouter.getInstance().build("/dictation/words").withParcelable(WordsActivity.ARGS_EVENT, card).navigation(main)
+        // home: the day's 标准听写 card opens its word list
+        val days = main.requireViewById<RecyclerView>(R.id.day_event_list)
+        idleUntil(20) { StartApp.layout(main.window.decorView); days.childCount > 0 }
+        (0 until days.childCount).map { days.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvTitle)?.text == "标准听写" }.performClick()
         val host = Robolectric.buildActivity(WordsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idle(50)
-        EventBus.getDefault().post(UriEvent(wordListPhoto()))
+        // the camera icon opens the camera in image mode: no capture modes, an image-only album
+        host.requireViewById<View>(R.id.iv_camera_tip).performClick()
         idle(50)
+        val camera = host.supportFragmentManager.fragments.filterIsInstance<CameraFragment>().single()
+        val render = (camera.controller as CameraEngine).renderComponent as RenderComponentImpl
+        idleUntil(20) { render.started }
+        assertEquals(View.GONE, camera.requireView().requireViewById<View>(R.id.zoom_scroller).visibility)
+        camera.requireView().requireViewById<View>(R.id.thumbnail_image).performClick()
+        val picker = shadowOf(host).nextStartedActivityForResult
+        assertEquals("image/*", picker.intent.type)
+        // the photo picked there reaches the OCR screen with the event's language; the camera closes
+        shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(wordListPhoto()))
+        idle(50)
+        assertTrue(host.supportFragmentManager.fragments.none { it is CameraFragment })
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(OCRActivity::class.java.name, intent.component!!.className)
-        assertEquals(false, intent.getBooleanExtra(OCRFragment.ARG_IS_CHINESE, true))
+        assertEquals(true, intent.getBooleanExtra(OCRFragment.ARG_IS_CHINESE, false))
         val activity = Robolectric.buildActivity(OCRActivity::class.java, intent).setup().get()
         val (words, chips) = recognisedWords(activity)
         // the stand-in engine's words, labelled by their measured size, line by line
