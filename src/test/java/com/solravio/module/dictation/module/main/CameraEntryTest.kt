@@ -7,6 +7,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.provider.MediaStore
@@ -15,7 +16,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import app.dictation.fragments.OralAiTabTest.Companion.idleUntil
+import app.dictation.fragments.OralAiTabTest.Companion.microphoneHears
 import app.camera.CameraEngine
+import app.camera.RenderComponentImpl
+import app.ui.DeviceUtil
 import app.settings.SettingsFragment
 import capture.CameraFragment
 import com.alibaba.android.arouter.launcher.ARouter
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import photoeditor.EditorFragment
 import prefs.AppPrefs
 import standin.StandInServer
@@ -40,8 +45,10 @@ import viewmodel.BottomBarViewModel
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
-/** The camera screen (J14) on the started app: its routes, Hilt injection, mode strip, album, settings, editor. */
+/** The camera screen (J14) on the started app: its routes, Hilt injection, mode strip, shutter, album, settings, editor. */
 @RunWith(RobolectricTestRunner::class)
+// Real pixels, so that the shutter's photo is a real JPEG.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraEntryTest {
     private fun startApp(): Activity {
         StandInServer.start()
@@ -66,7 +73,7 @@ class CameraEntryTest {
             .supportFragmentManager.findFragmentByTag(CameraActivity.TAG) as CameraFragment
 
     @Test
-    fun cameraRouteOpensTheCameraWithItsInjectedControllerAndTheModeStripSwitchesModes() {
+    fun cameraRouteOpensTheCameraWithItsInjectedControllerAndItsVideoModeRecords() {
         val fragment = cameraFragment(startApp())
         assertTrue(fragment.controller is CameraEngine)
         // The bar is injected from the same fragment component as the fragment itself.
@@ -80,6 +87,31 @@ class CameraEntryTest {
         strip.getChildAt(1).performClick()
         StartApp.idle()
         assertEquals(GCaptureMode.CAPTURE_MODE_VIDEO, modes.captureMode)
+
+        // In video mode the shutter starts recording and a second press stops it, leaving the file.
+        microphoneHears(ShortArray(0))
+        idleUntil(20) { preview(fragment).started }
+        val shutter = bar.requireViewById<View>(app.camera.R.id.shutter_view)
+        shutter.performClick()
+        idleUntil(20) { fragment.controller.isRunning() }
+        shutter.performClick()
+        idleUntil(20) { !fragment.controller.isRunning() }
+        assertEquals(1, DeviceUtil.cameraDir.listFiles()!!.count { it.name.endsWith(".mp4") })
+    }
+
+    @Test
+    fun shutterSavesAJpegOfTheCamerasPictureSize() {
+        val fragment = cameraFragment(startApp())
+        idleUntil(20) { preview(fragment).started }
+        fragment.requireView().requireViewById<View>(app.camera.R.id.shutter_view).performClick()
+        var photo: BitmapFactory.Options? = null
+        idleUntil(20) {
+            val bytes = DeviceUtil.cameraDir.listFiles()!!.singleOrNull { it.name.endsWith(".jpg") }?.readBytes()
+            photo = bytes?.let { b -> BitmapFactory.Options().takeIf { BitmapFactory.decodeByteArray(b, 0, b.size, it) != null } }
+            photo != null
+        }
+        // The stand-in camera's JPEG size is 1440x1080; the app keeps photos upright.
+        assertEquals(listOf("image/jpeg", 1080, 1440), photo!!.run { listOf(outMimeType, outWidth, outHeight) })
     }
 
     @Test
@@ -115,6 +147,8 @@ class CameraEntryTest {
         @Suppress("DEPRECATION")
         assertEquals(uri, fragment.requireArguments().getParcelable<Uri>(EditorFragment.ARGS_URI))
     }
+
+    private fun preview(fragment: CameraFragment) = (fragment.controller as CameraEngine).renderComponent as RenderComponentImpl
 
     private fun <T : View> find(v: View, cls: Class<T>): T {
         if (cls.isInstance(v)) return cls.cast(v)
