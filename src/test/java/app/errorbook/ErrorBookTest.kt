@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import app.speech.ExoSpeaker
 import app.dictation.repository.EventsRepository
 import app.dictation.store.GDataBaseManager
+import com.solravio.dictation.DictationTest
 import com.solravio.lib.base.BaseApp
 import com.solravio.module.dictation.data.model.GEvent
 import com.solravio.module.dictation.data.model.GWord
@@ -108,8 +109,7 @@ class ErrorBookTest {
                 as ErrorBookPagingAdapter.EnglishViewHolder
             adapter.bindViewHolder(holder, 1)
             val played = mutableListOf<Int>()
-            ExoSpeaker::class.java.getDeclaredField("stateListener").apply { isAccessible = true }
-                .set(null, { state: Int, _: Int -> synchronized(played) { played.add(state) } })
+            DictationTest.onSpeakerState { state, _ -> synchronized(played) { played.add(state) } }
 
             holder.ukIconView.performClick()
             waitFor { synchronized(played) { ExoSpeaker.STATE_STARTED in played } }

@@ -10,7 +10,7 @@ import app.dictation.DictationManager
 import app.dictation.repository.EventsRepository
 import app.dictation.store.GDataBaseManager
 import app.speech.ExoSpeaker
-import com.google.android.exoplayer2.ExoPlayer
+import com.solravio.dictation.DictationTest
 import com.solravio.lib.base.BaseApp
 import com.solravio.module.dictation.data.model.GEvent
 import com.solravio.module.dictation.data.model.GWord
@@ -48,13 +48,11 @@ class DictationScreenTest {
     @Before
     fun setUp() {
         StandInServer.start()
-        val listener: (Int, Int) -> Unit = { state, _ ->
+        DictationTest.onSpeakerState { state, player ->
             if (state == ExoSpeaker.STATE_STARTED) synchronized(spoken) {
-                val player = ExoSpeaker::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(null) as ExoPlayer
-                spoken.add(player.currentMediaItem!!.localConfiguration!!.uri.getQueryParameter("text"))
+                spoken.add(player!!.currentMediaItem!!.localConfiguration!!.uri.getQueryParameter("text"))
             }
         }
-        ExoSpeaker::class.java.getDeclaredField("stateListener").apply { isAccessible = true }.set(null, listener)
     }
 
     @After

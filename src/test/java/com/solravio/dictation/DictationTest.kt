@@ -36,29 +36,24 @@ class DictationTest {
     @Before
     fun setUp() {
         StandInServer.start()
-        val listener: (Int, Int) -> Unit = { state, _ ->
+        onSpeakerState { state, player ->
             when (state) {
                 ExoSpeaker.STATE_STARTED -> synchronized(started) {
-                    val player = field("mediaPlayer") as ExoPlayer
-                    started.add(player.currentMediaItem!!.localConfiguration!!.uri to System.currentTimeMillis())
+                    started.add(player!!.currentMediaItem!!.localConfiguration!!.uri to System.currentTimeMillis())
                 }
                 ExoSpeaker.STATE_COMPLETED -> synchronized(started) {
                     completed.add(System.currentTimeMillis())
                     // The audio renderer took the stand-in's WAV (PCM) and played it to its end.
-                    formats.add((field("mediaPlayer") as ExoPlayer).audioFormat?.sampleMimeType)
+                    formats.add(player!!.audioFormat?.sampleMimeType)
                 }
             }
         }
-        ExoSpeaker::class.java.getDeclaredField("stateListener").apply { isAccessible = true }.set(null, listener)
     }
 
     @After
     fun tearDown() {
         StandInServer.stop()
     }
-
-    private fun field(name: String): Any? =
-        ExoSpeaker::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null)
 
     private fun words(vararg texts: String) = texts.mapIndexed { i, text ->
         GWord().apply { id = i + 1L; text.also { this.text = it } }
@@ -116,5 +111,13 @@ class DictationTest {
         manager.start()
         runUntil(30_000) { spokenTexts().size == 4 && manager.getState() == DictationManager.STATE_PAUSED }
         assertEquals(listOf("one", "one", "two", "two"), spokenTexts())
+    }
+
+    companion object {
+        /** Hands each state of the app's player, with the player, to [listener], on the player's thread. */
+        fun onSpeakerState(listener: (state: Int, player: ExoPlayer?) -> Unit) {
+            val field = { name: String -> ExoSpeaker::class.java.getDeclaredField(name).apply { isAccessible = true } }
+            field("stateListener").set(null, { state: Int, _: Int -> listener(state, field("mediaPlayer").get(null) as ExoPlayer?) })
+        }
     }
 }

@@ -17,7 +17,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.runBlocking
 import app.share.ShareManager
-import com.google.android.exoplayer2.ExoPlayer
+import com.solravio.dictation.DictationTest
 import com.solravio.dictation.OpensJavaIo
 import com.solravio.lib.base.BaseActivity
 import com.solravio.lib.base.BaseApp
@@ -142,13 +142,11 @@ class SettingsFragmentTest {
 
         // The chosen voice's own sample plays to its end, at the stored speed.
         val played = mutableListOf<Triple<Any?, String?, Float>>()
-        val listener: (Int, Int) -> Unit = { state, _ ->
+        DictationTest.onSpeakerState { state, player ->
             if (state == ExoSpeaker.STATE_COMPLETED) synchronized(played) {
-                val player = ExoSpeaker::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(null) as ExoPlayer
-                played += Triple(player.currentMediaItem?.localConfiguration?.uri, player.audioFormat?.sampleMimeType, player.playbackParameters.speed)
+                played += Triple(player!!.currentMediaItem?.localConfiguration?.uri, player.audioFormat?.sampleMimeType, player.playbackParameters.speed)
             }
         }
-        ExoSpeaker::class.java.getDeclaredField("stateListener").apply { isAccessible = true }.set(null, listener)
         ShareAction.answerShared(true)          // the test's own call: the share goes through
         latestDialogButton(DialogInterface.BUTTON_POSITIVE)
         await("unlocked") { xiaogang.performClick(); AppPrefs.INSTANCE.cnVoice == "xiaogang" }
