@@ -108,7 +108,7 @@ interface OpenAiApi {
                     .post(bodyData)
                     .build()
                 val factory = EventSources.createFactory(OkHttpProvider.client())
-                factory.newEventSource(request, object : EventSourceListener() {
+                val eventSource = factory.newEventSource(request, object : EventSourceListener() {
                     override fun onClosed(eventSource: EventSource) {
                         Logger.info(TAG, "onClosed")
 
@@ -162,7 +162,7 @@ interface OpenAiApi {
                 // Suspends until onClosed or onFailure closes the channel; without awaitClose the
                 // callbackFlow block would return early and the flow would fail instead of waiting
                 // for events.
-                awaitClose()
+                awaitClose { eventSource.cancel() }
             }.buffer(Channel.UNLIMITED)
         }
 
@@ -186,7 +186,7 @@ interface OpenAiApi {
                 .post(bodyData)
                 .build()
             val factory = EventSources.createFactory(OkHttpProvider.client())
-            factory.newEventSource(request, object : EventSourceListener() {
+            val eventSource = factory.newEventSource(request, object : EventSourceListener() {
                 override fun onClosed(eventSource: EventSource) {
                     Logger.info(TAG, "onClosed")
 
@@ -229,6 +229,7 @@ interface OpenAiApi {
                     emitter.onNext(chunk)
                 }
             })
+            emitter.setCancellable { eventSource.cancel() }
         }
 
         @SuppressLint("CheckResult")
