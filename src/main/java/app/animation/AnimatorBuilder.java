@@ -94,17 +94,19 @@ public class AnimatorBuilder {
     }
 
     /**
-     * Cancels this link and, recursively, every link after it, then detaches next from this
-     * builder.
+     * Detaches next from this builder, then cancels this link and, recursively, every link after
+     * it.
      */
     public void cancel() {
+        AnimatorBuilder chained = next;
+        next = null;
+
         if (animatorSet != null) {
             animatorSet.cancel();
         }
 
-        if (next != null) {
-            next.cancel();
-            next = null;
+        if (chained != null) {
+            chained.cancel();
         }
     }
 
@@ -175,8 +177,8 @@ public class AnimatorBuilder {
                 }
             }
 
-            // AnimatorSet still calls onAnimationEnd after a cancel, so the stop callback and the
-            // chain step above run on cancel too.
+            // AnimatorSet still calls onAnimationEnd after a cancel, so the stop callback above
+            // runs on cancel too; cancel() detaches next first, so the chain does not advance.
             @Override
             public void onAnimationCancel(Animator animation) {
 
