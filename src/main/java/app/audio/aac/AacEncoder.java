@@ -298,9 +298,9 @@ public final class AacEncoder implements Recorder {
         }
 
         if (null != pcmData) {
-            // The count from the recorder's callback is added as-is, though the formula divides it
-            // as a byte total.
-            pcmBytesWritten += amountSamples;
+            // The sample count from the recorder's callback is converted to bytes, since the formula
+            // divides it as a byte total.
+            pcmBytesWritten += (long) amountSamples * bytesPerSample;
             // Worked example: with 2 channels, bytesPerSample 2 and 44100 Hz, 88200 counted units
             // give 88200/2/2*1000000/44100 ≈ 500000 us. Integer division happens left to right, so
             // remainders are dropped before scaling.
