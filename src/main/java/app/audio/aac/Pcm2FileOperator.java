@@ -105,7 +105,25 @@ public final class Pcm2FileOperator implements FlowableOperator<File, Pair<short
         @Override
         public void onSubscribe(@Nullable Subscription s) {
             subscription = s;
-            downstream.onSubscribe(s);
+            downstream.onSubscribe(new Subscription() {
+                @Override
+                public void request(long n) {
+                    s.request(n);
+                }
+
+                @Override
+                public void cancel() {
+                    s.cancel();
+                    RandomAccessFile f = outputFile;
+                    if (f != null) {
+                        try {
+                            f.close();
+                        } catch (IOException e) {
+                            Logger.debug(TAG, "close on cancel failed: " + e);
+                        }
+                    }
+                }
+            });
             // The file is opened after downstream.onSubscribe, so downstream already holds the
             // subscription if opening throws.
             openFile();
