@@ -61,6 +61,8 @@ open class PcmRecorder {
             thread = Thread({ capture(record) }, TAG).apply { start() }
         } catch (e: Exception) {
             Logger.e(TAG, e)
+            audioRecord?.release()
+            audioRecord = null
             onError?.invoke(e)
         }
     }
