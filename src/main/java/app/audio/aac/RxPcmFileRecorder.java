@@ -45,6 +45,7 @@ public final class RxPcmFileRecorder {
         // a separate recording pass.
         fileObservable = Single.<File>create(it -> {
             outputFile = new RandomAccessFile(this.file, "rw");
+            outputFile.setLength(0);
             // BUFFER keeps every chunk when the writer falls behind, so memory can grow without
             // limit.
             this.getRecorder().toFlowable(BackpressureStrategy.BUFFER).subscribe(pair -> {
