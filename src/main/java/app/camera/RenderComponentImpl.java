@@ -91,7 +91,7 @@ public final class RenderComponentImpl implements RenderComponent {
     public Handler handler;
 
     /**
-     * The frame-available callbacks run on this thread, which is never quit here.
+     * The frame-available callbacks run on this thread, which is quit by stop.
      */
     public RenderComponentImpl() {
         HandlerThread thread = new HandlerThread("GRenderComponent_frameAvail");
@@ -143,7 +143,8 @@ public final class RenderComponentImpl implements RenderComponent {
     }
 
     /**
-     * Releases the surface textures before deleting their GL texture ids, then reports state 2.
+     * Releases the surface textures before deleting their GL texture ids, reports state 2 and
+     * quits the frame thread.
      */
     @Override
     public void stop() {
@@ -165,6 +166,7 @@ public final class RenderComponentImpl implements RenderComponent {
         this.takePhotoSurfaceTexture = null;
         GlManager.INSTANCE.deleteTexture(this.takePhotoTextureId);
         this.setState(2);
+        this.handler.getLooper().quitSafely();
     }
 
     /**
