@@ -117,6 +117,8 @@ open class BaseWebFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         clearWebView()
+        requireBinding().webView.destroy()
+        binding = null
     }
 
     private fun initRefresh() {
@@ -190,7 +192,7 @@ open class BaseWebFragment : BaseFragment() {
                 // only here.
                 CoroutineLauncher.launch {
                     // 页面加载完毕后隐藏原生 SwipeRefreshLayout 的进度条
-                    requireBinding().swipeRefresh.isRefreshing = false
+                    binding?.swipeRefresh?.isRefreshing = false
                 }
             }
 
@@ -235,7 +237,7 @@ open class BaseWebFragment : BaseFragment() {
                 super.onProgressChanged(view, newProgress)
                 Logger.debug(TAG3, "onProgressChanged() progress = ${newProgress}")
                 CoroutineLauncher.launch {
-                    requireBinding().swipeRefresh.isRefreshing = true
+                    binding?.swipeRefresh?.isRefreshing = newProgress < 100
                 }
             }
 
@@ -302,9 +304,12 @@ open class BaseWebFragment : BaseFragment() {
         if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // Handle the returned Uris and pass them to the `filePathCallback`
-                data?.dataString?.let {
-                    filePathCallback?.onReceiveValue(arrayOf(Uri.parse(it)))
-                }
+                val clip = data?.clipData
+                val uris = if (clip != null) Array(clip.itemCount) { clip.getItemAt(it).uri }
+                else data?.dataString?.let { arrayOf(Uri.parse(it)) }
+                filePathCallback?.onReceiveValue(uris)
+            } else {
+                filePathCallback?.onReceiveValue(null)
             }
             // The callback is dropped after any result for this request code, so the next chooser
             // starts with none pending.
