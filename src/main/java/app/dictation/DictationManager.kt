@@ -254,9 +254,9 @@ class DictationManager() {
     fun stop(){
         scope?.cancel()
         ExoSpeaker.stop()
-        // The queue is emptied without resetting prepared, so prepare will not refill it until a
-        // setting clears prepared.
+        // The queue is emptied and prepared is reset, so the next prepare refills it.
         playQueue.clear()
+        prepared = false
         cancelTimer()
         setState(STATE_STOPPED)
     }
