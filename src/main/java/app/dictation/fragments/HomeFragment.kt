@@ -346,6 +346,7 @@ class HomeFragment : BaseFragment() {
 
     // 刷新日历日期标记
     private fun refreshCalendarScheme(allEventsMap: Map<GCalendar, List<GEvent>>) {
+        val schemeColor = resources.getColor(R.color.calendar_scheme)
         GScope.launch {
             // Keyed by the day's string form, so two map keys that fall on the same date leave
             // only the last one in the scheme.
@@ -355,9 +356,8 @@ class HomeFragment : BaseFragment() {
                 calendar.setYear(dateKey.year)
                 calendar.setMonth(dateKey.month)
                 calendar.setDay(dateKey.dayOfMonth)
-                // This runs inside GScope's task, so resources is read off the main thread and
-                // throws if the fragment is detached by then.
-                calendar.setSchemeColor(resources.getColor(R.color.calendar_scheme))
+                // The color is read before GScope's task starts, while the fragment is attached.
+                calendar.setSchemeColor(schemeColor)
                 // 统计当天事件数
                 val tmp = EventStats()
                 val events = allEventsMap[dateKey]
