@@ -40,9 +40,9 @@ class LegacyMainFragment : BaseFragment() {
     private var binding: TabHostBinding? = null
     private val requireBinding get() = binding!!
 
-    private val homeTab by lazy { HomeFragment() }
-    private val profileTab by lazy { ProfileFragment() }
-    private val mateTab by lazy { MateFragment() }
+    private val homeTab by lazy { childFragmentManager.findFragmentByTag("HomeFragment") as? HomeFragment ?: HomeFragment() }
+    private val profileTab by lazy { childFragmentManager.findFragmentByTag("ProfileFragment") as? ProfileFragment ?: ProfileFragment() }
+    private val mateTab by lazy { childFragmentManager.findFragmentByTag("MateFragment") as? MateFragment ?: MateFragment() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,20 +125,20 @@ class LegacyMainFragment : BaseFragment() {
     }
 
     private fun addTabFragments() {
-        parentFragmentManager.beginTransaction().apply {
+        childFragmentManager.beginTransaction().apply {
             // Checking tags first stops fragments restored after recreation from being added
             // twice.
-            if (parentFragmentManager.findFragmentByTag("HomeFragment") == null) add(
+            if (childFragmentManager.findFragmentByTag("HomeFragment") == null) add(
                 R.id.content_frame,
                 homeTab,
                 "HomeFragment"
             )
-            if (parentFragmentManager.findFragmentByTag("MateFragment") == null) add(
+            if (childFragmentManager.findFragmentByTag("MateFragment") == null) add(
                 R.id.content_frame,
                 mateTab,
                 "MateFragment"
             )
-            if (parentFragmentManager.findFragmentByTag("ProfileFragment") == null) add(
+            if (childFragmentManager.findFragmentByTag("ProfileFragment") == null) add(
                 R.id.content_frame,
                 profileTab,
                 "ProfileFragment"
@@ -157,7 +157,7 @@ class LegacyMainFragment : BaseFragment() {
             override fun onChildChecked(tabBar: CheckBoxTabBar, checkedId: Int) {
                 // Every tab is hidden before one is shown, so only the checked tab stays visible;
                 // an unknown id leaves none visible.
-                val fragTransaction = parentFragmentManager.beginTransaction().apply {
+                val fragTransaction = childFragmentManager.beginTransaction().apply {
                     hide(profileTab)
                     hide(mateTab)
                     hide(homeTab)
