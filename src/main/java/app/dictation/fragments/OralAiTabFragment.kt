@@ -241,6 +241,9 @@ class OralAiTabFragment : BaseFragment() {
                 whisperDisposable = null
             }
         }
+        asrSession?.resume()
+        asrSession?.stop()
+        asrSession = null
 
         vitsDisposable?.let {
             if(!it.isDisposed) {
@@ -248,6 +251,7 @@ class OralAiTabFragment : BaseFragment() {
                 vitsDisposable = null
             }
         }
+        stateMachine?.let { StateMachine.dispatch(it, Event.FinishSpeakingEvent, MainScope()) }
     }
 
     private fun onMenuItemSelected(item: MenuItem) : Boolean {
@@ -433,8 +437,8 @@ class OralAiTabFragment : BaseFragment() {
                     val merged = ShortArray(total)
                     var offset = 0
                     chunks.forEach { chunk ->
-                        for (sample in chunk.first) {
-                            merged[offset] = sample
+                        for (i in 0 until chunk.second) {
+                            merged[offset] = chunk.first[i]
                             offset++
                         }
                     }
@@ -459,6 +463,9 @@ class OralAiTabFragment : BaseFragment() {
                 }, { e ->
                     lifecycleScope.launch {
                         Logger.logThrowable(e)
+                        asrSession?.resume()
+                        asrSession?.stop()
+                        asrSession = null
                         stateMachine?.let { machine ->
                             StateMachine.dispatch(machine, Event.FinishSpeakingEvent, MainScope())
                         }
@@ -477,6 +484,7 @@ class OralAiTabFragment : BaseFragment() {
 
     private var vitsDisposable: Disposable? = null
     private fun playVitsAudio(texts: Observable<String>) {
+        vitsDisposable?.dispose()
         vitsDisposable = texts.subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 stateMachine?.let { machine ->
