@@ -149,21 +149,20 @@ class TestCaseFragment : BaseFragment() {
         // still running.
         if (isBusy) return
         isBusy = true
-        // Starting rate handed to the audio track operator when the chain is assembled.
+        // Starting rate, replaced by the rate each response reports before its audio track is built.
         var sampleRate = 22050
         GScope.launchSerial {
             val text = b.ttsInput.text.toString().trim()
             Observable.just(VitsProto.VitsReq.newBuilder().setText(text).build())
                 .toFlowable(BackpressureStrategy.BUFFER)
                 .lift(VitsOperator())
-                .map {
-                    // Written inside the chain, after the operator below has already been built
-                    // with the starting value, so a rate changed here does not reach
-                    // RxAudioTrackOperator.
+                .concatMap {
+                    // Written inside the chain, before the audio track operator for this response
+                    // is built, so RxAudioTrackOperator plays at the rate the model reports.
                     sampleRate = it.samplingRate
-                    it.outStreamList.map { it.toShort() }.toShortArray()
+                    Flowable.just(it.outStreamList.map { it.toShort() }.toShortArray())
+                        .lift(RxAudioTrackOperator(sampleRate, 2))
                 }
-                .lift(RxAudioTrackOperator(sampleRate, 2))
                 .subscribe({
                     Logger.info(TAG, "Vits Rx call onNext")
                 }, {
