@@ -109,8 +109,8 @@ object GWordsRepository {
                     // current time of day.
                     rangeCalendar.timeInMillis = 0
                     rangeCalendar[Calendar.YEAR] = calendar[Calendar.YEAR]
-                    rangeCalendar[Calendar.WEEK_OF_YEAR] = calendar[Calendar.WEEK_OF_YEAR]
-                    rangeCalendar[Calendar.DAY_OF_WEEK] = calendar.getActualMinimum(Calendar.DAY_OF_WEEK)
+                    rangeCalendar[Calendar.MONTH] = calendar[Calendar.MONTH]
+                    rangeCalendar[Calendar.DATE] = calendar[Calendar.DATE] - (calendar[Calendar.DAY_OF_WEEK] - calendar.firstDayOfWeek + 7) % 7
                     rangeCalendar[Calendar.HOUR_OF_DAY] = calendar.getActualMinimum(Calendar.HOUR_OF_DAY)
                     start = rangeCalendar.timeInMillis
 
