@@ -110,17 +110,17 @@ class ErrorBookFragment : BaseFragment() {
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
 
-        // Looks each item up once and caches it; a cached item is reused on later calls even if
-        // the menu is rebuilt.
-        primaryMenuItem ?: menu.findItem(R.id.menu_primary).also {
+        // Looks each item up in the current menu and caches it; the cache is refreshed on every
+        // call so a rebuilt menu is picked up.
+        menu.findItem(R.id.menu_primary).also {
             primaryMenuItem = it
         }
 
-        secondaryMenuItem ?: menu.findItem(R.id.menu_secondary).also {
+        menu.findItem(R.id.menu_secondary).also {
             secondaryMenuItem = it
         }
 
-        tertiaryMenuItem ?: menu.findItem(R.id.menu_tertiary).also {
+        menu.findItem(R.id.menu_tertiary).also {
             tertiaryMenuItem = it
         }
 
