@@ -30,22 +30,22 @@ public final class MediaCodecExtKt {
     }
 
     /***
-     * 获取输入缓存区索引值，出错时返回 -1
+     * 获取输入缓存区索引值，出错时返回负值
      */
     public static final int dequeueInputIndex(MediaCodec mediaCodec) {
         // dequeueInputBuffer() # 尝试获取输入缓冲区
         // 返回值 -1：未缓冲所有权，0~n：缓冲所有权给 Client
         int inputIndex;
         try {
-            // A thrown IllegalStateException is also mapped to -1. Callers cannot tell it apart
-            // from "no buffer free yet".
+            // A thrown IllegalStateException is mapped to Integer.MIN_VALUE, so callers can tell
+            // it apart from "no buffer free yet".
             inputIndex = mediaCodec.dequeueInputBuffer(TIMEOUT_US);
         } catch (IllegalStateException e) {
             // Codec 不在可执行状态
             if (e instanceof MediaCodec.CodecException) {
                 handleCodecException(mediaCodec, (MediaCodec.CodecException) e);
             }
-            inputIndex = -1;
+            inputIndex = Integer.MIN_VALUE;
         }
         return inputIndex;
     }
@@ -72,8 +72,8 @@ public final class MediaCodecExtKt {
             int outputIndex = dequeueOutputIndex(mediaCodec, bufferInfo);
             // 检查 outputIndex 有效性
             if (outputIndex < 0) {
-                // A negative index repeats the loop only for INFO_TRY_AGAIN_LATER after end of
-                // stream was signalled. A format change or any other code ends this call.
+                // A negative index repeats the loop for a format change, and for
+                // INFO_TRY_AGAIN_LATER after end of stream was signalled. Any other code ends this call.
                 shouldRepeat = handleOutputIndex(mediaCodec, outputIndex, shouldSignalEos, onFormatChanged);
             } else {
                 // 获取数据回调
@@ -122,9 +122,9 @@ public final class MediaCodecExtKt {
             if (e instanceof MediaCodec.CodecException) {
                 handleCodecException(mediaCodec, (MediaCodec.CodecException) e);
             }
-            // As with input, an exception is reported as -1. Callers treat that like
-            // INFO_TRY_AGAIN_LATER.
-            outputIndex = -1;
+            // As with input, an exception is reported as Integer.MIN_VALUE. Callers stop draining
+            // instead of treating it like INFO_TRY_AGAIN_LATER.
+            outputIndex = Integer.MIN_VALUE;
         }
         Logger.d(TAG, "dequeueOutputBufferIndex, outputIndex = " + outputIndex);
         return outputIndex;
@@ -183,8 +183,8 @@ public final class MediaCodecExtKt {
                     mediaCodec.queueInputBuffer(inputIndex, 0, 0, timeUs, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                 }
             } else if (inputIndex == -1) {
-                // Only -1 retries, and that includes the exception case. Any other negative value
-                // leaves the loop without queuing anything.
+                // Only -1 retries. The exception case and any other negative value leave the loop
+                // without queuing anything.
                 shouldRepeat = true;
             }
         } while (shouldRepeat);
@@ -219,7 +219,7 @@ public final class MediaCodecExtKt {
      * @param onFormatChanged 格式变化回调
      */
     public static final boolean handleOutputIndex(MediaCodec mediaCodec, int outputIndex, boolean shouldSignalEos, Function0<Unit> onFormatChanged) {
-        // INFO_OUTPUT_FORMAT_CHANGED never causes a retry, even when the callback is null.
+        // INFO_OUTPUT_FORMAT_CHANGED always causes a retry, even when the callback is null.
         if (outputIndex != MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
             if (outputIndex == MediaCodec.INFO_TRY_AGAIN_LATER) {
                 // 暂无输出，已发送结束信号时重试，等待结束缓冲区
@@ -227,9 +227,12 @@ public final class MediaCodecExtKt {
             }
             // 其他无效的输出索引
             Logger.e(TAG, "handleValidIndex, outputIndex = " + outputIndex);
-        } else if (onFormatChanged != null) {
+        } else {
             // 输出格式变化回调
-            onFormatChanged.invoke();
+            if (onFormatChanged != null) {
+                onFormatChanged.invoke();
+            }
+            return true;
         }
         // Every path that reaches here stops the drain loop.
         return false;
