@@ -32,6 +32,11 @@ class SettingsFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun initView(root: View) {
         // Runs after onCreateView, so the binding is already set here.
         binding.zoomBar.selectItem(1)
