@@ -245,12 +245,6 @@ object ExoSpeaker : Player.Listener {
                 )
             }
 
-            private val dataSource by lazy {
-                DefaultDataSource(
-                    BaseApp.get(), TtsDataSource.Factory().createDataSource()
-                )
-            }
-
             /**
              * When the uri has a "text" parameter, the key is built from the seven TTS parameters
              * in a fixed order and any other query parameters are ignored. Two uris that differ
@@ -311,7 +305,9 @@ object ExoSpeaker : Player.Listener {
         override fun createDataSource(): DataSource {
             return CacheDataSource(
                 cache,
-                dataSource,
+                DefaultDataSource(
+                    BaseApp.get(), TtsDataSource.Factory().createDataSource()
+                ),
                 FileDataSource(),
                 CacheDataSink(cache, FRAGMENT_SIZE_BYTES),
                 CacheDataSource.FLAG_BLOCK_ON_CACHE or CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR,
@@ -354,11 +350,11 @@ object ExoSpeaker : Player.Listener {
         Logger.d(TAG, "${stateName(this.state)} ==> ${stateName(state)}")
         when (state) {
             // The callbacks are dispatched through CoroutineLauncher.launch instead of being invoked
-            // inline. The callback fields are read when the launched block runs, so a later
-            // start() that replaces them first may fire the newer callback.
-            STATE_STARTED -> CoroutineLauncher.launch { Logger.d(TAG, "onStart() = $onStart call");onStart?.invoke() }
-            STATE_COMPLETED -> CoroutineLauncher.launch { Logger.d(TAG, "onComplete() = $onComplete call");onComplete?.invoke() }
-            STATE_STOPPED -> CoroutineLauncher.launch { Logger.d(TAG, "onStop() = $onStop call");onStop?.invoke() }
+            // inline. The callback fields are read when setState runs, so each launched block
+            // fires the callback that was current at that transition.
+            STATE_STARTED -> onStart.let { cb -> CoroutineLauncher.launch { Logger.d(TAG, "onStart() = $cb call");cb?.invoke() } }
+            STATE_COMPLETED -> onComplete.let { cb -> CoroutineLauncher.launch { Logger.d(TAG, "onComplete() = $cb call");cb?.invoke() } }
+            STATE_STOPPED -> onStop.let { cb -> CoroutineLauncher.launch { Logger.d(TAG, "onStop() = $cb call");cb?.invoke() } }
         }
         this.state = state
     }
