@@ -27,13 +27,13 @@ object DeviceUtil {
 
     /**
      * Height over width is compared with 9/16. A 1080x1920 portrait screen gives 1.78, which is
-     * still above 0.5625, so this is false only when height is at most 0.5625 of width.
+     * above 0.5625, so this is true only when height is at most 0.5625 of width.
      */
     private val isLandscapeLazy = lazy {
         val aspectRatio = screenHeight.toFloat() / screenWidth
 
 
-        aspectRatio > ASPECT_THRESHOLD
+        aspectRatio <= ASPECT_THRESHOLD
     }
 
     val isLandscape get() = isLandscapeLazy.value
