@@ -50,11 +50,12 @@ object GToast {
         // Runs through CoroutineLauncher, so Toast creation and show happen on the main thread.
         CoroutineLauncher.launch {
             val app = context ?: BaseApp.get()
+            toastMap.keys.removeAll { it.get() == null }
             val pairToast = toastMap.entries.firstOrNull { it.key.get() == app }
             var toast = pairToast?.value
             if (toast == null) {
-                toast = Toast(app).apply {
-                    val toastView = View.inflate(app, R.layout.toast_view, null)
+                toast = Toast(app.applicationContext).apply {
+                    val toastView = View.inflate(app.applicationContext, R.layout.toast_view, null)
                     view = toastView
 
                     toastView.findViewById<TextView>(R.id.toast_message)?.text = message
