@@ -17,15 +17,15 @@ public final class ZipUtils {
 
    @JvmStatic
    public static final boolean isUnzipped(@NotNull String zipFile, @NotNull String unzipFolder) {
-      try {
-         // Every entry must already exist under unzipFolder with the same length as recorded in
-         // the archive; one miss means false.
-         Enumeration<? extends ZipEntry> zipZntries = (new ZipFile(zipFile)).entries();
+      try (ZipFile zf = new ZipFile(zipFile)) {
+         // Every entry must already exist under unzipFolder, each file with the same length as
+         // recorded in the archive; one miss means false.
+         Enumeration<? extends ZipEntry> zipZntries = zf.entries();
 
          while(zipZntries.hasMoreElements()) {
             ZipEntry ze = zipZntries.nextElement();
             File outputFile = new File(unzipFolder, ze.getName());
-            if (!outputFile.exists() || outputFile.length() != ze.getSize()) {
+            if (!outputFile.exists() || (!ze.isDirectory() && outputFile.length() != ze.getSize())) {
                return false;
             }
          }
