@@ -57,6 +57,7 @@ class WordsViewModel : ViewModel() {
                 // Only the latest source feeds the list; the one of an earlier load is dropped.
                 this@WordsViewModel.source?.let { words.removeSource(it) }
                 this@WordsViewModel.source = source
+                active = true
                 words.addSource(source) { words ->
                     GDataBaseManager.launch {
                         val wordsDump = mutableListOf<GWord>()
