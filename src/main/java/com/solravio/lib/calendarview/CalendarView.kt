@@ -47,6 +47,8 @@ class CalendarView : FrameLayout {
     private val monthGrid: GridLayout
     private val yearGrid: GridLayout
     private var shownYear: Int
+    /** Year the year view shows. */
+    private var yearViewYear = 0
     /** 1-based. */
     private var shownMonth: Int
     private var selected: CalendarDay? = CalendarDay.today()
@@ -141,7 +143,7 @@ class CalendarView : FrameLayout {
     fun setSchemeDate(schemes: Map<String, CalendarDay>) {
         schemeDate = schemes
         renderMonth()
-        if (isYearViewShowing()) showYearView(shownYear)
+        if (isYearViewShowing()) showYearView(yearViewYear)
     }
 
     /** Shows today's month and selects today. */
@@ -154,7 +156,7 @@ class CalendarView : FrameLayout {
 
     fun showYearView(year: Int) {
         val wasShowing = isYearViewShowing()
-        shownYear = year
+        yearViewYear = year
         yearGrid.removeAllViews()
         val size = resources.displayMetrics.widthPixels / 3
         for (m in 1..12) {
