@@ -26,9 +26,10 @@ open class GCalendarView : FrameLayout {
     }
 
     /**
-     * This constructor does not call initView, so styleAttrs stays uninitialised on this path.
+     * This constructor calls initView without attributes, so styleAttrs uses its defaults.
      */
     constructor(context: Context) :super(context) {
+        initView(context, null, 0)
     }
 
     /**
