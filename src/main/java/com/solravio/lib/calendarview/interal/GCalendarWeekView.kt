@@ -60,8 +60,8 @@ class GCalendarWeekView(context: Context, private val styleAttrs: StyleAttrs) : 
 
         val fontMetrics = styleAttrs.textPaint().fontMetrics
         val top = fontMetrics.descent - fontMetrics.ascent
-        // Half the font height minus descent places the baseline so text sits in the top half.
-        val weekHeight = top / 2
+        // The full font height minus descent places the baseline so glyph tops stay inside the view.
+        val weekHeight = top
         textBaseline = (weekHeight - fontMetrics.descent);
 
         // 测量值与当前 measureSpec 重新计算
