@@ -233,6 +233,7 @@ object SherpaAsr {
         val zipFileObj = File(outDir, outFileName)
         // A zip under 100 MiB (104,857,600 bytes) counts as incomplete.
         if (!zipFileObj.exists() || zipFileObj.length() < 100L * 1024 * 1024) {
+            flowBus.post(InitEvent(2))
             throw GException(0)
         }
         flowBus.post(InitEvent(4), false)
