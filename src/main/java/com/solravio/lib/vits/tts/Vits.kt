@@ -158,7 +158,9 @@ class Vits {
     private fun synthesize(inText: String, callback: ((FloatArray?, Boolean) -> Unit)) {
         executor.launch {
             if (vitsNative == null) {
-                throw RuntimeException("config == null")
+                Logger.error(TAG, "config == null")
+                callback(null, true)
+                return@launch
             }
             // Language code 0 selects the Chinese processor; any other value or a missing config
             // selects English.
@@ -178,7 +180,9 @@ class Vits {
     private fun synthesizePhoneme(phoneme: String?, callback: ((FloatArray?, Boolean) -> Unit)) {
         executor.launch {
             if (vitsNative == null) {
-                throw RuntimeException("config == null")
+                Logger.error(TAG, "config == null")
+                callback(null, true)
+                return@launch
             }
             if (phoneme == null) {
                 // No phonemes (the text could not be converted): the stream ends with no samples.
