@@ -279,7 +279,7 @@ public final class TextCNProcessor {
     private final String convertLine2Pinyin(String cnText) {
         HanyuPinyinOutputFormat outputFormat = new HanyuPinyinOutputFormat();
         outputFormat.setVCharType(HanyuPinyinVCharType.WITH_V);
-        outputFormat.setToneType(HanyuPinyinToneType.WITH_TONE_MARK);
+        outputFormat.setToneType(HanyuPinyinToneType.WITH_TONE_NUMBER);
 
         StringBuilder sb = new StringBuilder();
 
@@ -290,7 +290,7 @@ public final class TextCNProcessor {
             try {
                 // Only the first reading is kept, so a character with several pronunciations
                 // always gets the same one regardless of context.
-                String[] pinyinArray = PinyinHelper.toHanyuPinyinStringArray(cnText.charAt(idx));
+                String[] pinyinArray = PinyinHelper.toHanyuPinyinStringArray(cnText.charAt(idx), outputFormat);
                 sb.append(pinyinArray[0]);
             } catch (Exception ignore) {
                 // This appends the four letters "null", not nothing. It also runs when the call
