@@ -62,6 +62,7 @@ class AccountPreference : Preference {
         this.account = account
 
         title = account.displayName
+        summary = null
         // Only affects the currently bound row; a later bind resets visibility from the stored
         // account.
         accountLabel?.visibility = View.VISIBLE
@@ -73,6 +74,7 @@ class AccountPreference : Preference {
 
         this.account = null
 
+        setTitle(R.string.pref_account)
         setSummary(R.string.account_signed_out_summary)
         accountLabel?.visibility = View.GONE
         setIcon(R.drawable.ic_account_avatar_default)
