@@ -23,8 +23,8 @@ class FlexLayoutAdapterView : FlexboxLayout {
     private var adapter: Adapter? = null
 
     /**
-     * Runs before every constructor body, so these defaults apply before any XML attributes are
-     * read.
+     * Runs after the super constructor; the attribute constructors then reapply any values set in
+     * XML.
      */
     init {
         flexDirection = FlexDirection.ROW
@@ -38,9 +38,22 @@ class FlexLayoutAdapterView : FlexboxLayout {
 
     constructor(context: Context) : super(context)
 
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        applyXmlAttributes(attrs, 0)
+    }
 
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        applyXmlAttributes(attrs, defStyleAttr)
+    }
+
+    private fun applyXmlAttributes(attrs: AttributeSet, defStyleAttr: Int) {
+        val a = context.obtainStyledAttributes(attrs, com.google.android.flexbox.R.styleable.FlexboxLayout, defStyleAttr, 0)
+        flexDirection = a.getInt(com.google.android.flexbox.R.styleable.FlexboxLayout_flexDirection, FlexDirection.ROW)
+        flexWrap = a.getInt(com.google.android.flexbox.R.styleable.FlexboxLayout_flexWrap, FlexWrap.WRAP)
+        justifyContent = a.getInt(com.google.android.flexbox.R.styleable.FlexboxLayout_justifyContent, JustifyContent.FLEX_START)
+        alignItems = a.getInt(com.google.android.flexbox.R.styleable.FlexboxLayout_alignItems, AlignItems.FLEX_START)
+        a.recycle()
+    }
 
     /** 数据观察器，用于监听数据变化事件业 */
     private var observer = AdapterObserver(this)
