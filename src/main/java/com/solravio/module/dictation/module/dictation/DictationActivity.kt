@@ -15,12 +15,11 @@ class DictationActivity : BaseActivity() {
     override fun initViews() {
 
         // The lookup tag matches the tag used by the add below, so a restored DictationFragment is
-        // removed rather than shown twice.
+        // kept rather than shown twice.
         val findFragmentByTag = supportFragmentManager.findFragmentByTag("DictationFragment")
 
         if (null != findFragmentByTag) {
-            supportFragmentManager.beginTransaction()
-                .remove(findFragmentByTag).commit()
+            fragment = findFragmentByTag as? DictationFragment
 
         } else {
             if (null == fragment) {
