@@ -18,8 +18,7 @@ class DictationCheckActivity : BaseActivity() {
             supportFragmentManager.findFragmentByTag("DictationCheckFragment")
 
         if (null != findFragmentByTag) {
-            supportFragmentManager.beginTransaction()
-                .remove(findFragmentByTag).commit()
+            fragment = findFragmentByTag as? DictationCheckFragment
 
         } else {
             if (null == fragment) {
