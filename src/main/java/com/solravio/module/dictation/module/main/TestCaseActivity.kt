@@ -17,13 +17,16 @@ class TestCaseActivity : BaseActivity() {
 
     override fun initViews() {
 
-        // Searches for "MainActivity" while the add below uses TAG ("TestCaseActivity"), so the
-        // lookup never finds the fragment added here.
-        val findFragmentByTag = supportFragmentManager.findFragmentByTag("MainActivity")
+        // Searches for TAG, the same tag the add below uses, so a fragment restored after
+        // recreation is found here.
+        val findFragmentByTag = supportFragmentManager.findFragmentByTag(TAG)
 
         if (null != findFragmentByTag) {
+            fragment = TestCaseFragment()
             supportFragmentManager.beginTransaction()
-                .remove(findFragmentByTag).commit()
+                .remove(findFragmentByTag)
+                .add(android.R.id.content, fragment!!, TAG)
+                .commit()
 
         } else {
             // A new fragment is created on every call, replacing whatever the field held.
