@@ -36,11 +36,11 @@ class WebViewActivity : BaseActivity() {
         val findFragmentByTag = supportFragmentManager.findFragmentByTag("BaseWebFragment")
 
         if (null != findFragmentByTag) {
-            // The field keeps a reference to the restored fragment even though it is removed on
-            // the next line.
+            // The field keeps a reference to the restored fragment, which stays attached and
+            // is shown on the next line.
             fragment = findFragmentByTag as BaseWebFragment
 
-            supportFragmentManager.beginTransaction().remove(findFragmentByTag).commit()
+            supportFragmentManager.beginTransaction().show(findFragmentByTag).commit()
 
         } else {
             if (null == fragment) {
