@@ -25,7 +25,7 @@ class ErrorBookActivity : BaseActivity() {
             // The cast fails if another fragment type holds this tag.
             fragment = findFragmentByTag as ErrorBookFragment
 
-            supportFragmentManager.beginTransaction().remove(findFragmentByTag).commit()
+            supportFragmentManager.beginTransaction().show(findFragmentByTag).commit()
 
         } else {
             fragment = ErrorBookFragment()
