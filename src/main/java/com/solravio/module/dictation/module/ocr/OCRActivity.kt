@@ -19,11 +19,11 @@ class OCRActivity : BaseActivity() {
 
     @SuppressLint("CommitTransaction")
     override fun initViews() {
-        // On recreation the fragment manager restores an OCRFragment under this tag; it is removed
-        // here, so a recreated activity shows no fragment.
+        // On recreation the fragment manager restores an OCRFragment under this tag; it is kept
+        // here, so a recreated activity shows the restored fragment.
         val f = supportFragmentManager.findFragmentByTag(OCRFragment.FRAGMENT_TAG);
         if (f != null) {
-            supportFragmentManager.beginTransaction().remove(f).commit();
+            fragment = f as? OCRFragment
         } else {
             if (fragment == null) {
                 val isChinese = intent.getBooleanExtra(OCRFragment.ARG_IS_CHINESE, true)
