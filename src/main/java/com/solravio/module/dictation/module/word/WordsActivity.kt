@@ -11,11 +11,11 @@ import ui.worddetail.WordsFragment
 class WordsActivity : Hilt_WordsActivity() {
     private var wordsFragment: WordsFragment? = null
     override fun initViews() {
-        // A fragment under this tag is only found after the activity was recreated; it is removed
-        // and not re-added in that pass.
+        // A fragment under this tag is only found after the activity was recreated; it is kept
+        // as restored by the fragment manager.
         var frag = supportFragmentManager.findFragmentByTag("WordsFragment")
         if (frag != null) {
-            supportFragmentManager.beginTransaction().remove(frag).commit()
+            wordsFragment = frag as? WordsFragment
         } else {
             // Reuses the instance held by this activity, so repeated calls keep the same fragment
             // and its arguments.
