@@ -19,11 +19,10 @@ class PhotoEditorActivity : BaseActivity() {
     override fun initViews() {
         // Must run before imageUri is read below, otherwise the field is still null.
         ARouter.getInstance().inject(this)
-        // When the system restores a fragment under this tag, it is removed, and the editor is not
-        // shown in that pass.
+        // When the system restores a fragment under this tag, it is kept and shown as the editor.
         var frag = supportFragmentManager.findFragmentByTag(TAG)
         if (frag != null) {
-            supportFragmentManager.beginTransaction().remove(frag).commit()
+            editorFragment = frag as? EditorFragment
         } else {
             frag = editorFragment
             if (frag == null) {
