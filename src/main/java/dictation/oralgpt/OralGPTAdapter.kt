@@ -271,7 +271,7 @@ class OralGPTAdapter(private val context: Context, private val diffCallback: Dif
      * the adapter is attached.
      */
     fun showPlayingIndicator(currPlayingChatId: Int, show: Boolean) {
-        this.playingChatId = currPlayingChatId
+        this.playingChatId = if (show) currPlayingChatId else -1
         Logger.d(TAG, "showPlayingIndicator, currPlayingChatId = $currPlayingChatId, show = $show")
 
         recyclerView?.apply {
@@ -316,11 +316,13 @@ class OralGPTAdapter(private val context: Context, private val diffCallback: Dif
     fun bindAnswer(holder: OralGPTAdapter.AnswerViewHolder, chat: ChatMessage2) {
         bindText(holder, chat)
         loadAnswerAvatar(holder, chat)
+        holder.lottiePlay.visibility = if (chat.id == playingChatId) View.VISIBLE else View.GONE
     }
 
     fun bindQuestion(holder: OralGPTAdapter.QuestionViewHolder, chat: ChatMessage2) {
         bindText(holder, chat)
         loadQuestionAvatar(holder, chat)
+        holder.lottiePlay.visibility = if (chat.id == playingChatId) View.VISIBLE else View.GONE
     }
 
     fun bindTip(holder: OralGPTAdapter.TipViewHolder, chat: ChatMessage2) {
