@@ -132,7 +132,11 @@ class WordsAdapter(private val context: Context, private val isChinese: Boolean)
 
                 // Bit flags in the payload select which parts of the item are rebound.
                 if (payload and 1 != 0) {
-                    bindClickListeners(holder, word)
+                    if (holder is AudioViewHolder) {
+                        bindAudioHolder(holder, word)
+                    } else {
+                        bindClickListeners(holder, word)
+                    }
                 }
                 if (payload and 2 != 0) {
                     bindFlag(holder, word)
