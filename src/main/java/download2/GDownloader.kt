@@ -37,7 +37,7 @@ object GDownloader {
         // download that adds to the same counters.
         return callbackFlow<DownloadProgress> {
 
-            DownloadTask.Builder(url, file)
+            val task = DownloadTask.Builder(url, file)
                 .setFilename(fileName)
                 .setAutoCallbackToUIThread(false)
                 .setPriority(1)
@@ -48,7 +48,7 @@ object GDownloader {
                 .setSyncBufferSize(65536)
                 .setSyncBufferIntervalMillis(2000)
                 .build()
-                .enqueue(object : DownloadListener {
+            task.enqueue(object : DownloadListener {
                     override fun fetchStart(
                         task: DownloadTask,
                         blockIndex: Int,
@@ -168,8 +168,8 @@ object GDownloader {
                 })
 
             // Keeps the producer suspended until the listener calls close or the collector
-            // cancels. callbackFlow rejects a block that returns without it.
-            awaitClose()
+            // cancels, then cancels the task. callbackFlow rejects a block that returns without it.
+            awaitClose { task.cancel() }
         }
     }
 }
