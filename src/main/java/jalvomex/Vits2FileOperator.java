@@ -115,7 +115,25 @@ public final class Vits2FileOperator implements FlowableOperator<File, VitsRsp> 
         public void onSubscribe(@NotNull Subscription s) {
             Intrinsics.checkNotNullParameter(s, "s");
             this.upstream = s;
-            this.downstream.onSubscribe(s);
+            this.downstream.onSubscribe(new Subscription() {
+                @Override
+                public void request(long n) {
+                    s.request(n);
+                }
+
+                @Override
+                public void cancel() {
+                    s.cancel();
+                    RandomAccessFile randomAccessFile = outputStream;
+                    if (randomAccessFile != null) {
+                        try {
+                            randomAccessFile.close();
+                        } catch (IOException e) {
+                            // Nothing downstream remains to receive a close failure after cancel.
+                        }
+                    }
+                }
+            });
             // Runs after downstream already holds the subscription, so an open failure is thrown
             // unchecked out of onSubscribe.
             openFile();
