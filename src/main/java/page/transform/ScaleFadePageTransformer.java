@@ -22,7 +22,7 @@ public final class ScaleFadePageTransformer implements ViewPager2.PageTransforme
         int width = 20;
         // Integer division: offset is 0 for any page wider than 20 px, which makes the bounds -1
         // and 1.
-        int offset = width / page.getWidth();
+        int offset = page.getWidth() == 0 ? 0 : width / page.getWidth();
 
         // Pages past the left bound settle at the minimum alpha and scale. Pages past the right
         // bound are not changed.
