@@ -385,8 +385,12 @@ public class GFilter implements Filter {
         GLES20.glDeleteProgram(programId);
         vertexBuffer.clear();
         textureBuffer.clear();
+        if (framebuffer != null) {
+            RenderTargetKt.releaseIds(framebuffer);
+            framebuffer = null;
+        }
         // Zeroing the id stops the deleted program from being used again. The buffers only have
-        // their positions reset, and the framebuffer is not released here.
+        // their positions reset, and the framebuffer is released above.
         programId = 0;
     }
 
