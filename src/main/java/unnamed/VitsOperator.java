@@ -22,6 +22,8 @@ import org.jetbrains.annotations.Nullable;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import ui.VitsProto;
 
 import io.reactivex.rxjava3.core.FlowableOperator;
@@ -59,6 +61,8 @@ public final class VitsOperator implements FlowableOperator<VitsProto.VitsRsp, V
         @Nullable
         public WebSocket webSocket;
 
+        private final AtomicBoolean terminated = new AtomicBoolean();
+
         public VitsSubscriber(@NotNull Subscriber<? super VitsProto.VitsRsp> downstream) {
             this.downstream = downstream;
         }
@@ -85,6 +89,11 @@ public final class VitsOperator implements FlowableOperator<VitsProto.VitsRsp, V
                     if (upstream != null) {
                         upstream.cancel();
                     }
+                    terminated.set(true);
+                    WebSocket socket = webSocket;
+                    if (socket != null) {
+                        socket.cancel();
+                    }
                 }
             });
             // The socket opens only after downstream holds its subscription, so no response can
@@ -108,6 +117,9 @@ public final class VitsOperator implements FlowableOperator<VitsProto.VitsRsp, V
         @Override
         public void onError(@Nullable Throwable t) {
             Logger.log(TAG, "upStream onError(), t = " + (t == null ? null : t.getMessage()));
+            if (!terminated.compareAndSet(false, true)) {
+                return;
+            }
             WebSocket socket = webSocket;
             if (socket != null) {
                 // cancel releases the socket at once, without a close handshake.
