@@ -18,6 +18,8 @@ import org.jetbrains.annotations.Nullable;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import ui.WhisperProto.WhisperReq;
 import ui.WhisperProto.WhisperRsp;
 
@@ -48,6 +50,7 @@ public final class WhisperAsrOperator implements FlowableOperator<WhisperRsp, Wh
         public final @NotNull Subscriber<? super WhisperRsp> downstream;
         public @Nullable Subscription upstream;
         public @Nullable WebSocket webSocket;
+        private final AtomicBoolean terminated = new AtomicBoolean();
 
         public WebSocketSubscriber(@NotNull Subscriber<? super WhisperRsp> downstream) {
             this.downstream = downstream;
@@ -83,6 +86,10 @@ public final class WhisperAsrOperator implements FlowableOperator<WhisperRsp, Wh
         @Override
         public void onError(@NotNull Throwable throwable) {
             Logger.e(throwable);
+            // The socket's own onFailure after cancel() comes back here; downstream gets one error.
+            if (!terminated.compareAndSet(false, true)) {
+                return;
+            }
             if (webSocket != null) {
                 // cancel() closes the socket at once and discards frames still queued, unlike
                 // close().
@@ -99,7 +106,26 @@ public final class WhisperAsrOperator implements FlowableOperator<WhisperRsp, Wh
         @Override
         public void onSubscribe(@Nullable Subscription subscription) {
             this.upstream = subscription;
-            downstream.onSubscribe(subscription);
+            // Cancelling downstream also cancels the socket, which would otherwise keep running.
+            downstream.onSubscribe(new Subscription() {
+                @Override
+                public void request(long n) {
+                    if (upstream != null) {
+                        upstream.request(n);
+                    }
+                }
+
+                @Override
+                public void cancel() {
+                    if (upstream != null) {
+                        upstream.cancel();
+                    }
+                    terminated.set(true);
+                    if (webSocket != null) {
+                        webSocket.cancel();
+                    }
+                }
+            });
             // Connects only after downstream has the subscription. The socket opens
             // asynchronously, and the listener callbacks run on OkHttp's thread, so downstream
             // signals arrive there.
