@@ -20,11 +20,9 @@ class CollectionActivity : BaseActivity() {
         // after recreation is found here.
         val findFragmentByTag = supportFragmentManager.findFragmentByTag("MainActivity")
 
-        // When a restored fragment exists it is only removed and nothing is added, so the screen
-        // is left empty.
+        // A restored fragment is kept rather than shown twice.
         if (null != findFragmentByTag) {
-            supportFragmentManager.beginTransaction()
-                .remove(findFragmentByTag).commit()
+            fragment = findFragmentByTag as? CalendarFragment
 
         } else {
             if (null == fragment) {
