@@ -18,11 +18,11 @@ class CameraActivity : Hilt_CameraActivity() {
     override fun initViews() {
         ImmersionBar.with(this)
             .init()
-        // A fragment found under TAG means one was restored from saved state; it is removed and
-        // nothing new is added in this pass, so the screen stays empty until the next initViews.
+        // A fragment found under TAG means one was restored from saved state; it is kept and
+        // nothing new is added.
         val f = supportFragmentManager.findFragmentByTag(TAG)
         if (f != null) {
-            supportFragmentManager.beginTransaction().remove(f).commit()
+            contentFragment = f as? CameraFragment
             return
         }
         // contentFragment is only created once per instance; the intent extras are passed through
