@@ -25,10 +25,9 @@ class CameraSettingsActivity : BaseActivity() {
         // This looks up the tag CameraActivity.TAG, not this class's own TAG, because the settings
         // fragment is added under that same tag below.
         val f = supportFragmentManager.findFragmentByTag(CameraActivity.TAG)
-        // A restored fragment is removed and the method returns without adding another, so a
-        // recreated activity shows no fragment in this pass.
+        // A restored fragment is kept and the method returns without adding another.
         if (f != null) {
-            supportFragmentManager.beginTransaction().remove(f).commit()
+            settingsFragment = f as? BaseFragment
             return
         }
         if (settingsFragment == null) {
