@@ -452,17 +452,12 @@ class WordsFragment : BaseFragment() {
     @Deprecated("Deprecated in Java")
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
-        // Items are looked up once and cached; in error-only mode the other menu may lack them,
-        // leaving the fields null and the setIcon calls skipped.
-        if (errorFilterItem == null) {
-            errorFilterItem = menu.findItem(R.id.z2)
-        }
-        if (sameMonthItem == null) {
-            sameMonthItem = menu.findItem(R.id.v3)
-        }
-        if (sameWeekItem == null) {
-            sameWeekItem = menu.findItem(R.id.A0)
-        }
+        // Items are looked up in the current menu on every call, so a rebuilt menu is picked up;
+        // in error-only mode the other menu may lack them, leaving the fields null and the setIcon
+        // calls skipped.
+        errorFilterItem = menu.findItem(R.id.z2)
+        sameMonthItem = menu.findItem(R.id.v3)
+        sameWeekItem = menu.findItem(R.id.A0)
         errorFilterItem?.setIcon(if (errorOnly) R.drawable.z1 else R.drawable.A1)
         sameMonthItem?.setIcon(if (nonCorrectOnly) R.drawable.z1 else R.drawable.A1)
         sameWeekItem?.setIcon(if (!errorOnly && !nonCorrectOnly) R.drawable.z1 else R.drawable.A1)
