@@ -16,18 +16,18 @@ class CheckBoxTabBar : LinearLayout {
     /** 复选回调 */
     interface OnCheckedChangeListener {
         /** 是否可以被选中 */
-        fun canCheck(group: CheckBoxTabBar, index: Int): Boolean {
+        fun canCheck(group: CheckBoxTabBar, childId: Int): Boolean {
             return true
         }
 
         /** 选中时回调 */
-        fun onChildChecked(group: CheckBoxTabBar, index: Int)
+        fun onChildChecked(group: CheckBoxTabBar, childId: Int)
 
         /** 取消选中时回调 */
-        fun onChildUnselected(group: CheckBoxTabBar, index: Int) {}
+        fun onChildUnselected(group: CheckBoxTabBar, childId: Int) {}
 
         /** 再次选中回调 */
-        fun onChildReselected(group: CheckBoxTabBar, index: Int) {}
+        fun onChildReselected(group: CheckBoxTabBar, childId: Int) {}
     }
 
     /** 记录上次点击时间 */
