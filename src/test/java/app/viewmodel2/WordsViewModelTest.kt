@@ -6,6 +6,7 @@ import app.dictation.store.GDataBaseManager
 import com.solravio.lib.base.BaseApp
 import com.solravio.module.dictation.data.model.GEvent
 import com.solravio.module.dictation.data.model.GWord
+import java.util.Calendar
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.runBlocking
@@ -62,16 +63,16 @@ class WordsViewModelTest {
     }
 
     /** A placeholder card of a day (id 0): nothing stored yet. */
-    private fun newCard(type: Int) = GEvent().apply {
+    private fun newCard(type: Int, time: Long) = GEvent().apply {
         this.type = type
-        timeInMillis = 1_700_000_000_000L
+        timeInMillis = time
         name = ""
     }
 
-    private fun addWord(type: Int, text: String): GWord {
+    private fun addWord(type: Int, text: String, time: Long = 1_700_000_000_000L): GWord {
         viewModel.events.observeForever { storedEvent = it }
         GDataBaseManager.tryOpen()
-        viewModel.addTextWord(newCard(type), text)
+        viewModel.addTextWord(newCard(type, time), text)
         val word = awaitWords { it.size == 1 }.single()
         // The stored event was posted before the word was inserted.
         shadowOf(Looper.getMainLooper()).idle()
@@ -110,6 +111,22 @@ class WordsViewModelTest {
         Thread.sleep(300)
         assertEquals(expected, words().single().explainAI)
         assertEquals(null, word.meaning)
+    }
+
+    @Test
+    fun sameWeekFilterKeepsAWordOfTheWeekThatTurnsTheYear() {
+        // 30 December 2024 lies in the week that Calendar numbers as week 1 of 2025.
+        val word = addWord(0, "学习", Calendar.getInstance().apply { set(2024, Calendar.DECEMBER, 30, 12, 0) }.timeInMillis)
+        var shown: List<GWord>? = null
+        viewModel.words.observeForever { shown = it }
+        viewModel.loadWordsByEvent(storedEvent!!, force = true)
+        repeat(100) {
+            if (shown.isNullOrEmpty()) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+        }
+        assertEquals(listOf(word.id), shown?.map { it.id })
     }
 
     @Test

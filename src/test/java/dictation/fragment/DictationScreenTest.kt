@@ -116,6 +116,16 @@ class DictationScreenTest {
     }
 
     @Test
+    fun recreatedScreenKeepsItsDictationFragment() {
+        val controller = Robolectric.buildActivity(DictationActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DictationActivity::class.java).putExtra("args_note", eventWith("one"))).setup()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = controller.get().supportFragmentManager.findFragmentByTag("DictationFragment")
+        assertTrue(fragment?.view?.isAttachedToWindow == true)
+    }
+
+    @Test
     fun checkScreenListsTheDictationOrderAndStoresMarksInFlag() {
         AppPrefs.INSTANCE.setDictManual(false)
         AppPrefs.INSTANCE.setDictRandom(true)

@@ -2,6 +2,7 @@ package com.solravio.lib.vits.tts
 
 import android.net.Uri
 import com.solravio.lib.base.BaseApp
+import com.solravio.lib.vits.tts.text.TextCNProcessor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +42,11 @@ class VitsTest {
         assertEquals(22050, wav.getInt(24))
         // "cat" → "kæt": three labels, 1024 samples each from the native stand-in, 2 bytes each.
         assertEquals(3 * 1024 * 2, wav.getInt(40))
+    }
+
+    @Test
+    fun chineseTextGetsThePhonemesOfItsPinyinWithV() {
+        assertEquals("sil n v3 #0 sil eos", TextCNProcessor.INSTANCE.convertLine2Phoneme("女"))
     }
 
     @Test

@@ -75,4 +75,14 @@ class CollectionTest {
         assertTrue(todayShown())
         GDataBaseManager.close()
     }
+
+    @Test
+    fun recreatedScreenKeepsItsCalendar() {
+        GDataBaseManager.tryOpen()
+        val controller = Robolectric.buildActivity(CollectionActivity::class.java).setup()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().findViewById<CalendarView>(R.id.calendar_view)?.isAttachedToWindow == true)
+        GDataBaseManager.close()
+    }
 }

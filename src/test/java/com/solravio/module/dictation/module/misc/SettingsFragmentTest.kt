@@ -111,12 +111,15 @@ class SettingsFragmentTest {
         assertTrue(account.displayName, account.displayName.startsWith("WeChat user "))
         assertTrue(AccountStore.INSTANCE.account.contains(account.token))
         assertTrue(settings.findPreference<Preference>("key_logoff")!!.isEnabled)
+        assertNull(row.summary)
 
         row.performClick()                      // signed in: asks before signing out
         latestDialogButton(DialogInterface.BUTTON_NEGATIVE)
         assertNull(AccountManager.getAccount())
         assertEquals("", AccountStore.INSTANCE.account)
         assertFalse(settings.findPreference<Preference>("key_logoff")!!.isEnabled)
+        await("the row shows its own title again") { row.title == "帐号信息" }
+        assertEquals("点击微信登录", row.summary)
     }
 
     private fun openVoiceDialog(): VoiceSettingsDialog {
