@@ -26,7 +26,7 @@ import java.time.Duration
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-/** J8 from its activity: Chinese and English tabs over pages that list the wrong words. */
+/** The error book from its activity: Chinese and English tabs over pages that list the wrong words. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class ErrorBookScreenTest {

@@ -27,7 +27,7 @@ import java.time.Duration
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-/** J8: each error book page lists its language's wrong words under their events, newest first. */
+/** Each error book page lists its language's wrong words under their events, newest first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class ErrorBookTest {

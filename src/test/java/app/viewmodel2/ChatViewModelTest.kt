@@ -18,7 +18,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * The oral AI chat (J12): a recognised sentence goes to the AI through ChatViewModel, its answer is
+ * The oral AI chat: a recognised sentence goes to the AI through ChatViewModel, its answer is
  * streamed back piece by piece and both messages stay in the GOralGPT history until cleared.
  */
 @RunWith(RobolectricTestRunner::class)

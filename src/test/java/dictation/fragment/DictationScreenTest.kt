@@ -36,8 +36,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * J6: the dictation screen reads an event's words through DictationManager with the dictation
- * settings; J7: the check screen it opens lists them in the same order and stores each mark in the
+ * The dictation screen reads an event's words through DictationManager with the dictation
+ * settings; the check screen it opens lists them in the same order and stores each mark in the
  * word's flag.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -40,7 +40,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * A spoken turn on the oral AI tab (J12): a tap starts listening, the microphone (Robolectric's
+ * A spoken turn on the oral AI tab: a tap starts listening, the microphone (Robolectric's
  * AudioRecord) hears a sentence, a long press ends it; the stand-in recognizes it, the AI answers,
  * the answer is spoken through the TTS websocket into an AudioTrack until the player stops, and the
  * tab is idle again with both messages in the history, which the menu then clears.

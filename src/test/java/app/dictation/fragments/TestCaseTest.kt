@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 /**
- * The test-case screen (J15): hold-to-talk is recognized into the ASR box through the Whisper
+ * The test-case screen: hold-to-talk is recognized into the ASR box through the Whisper
  * websocket; the remote (VITS websocket) and on-device TTS buttons each speak the TTS box and free
  * the buttons again without an error toast.
  */

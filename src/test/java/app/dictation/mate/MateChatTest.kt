@@ -33,7 +33,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * The AI mate (J13): a question typed in the edit screen is sent, the streamed answer is appended
+ * The AI mate: a question typed in the edit screen is sent, the streamed answer is appended
  * chunk by chunk, none lost, into one message, both show in the chat list, and the menu clears
  * the history.
  */

@@ -21,7 +21,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The ASR model load (J4): download through GDownloader, unzip, load; each stage and a failed
+ * The ASR model load: download through GDownloader, unzip, load; each stage and a failed
  * download reach SherpaAsr.InitEvent. The methods run in name order: the failed download first.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -45,7 +45,7 @@ import viewmodel.BottomBarViewModel
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
-/** The camera screen (J14) on the started app: its routes, Hilt injection, mode strip, shutter, album, settings, editor. */
+/** The camera screen on the started app: its routes, Hilt injection, mode strip, shutter, album, settings, editor. */
 @RunWith(RobolectricTestRunner::class)
 // Real pixels, so that the shutter's photo is a real JPEG.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

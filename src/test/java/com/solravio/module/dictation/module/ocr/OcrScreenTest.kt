@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The OCR screen's word picking (J5) beyond PhotoWordsTest's taps: a drag across words, and a tap
+ * The OCR screen's word picking beyond PhotoWordsTest's taps: a drag across words, and a tap
  * after an earlier word was removed.
  */
 @RunWith(RobolectricTestRunner::class)

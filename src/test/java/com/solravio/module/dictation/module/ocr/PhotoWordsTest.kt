@@ -42,7 +42,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Photo of a word list (J5) from the started app: the home tab's 标准听写 card, its word list's
+ * Photo of a word list from the started app: the home tab's 标准听写 card, its word list's
  * camera icon and a photo picked from the camera's album open the OCR screen with the event's
  * language, the stand-in engine's words are picked, one is edited, and the added ones are stored
  * in the event.

@@ -35,7 +35,7 @@ import org.robolectric.shadows.util.DataSource
 import standin.StandInServer
 
 /**
- * Voice word (J4): a held press in the word list's input box records an m4a that is stored as the
+ * Voice word: a held press in the word list's input box records an m4a that is stored as the
  * event's word; with the model downloaded, the on-device recognizer fills the word's text.
  */
 @RunWith(RobolectricTestRunner::class)
