@@ -65,7 +65,7 @@ class CameraFragment : Hilt_CameraFragment() {
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             Logger.i(TAG, "camera permission granted = $granted")
             // The engine opened the camera when it was built; with the permission it opens again.
-            if (granted) controller.stop()
+            if (granted) controller.onResume()
         }
     }
 
@@ -92,7 +92,7 @@ class CameraFragment : Hilt_CameraFragment() {
     override fun onResume() {
         super.onResume()
         binding.renderView.onResume()
-        controller.stop()
+        controller.onResume()
     }
 
     override fun onPause() {
@@ -107,7 +107,7 @@ class CameraFragment : Hilt_CameraFragment() {
     }
 
     override fun onDestroy() {
-        controller.start()
+        controller.onDestroy()
         super.onDestroy()
     }
 }

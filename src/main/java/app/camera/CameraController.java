@@ -18,16 +18,16 @@ import kotlin.Unit;
  */
 public interface CameraController {
     void setPreviewSize(int width, int height);
-    void start();
-    void stop();
-    void resume();
+    void onDestroy();
+    void onResume();
+    void switchCamera();
     void onPause();
 
     void setRecordListener(@Nullable Function3<? super Integer, ? super Integer, ? super Exception, Unit> listener);
-    void setErrorListener(@Nullable Function1<? super String, Unit> listener);
-    void setOutputListener(@Nullable RecorderCallback callback);
+    void stopRecording(@Nullable Function1<? super String, Unit> listener);
+    void startRecording(@Nullable RecorderCallback callback);
 
-    void startRecording();
+    void onSurfaceCreated();
     boolean isRunning();
 
     void takePhoto(@Nullable Function3<? super Bitmap, ? super Integer, ? super Integer, Unit> callback);
@@ -35,7 +35,7 @@ public interface CameraController {
      * Both hooks must be set before frames are posted or rendered; until then they are dropped.
      */
     void setGlHooks(@NotNull Function1<? super Runnable, Unit> runOnGl, @NotNull Function0<Unit> requestRender);
-    void stopRecording();
+    void onDrawFrame();
 
     // Default-argument helper for takePhoto
     final class DefaultImpls {

@@ -56,14 +56,14 @@ class CameraEngine @Inject constructor() : CameraController, Camera2Controller.S
         }
     }
 
-    override fun start() {
+    override fun onDestroy() {
         Logger.debug(TAG, "onDestroy()")
         camera?.closeCamera()
         renderComponent.stop()
         recorderComponent.stop()
     }
 
-    override fun stop() {
+    override fun onResume() {
         Logger.debug(TAG, "$this onResume()")
         renderComponent.release()
         recorderComponent.resume()
@@ -89,7 +89,7 @@ class CameraEngine @Inject constructor() : CameraController, Camera2Controller.S
         camera?.openCamera(1)
     }
 
-    override fun startRecording() {
+    override fun onSurfaceCreated() {
         Logger.debug(TAG, "onSurfaceCreated()")
         renderComponent.start()
         recorderComponent.start()
@@ -107,7 +107,7 @@ class CameraEngine @Inject constructor() : CameraController, Camera2Controller.S
         renderComponent.setPreviewSize(width, height)
     }
 
-    override fun resume() {
+    override fun switchCamera() {
         camera?.stopPreview()
         camera?.closeCamera()
         // Open the camera with the other facing
@@ -125,7 +125,7 @@ class CameraEngine @Inject constructor() : CameraController, Camera2Controller.S
         }
     }
 
-    override fun stopRecording() {
+    override fun onDrawFrame() {
         // When renderFrame() returns null, no frame is sent to the recorder.
         renderComponent.renderFrame()?.let { (texture, renderInfo) ->
             recorderComponent.drawFrame(texture, renderInfo)
@@ -146,11 +146,11 @@ class CameraEngine @Inject constructor() : CameraController, Camera2Controller.S
         return recorderComponent.isRecording()
     }
 
-    override fun setErrorListener(l: ((String) -> Unit)?) {
-        // If setGlHooks has not been called, runOnGlFunc is null and the listener is silently
+    override fun stopRecording(l: ((String) -> Unit)?) {
+        // If setGlHooks has not been called, runOnGlFunc is null and the stop is silently
         // dropped.
         runOnGlFunc?.invoke(Runnable {
-            setRecordingCallbackOnGl(l)
+            stopRecordingOnGl(l)
         })
     }
 
@@ -166,8 +166,8 @@ class CameraEngine @Inject constructor() : CameraController, Camera2Controller.S
         }
     }
 
-    override fun setOutputListener(b: RecorderCallback?) {
-        // As with the error listener, nothing is prepared until setGlHooks has supplied
+    override fun startRecording(b: RecorderCallback?) {
+        // As with stopRecording, nothing is prepared until setGlHooks has supplied
         // runOnGlFunc.
         runOnGlFunc?.invoke(Runnable {
             startRecordingOnGl(b)
@@ -175,7 +175,7 @@ class CameraEngine @Inject constructor() : CameraController, Camera2Controller.S
     }
 
     // Call on gl thread
-    private fun setRecordingCallbackOnGl(l: ((String) -> Unit)?) {
+    private fun stopRecordingOnGl(l: ((String) -> Unit)?) {
         recorderComponent.setErrorListener(l)
     }
 

@@ -31,7 +31,7 @@ class GRenderView(context: Context?, attrs: AttributeSet?) : Hilt_GRenderView(co
 
 
     override fun onDrawFrame(gl: GL10?) {
-        cameraNgin.stopRecording()
+        cameraNgin.onDrawFrame()
     }
 
     override fun onSurfaceChanged(gl: GL10?, width: Int, height: Int) {
@@ -39,7 +39,7 @@ class GRenderView(context: Context?, attrs: AttributeSet?) : Hilt_GRenderView(co
     }
 
     override fun onSurfaceCreated(gl: GL10?, config: EGLConfig?) {
-        cameraNgin.startRecording()
+        cameraNgin.onSurfaceCreated()
     }
 
     companion object {

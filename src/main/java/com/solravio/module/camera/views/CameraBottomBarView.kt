@@ -172,7 +172,7 @@ class CameraBottomBarView : Hilt_CameraBottomBarView {
             bottomBarViewModel.selectMode(data as GCaptureMode)
         }
         // Switches between the front and the back camera, like the top bar's right button.
-        binding.switchCameraImage.setOnClickListener { cameraNgin.resume() }
+        binding.switchCameraImage.setOnClickListener { cameraNgin.switchCamera() }
         binding.shutterView.setOnClickListener {
             when (bottomBarViewModel.captureMode) {
                 GCaptureMode.CAPTURE_MODE_NORMAL -> {
@@ -196,16 +196,16 @@ class CameraBottomBarView : Hilt_CameraBottomBarView {
                 }
 
                 GCaptureMode.CAPTURE_MODE_VIDEO -> {
-                    // When already running only an error listener is installed; otherwise a
-                    // recorder callback is set before recording.
+                    // When already running the recording is stopped; otherwise it starts with a
+                    // recorder callback.
                     when (cameraNgin.isRunning()) {
                         true -> {
-                            cameraNgin.setErrorListener {
+                            cameraNgin.stopRecording {
                                 Logger.i(TAG, "onRecordEnd -> output = $it")
                             }
                         }
                         else -> {
-                            cameraNgin.setOutputListener(object : RecorderCallback {
+                            cameraNgin.startRecording(object : RecorderCallback {
                                 override fun onFrame(timeStamp: Duration) {
                                     Logger.v(TAG, "onRecordProgress(timeStampMs = ${timeStamp.toMillis()})")
                                 }

@@ -89,7 +89,7 @@ class CameraTopBarView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Right button resumes the camera; it needs the injected cameraNgin, which the inherited
         // constructor injects.
         viewBinding.rightImage.setOnClickListener {
-            cameraNgin.resume()
+            cameraNgin.switchCamera()
         }
 
     }
