@@ -59,13 +59,13 @@ class CameraEngine @Inject constructor() : CameraController, Camera2Controller.S
     override fun onDestroy() {
         Logger.debug(TAG, "onDestroy()")
         camera?.closeCamera()
-        renderComponent.stop()
+        renderComponent.onDestroy()
         recorderComponent.stop()
     }
 
     override fun onResume() {
         Logger.debug(TAG, "$this onResume()")
-        renderComponent.release()
+        renderComponent.onResume()
         recorderComponent.resume()
         if (state == 1) {
             // Reopen the camera with the facing it currently has
@@ -91,7 +91,7 @@ class CameraEngine @Inject constructor() : CameraController, Camera2Controller.S
 
     override fun onSurfaceCreated() {
         Logger.debug(TAG, "onSurfaceCreated()")
-        renderComponent.start()
+        renderComponent.onSurfaceCreated()
         recorderComponent.start()
         camera?.setSurfaceTexture2(renderComponent.cameraSurfaceTexture)
     }

@@ -24,9 +24,9 @@ import kotlin.Unit;
  */
 public interface RenderComponent {
     void setPreviewSize(int width, int height);
-    void start();
-    void stop();
-    void release();
+    void onSurfaceCreated();
+    void onDestroy();
+    void onResume();
 
     void setTextureSizes(@Nullable Size2 input, @Nullable Size2 output);
     void setGlHooks(@NotNull Function1<? super Runnable, Unit> runOnGl,

@@ -91,7 +91,7 @@ public final class RenderComponentImpl implements RenderComponent {
     public Handler handler;
 
     /**
-     * The frame-available callbacks run on this thread, which is quit by stop.
+     * The frame-available callbacks run on this thread, which is quit by onDestroy.
      */
     public RenderComponentImpl() {
         HandlerThread thread = new HandlerThread("GRenderComponent_frameAvail");
@@ -110,7 +110,7 @@ public final class RenderComponentImpl implements RenderComponent {
      * Must run on the GL thread, since it creates textures and sets up the renderer.
      */
     @Override
-    public void start() {
+    public void onSurfaceCreated() {
         this.cameraTextureId = GlManager.INSTANCE.genTexture();
         final RenderComponentImpl component = this;
         component.cameraSurfaceTexture = new SurfaceTexture(component.cameraTextureId);
@@ -147,7 +147,7 @@ public final class RenderComponentImpl implements RenderComponent {
      * quits the frame thread.
      */
     @Override
-    public void stop() {
+    public void onDestroy() {
         FilterStage renderer = this.renderer;
         if (renderer != null) {
             renderer.release();
@@ -276,10 +276,10 @@ public final class RenderComponentImpl implements RenderComponent {
     }
 
     /**
-     * Only calls onResume on the renderer; textures are freed by stop.
+     * Only calls onResume on the renderer; textures are freed by onDestroy.
      */
     @Override
-    public void release() {
+    public void onResume() {
         FilterStage renderer = this.renderer;
         if (renderer != null) {
             renderer.onResume();
