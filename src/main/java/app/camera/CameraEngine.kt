@@ -176,7 +176,7 @@ class CameraEngine @Inject constructor() : CameraController, Camera2Controller.S
 
     // Call on gl thread
     private fun stopRecordingOnGl(l: ((String) -> Unit)?) {
-        recorderComponent.setErrorListener(l)
+        recorderComponent.stopRecording(l)
     }
 
     // Call on gl thread

@@ -79,7 +79,7 @@ class GRecorderComponent : RecorderController {
 
             try {
                 encoder.prepare()
-                // The callback runs once the stream has ended after setErrorListener stopped it.
+                // The callback runs once the stream has ended after stopRecording stopped it.
                 encoder.start {
                     Logger.info(
                         TAG,
@@ -145,7 +145,7 @@ class GRecorderComponent : RecorderController {
     }
 
     /** Stops the recording; the callback gets the output file's path once it is written. */
-    override fun setErrorListener(callback: ((String) -> Unit)?) {
+    override fun stopRecording(callback: ((String) -> Unit)?) {
 
         recordHandler?.launch {
             mediaEncoder?.let {

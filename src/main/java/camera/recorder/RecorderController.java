@@ -17,7 +17,7 @@ import render.info.RenderInfo;
  * Controls recording: prepare comes first, then start, drawFrame for each frame, and stop.
  */
 public interface RecorderController {
-    void setErrorListener(@Nullable Function1<? super String, Unit> listener);
+    void stopRecording(@Nullable Function1<? super String, Unit> listener);
 
     void prepare(@NotNull CodecConfig config, @Nullable RecorderCallback callback);
 
