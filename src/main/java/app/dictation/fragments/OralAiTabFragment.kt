@@ -144,9 +144,7 @@ class OralAiTabFragment : BaseFragment() {
                 else -> {}
             }
         }, {
-            asrSession?.resume()
-            asrSession?.stop()
-            asrSession = null
+            stopAsrSession()
         })
         // Binding the list.
         binding.conversionList.setOnDispatchTouchListener {
@@ -241,9 +239,7 @@ class OralAiTabFragment : BaseFragment() {
                 whisperDisposable = null
             }
         }
-        asrSession?.resume()
-        asrSession?.stop()
-        asrSession = null
+        stopAsrSession()
 
         vitsDisposable?.let {
             if(!it.isDisposed) {
@@ -463,9 +459,7 @@ class OralAiTabFragment : BaseFragment() {
                 }, { e ->
                     lifecycleScope.launch {
                         Logger.logThrowable(e)
-                        asrSession?.resume()
-                        asrSession?.stop()
-                        asrSession = null
+                        stopAsrSession()
                         stateMachine?.let { machine ->
                             StateMachine.dispatch(machine, Event.FinishSpeakingEvent, MainScope())
                         }
@@ -475,6 +469,12 @@ class OralAiTabFragment : BaseFragment() {
 
             it.start()
         }
+    }
+
+    private fun stopAsrSession() {
+        asrSession?.resume()
+        asrSession?.stop()
+        asrSession = null
     }
 
     @SuppressLint("CheckResult")
