@@ -112,17 +112,9 @@ class ErrorBookFragment : BaseFragment() {
 
         // Looks each item up in the current menu and caches it; the cache is refreshed on every
         // call so a rebuilt menu is picked up.
-        menu.findItem(R.id.menu_primary).also {
-            primaryMenuItem = it
-        }
-
-        menu.findItem(R.id.menu_secondary).also {
-            secondaryMenuItem = it
-        }
-
-        menu.findItem(R.id.menu_tertiary).also {
-            tertiaryMenuItem = it
-        }
+        primaryMenuItem = menu.findItem(R.id.menu_primary)
+        secondaryMenuItem = menu.findItem(R.id.menu_secondary)
+        tertiaryMenuItem = menu.findItem(R.id.menu_tertiary)
 
         // Icons are recomputed from the view model every time the menu is prepared, so they follow
         // the latest toggle state.
