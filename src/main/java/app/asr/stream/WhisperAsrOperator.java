@@ -168,7 +168,9 @@ public final class WhisperAsrOperator implements FlowableOperator<WhisperRsp, Wh
                         // downstream. It carries no text that is forwarded.
                         if (rsp.getResponseEnd()) {
                             webSocket.close(1000, "Normal close");
-                            downstream.onComplete();
+                            if (terminated.compareAndSet(false, true)) {
+                                downstream.onComplete();
+                            }
                         } else {
                             downstream.onNext(rsp);
                         }
@@ -182,11 +184,12 @@ public final class WhisperAsrOperator implements FlowableOperator<WhisperRsp, Wh
                 @Override
                 public void onClosed(@NotNull WebSocket webSocket, int code, @NotNull String reason) {
                     Logger.d(LOG_TAG, "WebSocket onClosed, code = " + code + ", reason = " + reason);
-                    // Code 1000 counts as a normal end. Any other code becomes an error that
+                    // Code 1000 counts as a normal end, which completes downstream unless a
+                    // responseEnd message already did. Any other code becomes an error that
                     // carries the close code and reason.
                     if (code != 1000) {
                         onError(new GException(code, reason));
-                    } else {
+                    } else if (terminated.compareAndSet(false, true)) {
                         downstream.onComplete();
                     }
                 }

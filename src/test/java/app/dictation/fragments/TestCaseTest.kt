@@ -8,9 +8,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import app.asr.stream.WhisperAsrOperator
 import app.dictation.R
 import com.solravio.lib.base.BaseApp
 import com.solravio.module.dictation.module.main.TestCaseActivity
+import io.reactivex.rxjava3.core.Flowable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
+import ui.WhisperProto.WhisperReq
+import java.util.concurrent.TimeUnit
 
 /**
  * The test-case screen: hold-to-talk is recognized into the ASR box through the Whisper
@@ -74,5 +78,16 @@ class TestCaseTest {
         idleUntil(30) { !busy.getBoolean(fragment) }
         // The remote chain toasts its error when it fails.
         assertEquals(toasts, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun whisperStreamCompletesOnceWhenTheResponseEnds() {
+        val req = WhisperReq.newBuilder().setSamplingRate(16000).setLanguage("en")
+            .addAllInStream(OralAiTabTest.speech(server, "hello world").map { it.toInt() }).build()
+        val answers = Flowable.just(req).lift(WhisperAsrOperator()).test()
+        assertEquals(true, answers.await(20, TimeUnit.SECONDS))
+        // The server's reply to the socket's normal close arrives after the response end.
+        Thread.sleep(500)
+        answers.assertValue { it.outText == "hello world" }.assertComplete()
     }
 }
