@@ -37,8 +37,12 @@ public final class DictationSettingsFragment extends BottomSheetDialogFragment {
 
     public static final @NotNull String TAG = "DictationSettingsFragment";
 
+    public static final @NotNull String ARG_ENABLED = "args_enabled";
+
     /**
-     * Passed to the SettingsViewModel factory when the view model is first created.
+     * The flag given to the constructor. It is kept in the arguments, which the framework restores
+     * when it rebuilds the sheet, and the SettingsViewModel factory reads it from there when the
+     * view model is first created.
      */
     public final boolean enabled;
     public @Nullable Function0<Unit> onConfirmListener;
@@ -46,17 +50,27 @@ public final class DictationSettingsFragment extends BottomSheetDialogFragment {
     public @Nullable PlaybackSettingsBinding binding;
 
     /**
+     * Used by the framework when it rebuilds the sheet; it then sets the saved arguments.
+     */
+    public DictationSettingsFragment() {
+        this(false);
+    }
+
+    /**
      * @param enabled 传给 SettingsViewModel 工厂的开关
      * @see #setOnConfirmListener(Function0)
      */
     public DictationSettingsFragment(boolean enabled) {
         this.enabled = enabled;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_ENABLED, enabled);
+        setArguments(args);
         // Created on first access, so that access must happen while attached, or requireActivity()
         // throws. It is scoped to the activity, so it outlives this sheet.
         this.viewModel = LazyKt.lazy(() -> {
             FragmentActivity activity = requireActivity();
 
-            ViewModelProvider viewModelProvider = new ViewModelProvider(activity, new SettingsViewModel.SettingsViewModelFactory(enabled));
+            ViewModelProvider viewModelProvider = new ViewModelProvider(activity, new SettingsViewModel.SettingsViewModelFactory(requireArguments().getBoolean(ARG_ENABLED)));
             return viewModelProvider.get(SettingsViewModel.class);
         });
     }

@@ -116,13 +116,17 @@ class DictationScreenTest {
     }
 
     @Test
-    fun recreatedScreenKeepsItsDictationFragment() {
+    fun recreatedScreenKeepsItsDictationFragmentAndItsSettingsSheet() {
         val controller = Robolectric.buildActivity(DictationActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), DictationActivity::class.java).putExtra("args_note", eventWith("one"))).setup()
+        shadowOf(controller.get()).clickMenuItem(R.id.menu_settings)
+        shadowOf(Looper.getMainLooper()).idle()
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = controller.get().supportFragmentManager.findFragmentByTag("DictationFragment")
         assertTrue(fragment?.view?.isAttachedToWindow == true)
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("DictationSettingsFragment")
+        assertTrue(sheet?.view?.isAttachedToWindow == true)
     }
 
     @Test
