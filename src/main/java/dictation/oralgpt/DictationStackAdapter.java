@@ -97,8 +97,8 @@ public final class DictationStackAdapter extends StackAdapter<GWord> {
 
             if (expanded) {
 
-                holder2.getPhoneticContainer().setVisibility(View.GONE);
                 holder2.getPhoneticContainer().setVisibility(View.VISIBLE);
+                holder2.getPhoneticContainer().setVisibility(View.GONE);
 
                 // Masking always shows "**", whatever the pronunciation's length, so the length is
                 // not revealed.

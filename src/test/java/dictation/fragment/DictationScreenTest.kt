@@ -67,9 +67,9 @@ class DictationScreenTest {
         suspendCoroutine { cont -> GDataBaseManager.runWithScope { cont.resume(block()) } }
     }
 
-    private fun eventWith(vararg texts: String): GEvent = runBlocking {
+    private fun eventWith(vararg texts: String, type: Int = 1): GEvent = runBlocking {
         GDataBaseManager.tryOpen()
-        val event = EventsRepository.insertGEvent(GEvent().apply { type = 1; timeInMillis = 1_000_000L })
+        val event = EventsRepository.insertGEvent(GEvent().apply { this.type = type; timeInMillis = 1_000_000L })
         onDb {
             // the word list, and so the dictation, shows the newest word first
             GDataBaseManager.wordDao.insertAll(texts.mapIndexed { i, text ->
@@ -127,6 +127,13 @@ class DictationScreenTest {
         assertTrue(fragment?.view?.isAttachedToWindow == true)
         val sheet = controller.get().supportFragmentManager.findFragmentByTag("DictationSettingsFragment")
         assertTrue(sheet?.view?.isAttachedToWindow == true)
+    }
+
+    @Test
+    fun chineseCardsShowPinyinWithoutThePhoneticRows() {
+        val activity = dictation(eventWith("one", type = 0))
+        runUntil(10_000) { activity.findViewById<View>(R.id.v4) != null }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.v4)!!.visibility)
     }
 
     @Test
