@@ -178,9 +178,10 @@ class HorScrollCenterView : LinearLayout {
             }
             MotionEvent.ACTION_MOVE -> {
                 Logger.log(TAG, "onInterceptTouchEvent -> ACTION_MOVE")
+                // Measured from the point of the last DOWN, so a slow drag adds up to the slop.
                 val distance = abs(ev!!.rawX - lastTouchX)
-                lastTouchX = ev.rawX
                 if (distance >= touchSlop) {
+                    lastTouchX = ev.rawX
                     // Past the slop, the parent is stopped from stealing the horizontal drag.
                     parent?.requestDisallowInterceptTouchEvent(true)
                     true

@@ -10,8 +10,11 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
@@ -97,6 +100,28 @@ class CameraEntryTest {
         shutter.performClick()
         idleUntil(20) { !fragment.controller.isRunning() }
         assertEquals(1, DeviceUtil.cameraDir.listFiles()!!.count { it.name.endsWith(".mp4") })
+    }
+
+    @Test
+    fun slowDragAcrossTheModeStripSelectsTheNextMode() {
+        val fragment = cameraFragment(startApp())
+        val strip = find(fragment.requireView(), HorScrollCenterView::class.java)
+        val from = strip.getChildAt(0)
+        val y = from.top + from.height / 2f
+        var x = from.left + from.width / 2f - strip.scrollX
+        val end = x - (strip.getChildAt(1).left - from.left) - ViewConfiguration.get(strip.context).scaledTouchSlop
+        val down = SystemClock.uptimeMillis()
+        var time = down
+        fun send(action: Int) = MotionEvent.obtain(down, time, action, x, y, 0).also { strip.dispatchTouchEvent(it); time += 16 }
+        send(MotionEvent.ACTION_DOWN)
+        // Each step stays under the touch slop; only their sum passes it.
+        while (x > end) {
+            x -= 2f
+            send(MotionEvent.ACTION_MOVE)
+        }
+        send(MotionEvent.ACTION_UP)
+        StartApp.idle()
+        assertEquals(GCaptureMode.CAPTURE_MODE_VIDEO, ViewModelProvider(fragment)[BottomBarViewModel::class.java].captureMode)
     }
 
     @Test
