@@ -28,7 +28,7 @@ class VitsPlayerStartedState(private val player: VitsPlayer) :
         )
       }
       on<VitsPlayer.Event.Pause> {
-        // Pause and Stop are the only ways out of Started shown here.
+        // Pause, Stop and Release are the ways out of Started.
         transitionTo(
           VitsPlayer.State.Paused,
           VitsPlayer.TransitionEffect.PauseEffect,
@@ -38,6 +38,13 @@ class VitsPlayerStartedState(private val player: VitsPlayer) :
         transitionTo(
           VitsPlayer.State.Stopped,
           VitsPlayer.TransitionEffect.StopEffect,
+        )
+      }
+      on<VitsPlayer.Event.Release> {
+        // The track is freed without a stop first.
+        transitionTo(
+          VitsPlayer.State.Released,
+          VitsPlayer.TransitionEffect.ReleaseEffect,
         )
       }
     }

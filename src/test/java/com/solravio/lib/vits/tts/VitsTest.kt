@@ -68,9 +68,9 @@ class VitsTest {
     @Test
     fun playerFollowsItsTransitionRules() {
         val player = VitsPlayer(22050)
-        fun settle() {
+        fun settle(of: VitsPlayer = player) {
             val done = CountDownLatch(1)
-            player.executor.launch { done.countDown() }
+            of.executor.launch { done.countDown() }
             assertTrue(done.await(5, TimeUnit.SECONDS))
         }
         settle()
@@ -91,5 +91,13 @@ class VitsTest {
         settle()
         assertEquals(VitsPlayer.State.Released, player.stateMachine?.state)
         assertEquals(null, player.audioTrack)
+
+        // A playing player is released without a stop first.
+        val playing = VitsPlayer(22050)
+        playing.writeFloatArray(FloatArray(512))
+        playing.release()
+        settle(playing)
+        assertEquals(VitsPlayer.State.Released, playing.stateMachine?.state)
+        assertEquals(null, playing.audioTrack)
     }
 }
