@@ -86,6 +86,9 @@ class GRecorderComponent : RecorderController {
                         "MediaEncoder stopRecord() done; output = ${encoder.config.outputPath}",
                     )
 
+                    // Runs on the record thread, where the renderer's EGL context is current.
+                    renderer?.release()
+                    renderer = null
                     encoder.release()
 
                     stopCallback?.invoke(encoder.config.outputPath)
