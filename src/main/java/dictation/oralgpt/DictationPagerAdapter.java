@@ -112,7 +112,7 @@ public final class DictationPagerAdapter extends RecyclerView.Adapter<DictationP
     public void setWords(final List<GWord> words) {
         this.words.clear();
         this.words.addAll(words);
-        notifyItemRangeChanged(0, this.words.size());
+        notifyDataSetChanged();
     }
 
     /**
