@@ -170,8 +170,9 @@ class LegacyMainFragment : BaseFragment() {
                 fragTransaction.commit()
             }
 
-            // Leaving home turns off the today tip and notifies the home tab; other tabs only log.
-            override fun onChildUnselected(tabBar: CheckBoxTabBar, checkedId: Int) {
+            // Reselecting home turns off the today tip and notifies the home tab; other tabs only
+            // log.
+            override fun onChildReselected(tabBar: CheckBoxTabBar, checkedId: Int) {
                 when (checkedId) {
                     R.id.home_tab -> {
                         AppPrefs.INSTANCE.todayTipEnable = false
